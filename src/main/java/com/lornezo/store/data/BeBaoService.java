@@ -1,0 +1,155 @@
+package com.lornezo.store.data;
+
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.os.IBinder;
+
+import com.lornezo.store.util.NetworkUtils;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+import com.lornezo.store.util.ServiceComponentUtils;
+import com.lornezo.store.util.StringUtils2;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.d_2;
+
+/**
+ * Started service that fetches an audio URL for some content, then keeps refetching for every
+ * ContentEvent on the bus while it runs.
+ */
+public class BeBaoService extends Service {
+    @Inject
+    StoreRepository apiService;
+    @Inject
+    RxBus dataStore;
+    private Subscription subscription;
+    private Subscription cloudSubscription;
+    /**
+     * With the value 1 the service keeps running after fetches finish. Any other value lets
+     * stopIfIdle stop it.
+     */
+    public int startState = -1;
+
+    private int startId = 0;
+    private boolean loading = false;
+
+    public static Intent buildIntent(Context context, String content) {
+        Intent intent = new Intent(context, BeBaoService.class);
+        intent.putExtra("content", content);
+        return intent;
+    }
+
+    public static boolean isRunning(Context context) {
+        return ServiceComponentUtils.isServiceRunning(context, BeBaoService.class);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        // A sticky restart may deliver a null intent. That case, empty content and a lost network
+        // each stop only this start id.
+        if (StringUtils2.isNull(intent)) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+
+        String content = intent.getStringExtra("content");
+        if (StringUtils2.isEmpty(content)) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+
+        boolean networkReachable = NetworkUtils.isNetworkReachable(this);
+        if (!networkReachable) {
+            stopSelf(startId);
+            return START_NOT_STICKY;
+        }
+        // Kept so that stopIfIdle uses the latest start id. stopSelf(int) does nothing if a newer
+        // start has arrived since.
+        this.startId = startId;
+        // Dropping the previous bus subscription keeps repeat starts from adding another listener
+        // each time.
+        RxUtils.unsubscribe(subscription);
+        subscription = dataStore.observeEvents(DataModels.ContentEvent.class)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .g(new rx.b.c<DataModels.ContentEvent>() {
+                    @Override
+                    public void a(DataModels.ContentEvent contentEvent) {
+                        // Events with empty content are ignored, and the running fetch continues.
+                        if (!StringUtils2.isEmpty(contentEvent.content)) {
+                            fetchCloudData(contentEvent.content);
+                        }
+                    }
+                });
+        fetchCloudData(content);
+
+        // Sticky, so the system may restart the service. The restart intent is null and stops at
+        // the check above.
+        return START_STICKY;
+    }
+
+    private void fetchCloudData(String content) {
+        loading = true;
+        // Each call cancels the previous request, so only the latest content's result is handled.
+        RxUtils.unsubscribe(cloudSubscription);
+        cloudSubscription = apiService.getAudioUrl(content)
+                .d(rx.e.c.e())
+                .b(new d_2() {
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error getForTencentCloud.");
+                        loading = false;
+                        stopIfIdle();
+                    }
+
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a_(Object o) {
+                        handleResult((String) o);
+                    }
+
+                    public void handleResult(String audioUrl) {
+                        loading = false;
+                        // A non-empty URL leaves the service running. Only an empty result or an
+                        // error can stop it.
+                        if (StringUtils2.isEmpty(audioUrl)) {
+                            stopIfIdle();
+                        }
+                    }
+
+                });
+    }
+
+    private void stopIfIdle() {
+        if (startState != 1 && !loading) {
+            stopSelf(startId);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null) {
+            subscription.unsubscribe();
+        }
+        if (cloudSubscription != null) {
+            cloudSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,48 @@
+package com.lornezo.store.data;
+
+import com.lornezo.store.util.RxBus;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoService> {
+  private final Provider<StoreRepository> apiServiceProvider;
+
+  private final Provider<RxBus> dataStoreProvider;
+
+  public BeBaoServiceMembersInjector(
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
+    // at get().
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+    assert dataStoreProvider != null;
+    this.dataStoreProvider = dataStoreProvider;
+  }
+
+  public static MembersInjector<BeBaoService> create(
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider) {
+    return new BeBaoServiceMembersInjector(apiServiceProvider, dataStoreProvider);
+  }
+
+  @Override
+  public void injectMembers(BeBaoService instance) {
+    // A null target is rejected before any provider is called.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.apiService = apiServiceProvider.get();
+    instance.dataStore = dataStoreProvider.get();
+  }
+
+  /**
+   * The static helpers each set one field and call the provider again every time.
+   */
+  public static void injectApiService(BeBaoService instance, Provider<StoreRepository> apiServiceProvider) {
+    instance.apiService = apiServiceProvider.get();
+  }
+
+  public static void injectDataStore(BeBaoService instance, Provider<RxBus> dataStoreProvider) {
+    instance.dataStore = dataStoreProvider.get();
+  }
+}

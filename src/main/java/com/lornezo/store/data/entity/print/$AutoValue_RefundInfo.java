@@ -1,0 +1,114 @@
+package com.lornezo.store.data.entity.print;
+
+import android.support.annotation.Nullable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Response envelope for a refund. Code, message, version and timestamp are strings, and the refund
+ * itself is in data, which may be null.
+ */
+abstract class $AutoValue_RefundInfo extends RefundInfo {
+
+  private final String code;
+  private final String message;
+  private final String version;
+  private final String timestamp;
+  private final RefundData data;
+
+  $AutoValue_RefundInfo(
+      @Nullable String code,
+      @Nullable String message,
+      @Nullable String version,
+      @Nullable String timestamp,
+      @Nullable RefundData data) {
+    this.code = code;
+    this.message = message;
+    this.version = version;
+    this.timestamp = timestamp;
+    this.data = data;
+  }
+
+  @SerializedName("code")
+  @Nullable
+  @Override
+  public String code() {
+    return code;
+  }
+
+  @SerializedName("message")
+  @Nullable
+  @Override
+  public String message() {
+    return message;
+  }
+
+  @SerializedName("version")
+  @Nullable
+  @Override
+  public String version() {
+    return version;
+  }
+
+  @SerializedName("timestamp")
+  @Nullable
+  @Override
+  public String timestamp() {
+    return timestamp;
+  }
+
+  @SerializedName("data")
+  @Nullable
+  @Override
+  public RefundData data() {
+    return data;
+  }
+
+  @Override
+  public String toString() {
+    return "RefundInfo{"
+        + "code=" + code + ", "
+        + "message=" + message + ", "
+        + "version=" + version + ", "
+        + "timestamp=" + timestamp + ", "
+        + "data=" + data
+        + "}";
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    // Compares through the other object's accessors, so any RefundInfo subclass can match. Nested
+    // RefundData is compared with its own equals.
+    if (o instanceof RefundInfo) {
+      RefundInfo that = (RefundInfo) o;
+      return ((this.code == null) ? (that.code() == null) : this.code.equals(that.code()))
+           && ((this.message == null) ? (that.message() == null) : this.message.equals(that.message()))
+           && ((this.version == null) ? (that.version() == null) : this.version.equals(that.version()))
+           && ((this.timestamp == null) ? (that.timestamp() == null) : this.timestamp.equals(that.timestamp()))
+           && ((this.data == null) ? (that.data() == null) : this.data.equals(that.data()));
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // Multiplies by 1000003, then XORs in the field hash, or 0 for null. Results may be negative
+    // after overflow.
+    int h = 1;
+    h *= 1000003;
+    h ^= (code == null) ? 0 : this.code.hashCode();
+    h *= 1000003;
+    h ^= (message == null) ? 0 : this.message.hashCode();
+    h *= 1000003;
+    h ^= (version == null) ? 0 : this.version.hashCode();
+    h *= 1000003;
+    h ^= (timestamp == null) ? 0 : this.timestamp.hashCode();
+    h *= 1000003;
+    h ^= (data == null) ? 0 : this.data.hashCode();
+    return h;
+  }
+
+}

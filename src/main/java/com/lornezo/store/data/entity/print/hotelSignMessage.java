@@ -1,0 +1,22 @@
+package com.lornezo.store.data.entity.print;
+
+import android.support.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+@AutoValue
+public abstract class hotelSignMessage {
+    public static TypeAdapter<hotelSignMessage> typeAdapter(Gson gson) {
+        return new AutoValue_hotelSignMessage.GsonTypeAdapter(gson);
+    }
+
+    /**
+     * Nested under data and separate from the envelope's own message; it may be null.
+     */
+    @SerializedName("message")
+    @Nullable
+    public abstract String message();
+}

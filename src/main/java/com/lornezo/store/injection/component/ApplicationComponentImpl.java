@@ -1,0 +1,222 @@
+package com.lornezo.store.injection.component;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.lornezo.store.BTGApplication;
+import com.lornezo.store.data.BindService;
+import com.lornezo.store.data.BindServiceMembersInjector;
+import com.lornezo.store.data.ApiServiceFactory;
+import com.lornezo.store.data.MessagePushReceiver;
+import com.lornezo.store.data.MessagePushReceiverMembersInjector;
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.data.local.AppPreferencesFactory;
+import com.lornezo.store.data.local.DatabaseHelper;
+import com.lornezo.store.data.local.DatabaseHelperFactory;
+import com.lornezo.store.data.local.UserProfileDao;
+import com.lornezo.store.data.local.UserProfileDaoFactory;
+import com.lornezo.store.data.remote.HotelEmployeeApi;
+import com.lornezo.store.data.remote.StoreApi;
+import com.lornezo.store.data.remote.TencentAaiApi;
+import com.lornezo.store.injection.module.AppModule;
+import com.lornezo.store.injection.module.AppModule_ProvideAppContextFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideApplicationFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideRemoteAFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideRemoteBFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideRemoteCFactory;
+import com.lornezo.store.util.AudioTrackManager_Factory;
+import com.lornezo.store.util.FileUtils2;
+import com.lornezo.store.util.PcmStreamPlayer;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxEventBus_Factory;
+import com.lornezo.store.util.VersionUpdater;
+import com.lornezo.store.util.VersionUpdaterMembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Implements ApplicationComponent by building every provider once in initialize; every getter and
+ * inject method reads those fields afterwards.
+ */
+public final class ApplicationComponentImpl implements ApplicationComponent {
+  private Provider<Context> contextProvider;
+
+  private Provider<StoreApi> remoteAProvider;
+
+  private Provider<TencentAaiApi> remoteCProvider;
+
+  private Provider<HotelEmployeeApi> remoteBProvider;
+
+  private Provider<AppPreferences> databasehhProvider;
+
+  private Provider<DatabaseHelper> databaseProvider;
+  private Provider<UserProfileDao> provideDataManagerProvider;
+  private Provider<RxBus> provideEventBusProvider;
+  private Provider<StoreRepository> appDataManagerProvider;
+
+  private MembersInjector<VersionUpdater> versionUpdaterMembersInjector;
+  private MembersInjector<BindService> bindServiceMembersInjector;
+
+  private Provider<Application> provideApplicationProvider;
+  private MembersInjector<MessagePushReceiver> messagePushReceiverMembersInjector;
+  private Provider<PcmStreamPlayer> pcmStreamPlayerProvider;
+
+  private ApplicationComponentImpl(Builder builder) {
+    // This check only runs when assertions are enabled. build() already rejects a missing module.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Order matters here. Each provider field must be assigned before it is passed to a later
+   * factory, because the factory receives the field's current value. If the three remote
+   * providers, contextProvider or provideEventBusProvider were moved lower, null would be handed
+   * on.
+   */
+  private void initialize(final Builder builder) {
+    this.remoteBProvider =
+        dagger.internal.c.a(AppModule_ProvideRemoteBFactory.create(builder.module));
+    this.remoteCProvider =
+        dagger.internal.c.a(AppModule_ProvideRemoteCFactory.create(builder.module));
+    this.remoteAProvider =
+        dagger.internal.c.a(AppModule_ProvideRemoteAFactory.create(builder.module));
+    this.contextProvider = AppModule_ProvideAppContextFactory.create(builder.module);
+    this.databasehhProvider = dagger.internal.c.a(AppPreferencesFactory.create(contextProvider));
+    // The noOp injector means DatabaseHelper gets no field injection; it is built from
+    // contextProvider alone.
+    this.databaseProvider =
+        dagger.internal.c.a(
+            DatabaseHelperFactory.create(
+                MembersInjectors.<DatabaseHelper>noOp(), contextProvider));
+    this.provideEventBusProvider = dagger.internal.c.a(RxEventBus_Factory.create());
+    // This needs both databaseProvider and provideEventBusProvider, so it must come after both.
+    this.provideDataManagerProvider =
+        dagger.internal.c.a(
+            UserProfileDaoFactory.create(databaseProvider, provideEventBusProvider));
+    // The arguments follow ApiServiceFactory's parameter order: B, C, A, then preferences, DAO and
+    // bus. Swapping providers of different API types does not compile.
+    this.appDataManagerProvider =
+        dagger.internal.c.a(
+            ApiServiceFactory.create(
+            remoteBProvider,
+            remoteCProvider,
+            remoteAProvider,
+            databasehhProvider,
+            provideDataManagerProvider,
+            provideEventBusProvider));
+    // Every members injector below takes appDataManagerProvider, so they come after it.
+    this.versionUpdaterMembersInjector =
+            VersionUpdaterMembersInjector.create(
+            appDataManagerProvider);
+    // This provider is used only by the MessagePushReceiver injector.
+    this.pcmStreamPlayerProvider = dagger.internal.c.a(AudioTrackManager_Factory.create());
+    this.messagePushReceiverMembersInjector =
+        MessagePushReceiverMembersInjector.create(
+                appDataManagerProvider, pcmStreamPlayerProvider);
+    this.bindServiceMembersInjector =
+        BindServiceMembersInjector.create(appDataManagerProvider);
+    // Nothing in initialize depends on this provider; only getApplication reads it.
+    this.provideApplicationProvider =
+        AppModule_ProvideApplicationFactory.create(builder.module);
+  }
+
+  @Override
+  public void inject(BTGApplication mApp) {
+    // A no-op: no fields of BTGApplication are set. The same applies to FileUtils2 below.
+    MembersInjectors.<BTGApplication>noOp().injectMembers(mApp);
+  }
+
+  @Override
+  public void inject(VersionUpdater service) {
+    versionUpdaterMembersInjector.injectMembers(service);
+  }
+
+  @Override
+  public void inject(MessagePushReceiver messagePushReceiver) {
+    messagePushReceiverMembersInjector.injectMembers(messagePushReceiver);
+  }
+
+  @Override
+  public void inject(FileUtils2 mApp) {
+    MembersInjectors.<FileUtils2>noOp().injectMembers(mApp);
+  }
+
+  @Override
+  public void inject(BindService messageService) {
+    bindServiceMembersInjector.injectMembers(messageService);
+  }
+
+  @Override
+  public Context getApplicationContext() {
+    return contextProvider.get();
+  }
+
+  @Override
+  public Application getApplication() {
+    return provideApplicationProvider.get();
+  }
+
+  @Override
+  public StoreApi getApiService() {
+    return remoteAProvider.get();
+  }
+
+  @Override
+  public AppPreferences getDatabase() {
+    return databasehhProvider.get();
+  }
+
+  @Override
+  public UserProfileDao getDataManager() {
+    return provideDataManagerProvider.get();
+  }
+
+  @Override
+  public StoreRepository getAppDataManager() {
+    return appDataManagerProvider.get();
+  }
+
+  @Override
+  public RxBus getEventBus() {
+    return provideEventBusProvider.get();
+  }
+
+  @Override
+  public TencentAaiApi getConfigService() {
+    return remoteCProvider.get();
+  }
+
+      @Override
+  public HotelEmployeeApi getRemoteService() {
+    return remoteBProvider.get();
+  }
+
+  public static final class Builder {
+    private AppModule module;
+
+    private Builder() {}
+
+    public ApplicationComponent build() {
+      // Every factory in initialize reads builder.module, so build fails here rather than later.
+      if (module == null) {
+        throw new IllegalStateException(AppModule.class.getCanonicalName() + " must be set");
+      }
+      return new ApplicationComponentImpl(this);
+    }
+
+    public Builder setModule(AppModule module) {
+      // Rejects null when the module is set, not when build() is called.
+      this.module = Preconditions.checkNotNull(module);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,128 @@
+package com.lornezo.store.ui.PosPrint;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.print.OutTicketInfo;
+import com.lornezo.store.data.entity.print.SignLastFewInfo;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+/**
+ * MVP presenter
+ */
+
+@ConfigPersistent
+public class ClockPresenter extends BasePresenter<ClockView> {
+
+    /**
+     * Source of the sign and ticket requests; it is not replaced after construction.
+     */
+    private final StoreRepository dataRepository;
+
+    private rx.j userSubscription;
+    private rx.j ticketSubscription;
+    private rx.j signSubscription;
+    private rx.j printSubscription;
+    private rx.j refreshSubscription;
+
+    private RxBus sessionManager;
+
+    @Inject
+    public ClockPresenter(StoreRepository dataRepository, RxBus sessionManager) {
+        this.dataRepository = dataRepository;
+        this.sessionManager = sessionManager;
+    }
+
+    /**
+     * Super runs first; each non-null subscription field is then passed to k_().
+     * refreshSubscription is not included.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (userSubscription != null) userSubscription.k_();
+        if (ticketSubscription != null) ticketSubscription.k_();
+        if (printSubscription != null) printSubscription.k_();
+        if (signSubscription != null) signSubscription.k_();
+    }
+
+
+    /**
+     * 获取最近打卡
+     */
+    public void loadLastSignInfo() {
+        if (checkViewAttached()) {
+            // loadLastSignInfo and printOutTicket both store into printSubscription, so starting
+            // either one releases whichever request ran before it.
+            RxUtils.unsubscribe(printSubscription);
+            printSubscription = dataRepository.getRecentSigns()
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i() {
+                        @Override
+                        public void a_(Object post) {
+                            // The repository's emission must be a SignLastFewInfo, or this cast
+                            // throws ClassCastException.
+                            onSignLoaded((SignLastFewInfo) post);
+                        }
+
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                            // Here the message is not passed to the view.
+                            getErrorMessage(e);
+                        }
+
+                        void onSignLoaded(SignLastFewInfo signInfo) {
+                            getView().showSignLastFew(signInfo);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 获取小票
+     *
+     * @param storeId
+     * @param searchType
+     * @param orderId
+     */
+    public void printOutTicket(String storeId, String searchType, String orderId) {
+        if (checkViewAttached()) {
+            RxUtils.unsubscribe(printSubscription);
+            printSubscription = dataRepository.getOutTicket(storeId, searchType, orderId)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i() {
+                        @Override
+                        public void a_(Object post) {
+                            // The emission must be an OutTicketInfo, or this cast throws.
+                            onTicketLoaded((OutTicketInfo) post);
+                        }
+
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                            String message = getErrorMessage(e);
+                            getView().showError(message);
+                        }
+
+                        void onTicketLoaded(OutTicketInfo ticketInfo) {
+                            getView().showOutTicket(ticketInfo);
+                        }
+                    });
+        }
+    }
+
+}

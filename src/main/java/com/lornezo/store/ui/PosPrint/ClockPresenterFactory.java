@@ -1,0 +1,60 @@
+package com.lornezo.store.ui.PosPrint;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * 以Perform Injection方式实现依赖注入
+ */
+
+public final class ClockPresenterFactory implements Factory<ClockPresenter> {
+    /**
+     * Applied after construction, so any injected fields are set only once the constructor has
+     * finished.
+     */
+    private final MembersInjector<ClockPresenter>
+            membersInjector;
+
+    private final Provider<StoreRepository> dataRepositoryProvider;
+
+    private final Provider<RxBus> sessionManagerProvider;
+
+    public ClockPresenterFactory(
+            MembersInjector<ClockPresenter>
+                    membersInjector,
+            Provider<StoreRepository> dataRepositoryProvider,
+            Provider<RxBus> sessionManagerProvider) {
+        // Checked only when assertions are enabled.
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert dataRepositoryProvider != null;
+        this.dataRepositoryProvider = dataRepositoryProvider;
+        assert sessionManagerProvider != null;
+        this.sessionManagerProvider = sessionManagerProvider;
+    }
+
+    @Override
+    public ClockPresenter get() {
+        return MembersInjectors.injectMembers(
+                membersInjector,
+                new ClockPresenter(dataRepositoryProvider.get(), sessionManagerProvider.get()));
+    }
+
+    /**
+     * Static entry point used by the component in place of the constructor.
+     */
+    public static Factory<ClockPresenter> create(
+            MembersInjector<ClockPresenter>
+                    membersInjector,
+            Provider<StoreRepository> dataRepositoryProvider,
+            Provider<RxBus> sessionManagerProvider) {
+        return new ClockPresenterFactory(
+                membersInjector, dataRepositoryProvider, sessionManagerProvider);
+    }
+}

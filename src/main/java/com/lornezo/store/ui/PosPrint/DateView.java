@@ -1,0 +1,21 @@
+package com.lornezo.store.ui.PosPrint;
+
+import com.lornezo.store.data.entity.print.OutTicketInfo;
+import com.lornezo.store.ui.base.BaseView;
+
+/**
+ * MVP View
+ */
+
+public interface DateView extends BaseView {
+
+    /**
+     * Receives the tickets loaded for a store and a date range.
+     */
+    void showOutTicket(OutTicketInfo ticketInfo);
+
+    /**
+     * Receives the text built from a failed request.
+     */
+    void showError(String message);
+}

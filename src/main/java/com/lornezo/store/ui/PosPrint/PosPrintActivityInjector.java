@@ -1,0 +1,63 @@
+package com.lornezo.store.ui.PosPrint;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects PosPrintActivity with the base-activity and toolbar members, plus a ClockPresenter in
+ * its presenter field.
+ */
+public final class PosPrintActivityInjector implements MembersInjector<PosPrintActivity> {
+    private final Provider<VersionUpdater> dependencyProvider;
+
+    private final Provider<ToolbarHelper> toolBarProvider;
+
+    private final Provider<ClockPresenter> presenterProvider;
+
+    public PosPrintActivityInjector(
+            Provider<VersionUpdater> dependencyProvider,
+            Provider<ToolbarHelper> toolBarProvider,
+            Provider<ClockPresenter> presenterProvider) {
+        // These asserts run only when assertions are enabled; otherwise a null provider fails in
+        // injectMembers.
+        assert dependencyProvider != null;
+        this.dependencyProvider = dependencyProvider;
+        assert toolBarProvider != null;
+        this.toolBarProvider = toolBarProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<PosPrintActivity> create(
+            Provider<VersionUpdater> dependencyProvider,
+            Provider<ToolbarHelper> toolBarProvider,
+            Provider<ClockPresenter> presenterProvider) {
+        return new PosPrintActivityInjector(dependencyProvider, toolBarProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(PosPrintActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Base-class members go first, then toolbar members, then this activity's own presenter,
+        // following the class hierarchy from the top down.
+        BaseActivityMembersInjector.injectUtil(instance, dependencyProvider);
+        ToolBarActivityMembersInjector.injectTools(instance, toolBarProvider);
+        instance.presenter = presenterProvider.get();
+    }
+
+    /**
+     * Sets only the presenter, for callers that handle the base-class members separately.
+     */
+    public static void injectPresenter(
+            PosPrintActivity instance, Provider<ClockPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,68 @@
+package com.lornezo.store.ui.business;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills BusinessSxfDetailActivity's fields. Its presenter is a BusinessSxfOrderDetailPresenter,
+ * not a type named after the activity.
+ */
+public final class BusinessSxfDetailActivityMembersInjector implements MembersInjector<BusinessSxfDetailActivity> {
+    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<BusinessSxfDetailAdapter> adapter;
+    private final Provider<BusinessSxfOrderDetailPresenter> presenter;
+
+    /**
+     * All four providers must be non-null. The asserts enforce this only when assertions are
+     * enabled.
+     */
+    public BusinessSxfDetailActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        assert activityHelper != null;
+        this.activityHelper = activityHelper;
+        assert navigationHelper != null;
+        this.navigationHelper = navigationHelper;
+        assert adapter != null;
+        this.adapter = adapter;
+        assert presenter != null;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<BusinessSxfDetailActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        return new BusinessSxfDetailActivityMembersInjector(activityHelper, navigationHelper, adapter, presenter);
+    }
+
+    @Override
+    public void injectMembers(BusinessSxfDetailActivity instance) {
+        // A null target fails before any shared injector runs.
+        if(instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The shared base and toolbar fields come first, then the adapter, then the presenter.
+        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        // The adapter and presenter each come from a fresh provider call on every injection.
+        instance.adapter = adapter.get();
+        instance.presenter = presenter.get();
+    }
+
+    /**
+     * Sets only the adapter, with no null check and no shared fields.
+     */
+    public static void injectAdapter(BusinessSxfDetailActivity instance, Provider<BusinessSxfDetailAdapter> adapter) {
+        instance.adapter = adapter.get();
+    }
+
+    /**
+     * Sets only the presenter, with no null check and no shared fields.
+     */
+    public static void injectPresenter(BusinessSxfDetailActivity instance, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        instance.presenter = presenter.get();
+    }
+}

@@ -1,0 +1,69 @@
+package com.lornezo.store.ui.business;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills BusinessSxfPrintBatchActivity's fields. Its presenter is a BusinessSxfTicketPresenter, not
+ * a type named after the activity.
+ */
+public final class BusinessSxfPrintBatchActivityMembersInjector implements MembersInjector<BusinessSxfPrintBatchActivity> {
+    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<BusinessSxfPrintBatchAdapter> adapter;
+    private final Provider<BusinessSxfTicketPresenter> presenter;
+
+    /**
+     * All four providers must be non-null. The asserts check this only when assertions are
+     * enabled.
+     */
+    public BusinessSxfPrintBatchActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+        assert activityHelper != null;
+        this.activityHelper = activityHelper;
+        assert navigationHelper != null;
+        this.navigationHelper = navigationHelper;
+        assert adapter != null;
+        this.adapter = adapter;
+        assert presenter != null;
+        this.presenter = presenter;
+    }
+
+    public static MembersInjector<BusinessSxfPrintBatchActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+        return new BusinessSxfPrintBatchActivityMembersInjector(activityHelper, navigationHelper, adapter, presenter);
+    }
+
+    @Override
+    public void injectMembers(BusinessSxfPrintBatchActivity instance) {
+        // A null target fails before any shared injector runs.
+        if(instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // The shared base and toolbar fields come first, then the adapter, then the presenter.
+        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        // Both the adapter and the presenter are fetched from their providers again on every
+        // injection.
+        instance.adapter = adapter.get();
+        instance.presenter = presenter.get();
+    }
+
+    /**
+     * Sets only the adapter, with no null check and no shared fields.
+     */
+    public static void injectAdapter(BusinessSxfPrintBatchActivity instance, Provider<BusinessSxfPrintBatchAdapter> adapter) {
+        instance.adapter = adapter.get();
+    }
+
+    /**
+     * Sets only the presenter, with no null check and no shared fields.
+     */
+    public static void injectPresenter(BusinessSxfPrintBatchActivity instance, Provider<BusinessSxfTicketPresenter> presenter) {
+        instance.presenter = presenter.get();
+    }
+}

@@ -1,0 +1,72 @@
+package com.lornezo.store.ui.business;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+import com.lornezo.store.util.StringUtils;
+
+import javax.inject.Inject;
+
+/**
+ * Sends the printed status of an order. The outcome is not passed back to the view.
+ */
+@ConfigPersistent
+public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintView> {
+
+    private final StoreRepository dataManager;
+    private final RxBus appHelper;
+    private rx.j subscription;
+
+    @Inject
+    public BusinessSxfPrintPresenter(StoreRepository dataManager, RxBus appHelper) {
+        this.dataManager = dataManager;
+        this.appHelper = appHelper;
+    }
+
+    /**
+     * Cancels any status update still running once the view is gone.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        if(subscription != null) {
+            subscription.k_();
+        }
+    }
+
+    @Override
+    public void attachView(BusinessSxfPrintView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    /**
+     * A blank order id, or no attached view, means nothing is sent.
+     */
+    public void updatePrintStatus(String orderId, String result) {
+        if (StringUtils.isBlank(orderId)) return;
+        if (!isViewAttached()) {
+            return;
+        }
+        // Only the newest update is kept. Starting one cancels an earlier one that has not
+        // finished.
+        RxUtils.unsubscribe(subscription);
+        subscription = dataManager.printOrder(orderId, result)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new rx.i<Object>() {
+                    @Override
+                    public void q_() {
+                    }
+                    @Override
+                    public void a(Throwable e) {
+                    }
+                    @Override
+                    public void a_(Object o) {
+                    }
+                });
+
+    }
+
+}

@@ -1,0 +1,241 @@
+package com.lornezo.store.ui.changePassword;
+
+import com.lornezo.store.data.DataModels;
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.HandleString;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+import com.lornezo.store.util.StringUtils;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+
+/**
+ * Checks the change-password input locally before any request. At most one change request and one
+ * code request run at a time.
+ */
+@ConfigPersistent
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
+
+    private final StoreRepository dataManager;
+    private Subscription changePasswordSubscription;
+    private RxBus preferencesHelper;
+
+    private Subscription verificationSubscription;
+
+    @Inject
+    public ChangePasswordPresenter(StoreRepository dataManager, RxBus preferencesHelper) {
+        this.dataManager = dataManager;
+        this.preferencesHelper = preferencesHelper;
+    }
+
+    @Override
+    public void attachView(ChangePasswordView view) {
+        super.attachView(view);
+    }
+
+    /**
+     * Calls super.detachView first, then cancels both the change request and the code request.
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (changePasswordSubscription != null) changePasswordSubscription.unsubscribe();
+        if (verificationSubscription != null) verificationSubscription.unsubscribe();
+    }
+
+    //载入手机号
+    public void loadPhoneNumber(){
+        if(isViewAttached()){
+            String phone = dataManager.getAccount();
+            if(StringUtils.isNotEmpty(phone)){
+                getView().setPhone(phone);
+            }
+        }
+    }
+
+    /**
+     * 使用原密码更改密码
+     * @param oldPassword 原密码
+     * @param newdPassword 新密码
+     * @param passwordConfirm 新密码二次确认
+     */
+    public void changePasswordByOld(String oldPassword, String newdPassword, String passwordConfirm) {
+        if(isViewAttached()) {
+            if (StringUtils.isBlank(oldPassword)) {
+                getView().showToast2("请输入原密码");
+                return;
+            }
+            if (StringUtils.isBlank(newdPassword)) {
+                getView().showToast2("请输入新密码");
+                return;
+            }
+            // Length counts every character of the raw string, spaces included. For example, 5
+            // characters is rejected, 12 is accepted and 13 is rejected.
+            if (newdPassword.length() < 6) {
+                getView().showToast2("密码长度不能小于6位");
+                return;
+            }
+            if (newdPassword.length() > 12) {
+                getView().showToast2("密码长度不能大12位");
+                return;
+            }
+
+            if (StringUtils.isBlank(passwordConfirm)) {
+                getView().showToast2("请输入确认密码");
+                return;
+            }
+
+            if (!newdPassword.equals(passwordConfirm)) {
+                getView().showToast2("两次密码输入不一致，请重新输入");
+                return;
+            }
+
+            dataManager.getAccount();
+
+            // Cancels any earlier change request. By-old and by-code share this field, so starting
+            // either one cancels the other.
+            RxUtils.unsubscribe(changePasswordSubscription);
+            changePasswordSubscription = dataManager.changePassword(oldPassword, newdPassword)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i<HandleString>() {
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error changeByPassword.");
+                            getView().showToast2(getErrorMessage(e));
+                        }
+
+                        @Override
+                        public void a_(HandleString result) {
+                            onChangeSuccess(result);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * 使用手机验证码更改密码
+     * @param phone 手机号
+     * @param code 验证码
+     * @param newPassword 新密码
+     * @param passwordConfirm 新密码二次确认
+     */
+    public void changePasswordByCode(String phone, String code, String newPassword, String passwordConfirm) {
+        if(isViewAttached()) {
+            if (StringUtils.isEmpty(code)) {
+                getView().showToast2("请输入验证码");
+                return;
+            }
+            if (!StringUtils.isVerificationCode(code)) {
+                getView().showToast2("请输入正确验证码");
+                return;
+            }
+            if (StringUtils.isBlank(newPassword)) {
+                getView().showToast2("请输入新密码");
+                return;
+            }
+
+            if (newPassword.length() < 6) {
+                getView().showToast2("密码长度不能小于6位");
+                return;
+            }
+            if (newPassword.length() > 12) {
+                getView().showToast2("密码长度不能大12位");
+                return;
+            }
+
+
+            if (StringUtils.isBlank(passwordConfirm)) {
+                getView().showToast2("请输入确认密码");
+                return;
+            }
+
+            if (!newPassword.equals(passwordConfirm)) {
+                getView().showToast2("两次密码输入不一致，请重新输入");
+                return;
+            }
+
+            RxUtils.unsubscribe(changePasswordSubscription);
+            changePasswordSubscription = dataManager.resetPassword(phone, code, newPassword)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i<HandleString>() {
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error changeByPassword.");
+                            getView().showToast2(getErrorMessage(e));
+                        }
+
+                        @Override
+                        public void a_(HandleString result) {
+                            onChangeSuccess(result);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * The view is told first, then a Placeholder event goes out on the bus.
+     */
+    private void onChangeSuccess(HandleString string) {
+        getView().onChangeSuccess(string);
+
+        preferencesHelper.post(DataModels.Placeholder.create());
+    }
+
+
+    // 获取验证码
+    public void requestVerificationCode(String account, String phone) {
+        if (isViewAttached()) {
+            if (StringUtils.isBlank(phone)) {
+                getView().showErrorToast("请输入手机号");
+                return;
+            }
+            if (!StringUtils.isMobileNumber(phone)) {
+                getView().showErrorToast("请输入正确手机号");
+                return;
+            }
+
+            RxUtils.unsubscribe(verificationSubscription);
+            verificationSubscription = dataManager.sendMessage(account, phone)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i<String>() {
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error getVerificationCode.");
+                            String targatString = getErrorMessage(e);
+                            getView().showErrorToast(targatString);
+                        }
+
+                        @Override
+                        public void a_(String status) {
+                            onCodeSent(status);
+                        }
+                    });
+        }
+    }
+
+    /**
+     * Passes the server's status string to the view to start the countdown.
+     */
+    private void onCodeSent(String status) {
+        getView().startCountDown(status.toString());
+    }
+}

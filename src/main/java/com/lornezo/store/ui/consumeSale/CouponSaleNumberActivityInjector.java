@@ -1,0 +1,54 @@
+package com.lornezo.store.ui.consumeSale;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects CouponSaleNumberActivity: the base-class dependencies first, then its
+ * CouponSaleNumberPresenter field.
+ */
+public final class CouponSaleNumberActivityInjector implements MembersInjector<CouponSaleNumberActivity> {
+  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider;
+
+  /**
+   * Null providers are caught here only when assertions are enabled.
+   */
+  public CouponSaleNumberActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
+    assert baseDependencies != null;
+    this.baseDependencies = baseDependencies;
+    assert navigator != null;
+    this.navigator = navigator;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CouponSaleNumberActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider){
+    return new CouponSaleNumberActivityInjector(baseDependencies, navigator, presenterProvider);
+  }
+
+  /**
+   * A null instance throws before any provider is asked for a value.
+   */
+  @Override public void injectMembers(CouponSaleNumberActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets only the presenter field. There is no null check here, so a null instance fails on the
+   * assignment.
+   */
+  public static void injectPresenter(CouponSaleNumberActivity instance, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,93 @@
+package com.lornezo.store.ui.consumeSale;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.CouponSaleInfo;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+import com.lornezo.store.util.StringUtils2;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+
+/**
+ * Verifies a single coupon code typed by the user and reports the outcome to the attached
+ * CouponSaleNumberView.
+ */
+@ConfigPersistent
+public class CouponSaleNumberPresenter extends BasePresenter<CouponSaleNumberView> {
+    private final StoreRepository repository;
+    private Subscription subscription;
+    private RxBus schedulers;
+    private int pageIndex = 0;
+    private int pageSize = 10;
+
+    @Inject
+    public CouponSaleNumberPresenter(StoreRepository repository, RxBus schedulers) {
+        this.repository = repository;
+        this.schedulers = schedulers;
+    }
+
+    @Override
+    public void attachView(CouponSaleNumberView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // The field stays null until the first request has been started, hence the check.
+        if (this.subscription != null) {
+            this.subscription.unsubscribe();
+        }
+
+    }
+
+    /**
+     * Does nothing while no view is attached. An empty code shows a fixed prompt and sends no
+     * request.
+     */
+    public void verifyCouponNumber(String code) {
+        if (this.isViewAttached()) {
+            if (StringUtils2.isEmpty(code)) {
+                this.getView().showError("请输入券码");
+            } else {
+                // Only one request is tracked. The previous subscription is handed to
+                // RxUtils.unsubscribe before the field is replaced, so detachView only ever sees
+                // the latest one.
+                RxUtils.unsubscribe(this.subscription);
+                this.subscription = this.repository.verifyCoupon(code)
+                        .a(rx.a.b.a.a())
+                        .d(rx.e.c.e())
+                        .b(new rx.i() {
+
+                            @Override
+                            public void a_(Object o) {
+                                // The emitted object is cast to CouponSaleInfo, and any other type
+                                // throws ClassCastException here.
+                                this.handleCouponSale((CouponSaleInfo) o);
+                            }
+
+                            @Override
+                            public void q_() {
+                            }
+
+                            @Override
+                            public void a(Throwable e) {
+                                com.c.b.j.a(e, "There was an error loadMessageList.");
+                                // The failure is turned into display text by getErrorMessage and
+                                // shown through showError.
+                                String errorMessage = CouponSaleNumberPresenter.this.getErrorMessage(e);
+                                CouponSaleNumberPresenter.this.getView().showError(errorMessage);
+                            }
+
+                            public void handleCouponSale(CouponSaleInfo couponSaleInfo) {
+                                CouponSaleNumberPresenter.this.getView().showCouponSale(couponSaleInfo);
+                            }
+                        });
+            }
+        }
+    }
+}

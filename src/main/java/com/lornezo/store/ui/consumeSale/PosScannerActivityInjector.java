@@ -1,0 +1,53 @@
+package com.lornezo.store.ui.consumeSale;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+/**
+ * Injects PosScannerActivity: the base-class dependencies first, then a PosScannerPresenter into
+ * its presenter field.
+ */
+public final class PosScannerActivityInjector implements MembersInjector<PosScannerActivity> {
+  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<PosScannerPresenter> presenterProvider;
+
+  /**
+   * Null providers are rejected here only when assertions are enabled.
+   */
+  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<PosScannerPresenter> presenterProvider) {
+    assert baseDependencies != null;
+    this.baseDependencies = baseDependencies;
+    assert navigator != null;
+    this.navigator = navigator;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<PosScannerPresenter> presenterProvider){
+    return new PosScannerActivityInjector(baseDependencies, navigator, presenterProvider);
+  }
+
+  /**
+   * A null instance throws before any provider is used.
+   */
+  @Override public void injectMembers(PosScannerActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets only the presenter field, with no null check on the instance.
+   */
+  public static void injectPresenter(PosScannerActivity instance, javax.inject.Provider<PosScannerPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,53 @@
+package com.lornezo.store.ui.consumeSale;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+/**
+ * ScannerActivity receives a CouponQueryPresenter in its scannerPresenter field, after the
+ * base-class dependencies.
+ */
+public final class ScannerActivityInjector implements MembersInjector<ScannerActivity> {
+  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<CouponQueryPresenter> presenterProvider;
+
+  /**
+   * Null providers are rejected here only when assertions are enabled.
+   */
+  public ScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
+    assert baseDependencies != null;
+    this.baseDependencies = baseDependencies;
+    assert navigator != null;
+    this.navigator = navigator;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider){
+    return new ScannerActivityInjector(baseDependencies, navigator, presenterProvider);
+  }
+
+  /**
+   * A null instance throws before any provider is used.
+   */
+  @Override public void injectMembers(ScannerActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    instance.scannerPresenter = presenterProvider.get();
+  }
+
+  /**
+   * Despite its name, this writes scannerPresenter. There is no null check on the instance.
+   */
+  public static void injectPresenter(ScannerActivity instance, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
+    instance.scannerPresenter = presenterProvider.get();
+  }
+}

@@ -1,0 +1,63 @@
+package com.lornezo.store.ui.consumeUp;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.ui.consumeSale.CouponSalePresenter;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ConsumeBackScoreSuccessActivity. Its presenter is a CouponSalePresenter from the
+ * consumeSale package, not a ConsumeBackPresenter.
+ */
+public final class ConsumeBackScoreSuccessActivityInjector implements MembersInjector<ConsumeBackScoreSuccessActivity> {
+  private final Provider<VersionUpdater> utilProvider;
+
+  private final Provider<ToolbarHelper> toolbarUtilProvider;
+
+  private final Provider<CouponSalePresenter> presenterProvider;
+
+  public ConsumeBackScoreSuccessActivityInjector(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<CouponSalePresenter> presenterProvider) {
+    // These null checks only run when assertions are enabled. Otherwise a null shows up later
+    // during injection.
+    assert utilProvider != null;
+    this.utilProvider = utilProvider;
+    assert toolbarUtilProvider != null;
+    this.toolbarUtilProvider = toolbarUtilProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ConsumeBackScoreSuccessActivity> create(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<CouponSalePresenter> presenterProvider) { 
+    return new ConsumeBackScoreSuccessActivityInjector(utilProvider, toolbarUtilProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConsumeBackScoreSuccessActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields are set first, then toolbar fields, then this class's presenter.
+    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * This static helper sets only presenter, so injectors of subclasses can reuse it.
+   */
+  public static void injectPresenter(
+      ConsumeBackScoreSuccessActivity instance, Provider<CouponSalePresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

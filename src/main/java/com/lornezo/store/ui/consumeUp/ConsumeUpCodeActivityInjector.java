@@ -1,0 +1,77 @@
+package com.lornezo.store.ui.consumeUp;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.PermissionCheckerActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects ConsumeUpCodeActivity through four layers: base, toolbar, permission checker, then its
+ * own presenter and adapter.
+ */
+public final class ConsumeUpCodeActivityInjector implements MembersInjector<ConsumeUpCodeActivity> {
+  private final Provider<VersionUpdater> utilProvider;
+
+  private final Provider<ToolbarHelper> toolbarUtilProvider;
+
+  private final Provider<ConsumeUpPresenter> presenterProvider;
+
+  private final Provider<ConsumeUpCodeAdapter> adapterProvider;
+
+  public ConsumeUpCodeActivityInjector(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ConsumeUpPresenter> presenterProvider,
+      Provider<ConsumeUpCodeAdapter> adapterProvider) {
+    // These null checks only run when assertions are enabled.
+    assert utilProvider != null;
+    this.utilProvider = utilProvider;
+    assert toolbarUtilProvider != null;
+    this.toolbarUtilProvider = toolbarUtilProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert adapterProvider != null;
+    this.adapterProvider = adapterProvider;
+  }
+
+  public static MembersInjector<ConsumeUpCodeActivity> create(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ConsumeUpPresenter> presenterProvider,
+      Provider<ConsumeUpCodeAdapter> adapterProvider) { 
+    return new ConsumeUpCodeActivityInjector(utilProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
+  }
+
+  @Override
+  public void injectMembers(ConsumeUpCodeActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
+    // The same VersionUpdater provider also feeds the permission-checker layer, so each injection
+    // calls its get() twice.
+    PermissionCheckerActivityMembersInjector.injectUtil(instance, utilProvider);
+    // presenter and adapter are fetched fresh from their providers on each injection.
+    instance.presenter = presenterProvider.get();
+    instance.adapter = adapterProvider.get();
+  }
+
+  /**
+   * These static helpers set one field each, so injectors of subclasses can reuse them.
+   */
+  public static void injectPresenter(
+      ConsumeUpCodeActivity instance, Provider<ConsumeUpPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectAdapter(
+      ConsumeUpCodeActivity instance, Provider<ConsumeUpCodeAdapter> adapterProvider) {
+    instance.adapter = adapterProvider.get();
+  }
+}

@@ -1,0 +1,58 @@
+package com.lornezo.store.ui.consumeUp;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ConsumeUpSuccessActivity: base-activity fields, then toolbar fields, then its presenter;
+ * unlike the phone screen, there is no permission-checker step.
+ */
+public final class ConsumeUpSuccessMembersInjector
+  implements MembersInjector<ConsumeUpSuccessActivity>
+{
+  private final Provider<ToolbarHelper> errorHandler;
+  private final Provider<ConsumeUpSuccessPresenter> presenter;
+  private final Provider<VersionUpdater> resourceProvider;
+  
+  public ConsumeUpSuccessMembersInjector(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  {
+    // Checked only when assertions are enabled.
+    assert resourceProvider != null;
+    this.resourceProvider = resourceProvider;
+    assert errorHandler != null;
+    this.errorHandler = errorHandler;
+    assert presenter != null;
+    this.presenter = presenter;
+  }
+  
+  public static MembersInjector<ConsumeUpSuccessActivity> create(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  {
+    return new ConsumeUpSuccessMembersInjector(resourceProvider, errorHandler, presenter);
+  }
+  
+  /**
+   * Sets only the presenter field, from one get() on the given provider.
+   */
+  public static void injectPresenter(ConsumeUpSuccessActivity activity, Provider<ConsumeUpSuccessPresenter> presenterProvider)
+  {
+    activity.presenter = presenterProvider.get();
+  }
+  
+  @Override
+  public void injectMembers(ConsumeUpSuccessActivity activity)
+  {
+    // A null activity is rejected with an explicit message before any field is touched.
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
+    activity.presenter = this.presenter.get();
+  }
+}

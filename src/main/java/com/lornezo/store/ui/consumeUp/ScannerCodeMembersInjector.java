@@ -1,0 +1,57 @@
+package com.lornezo.store.ui.consumeUp;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills ScannerCodeActivity: base-activity fields first, then toolbar fields, then the presenter;
+ * there is no adapter or permission-checker step here.
+ */
+public final class ScannerCodeMembersInjector
+  implements MembersInjector<ScannerCodeActivity>
+{
+  private final Provider<ToolbarHelper> errorHandler;
+  private final Provider<ScannerCodePresenter> presenter;
+  private final Provider<VersionUpdater> resourceProvider;
+  
+  public ScannerCodeMembersInjector(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  {
+    assert resourceProvider != null;
+    this.resourceProvider = resourceProvider;
+    assert errorHandler != null;
+    this.errorHandler = errorHandler;
+    assert presenter != null;
+    this.presenter = presenter;
+  }
+  
+  public static MembersInjector<ScannerCodeActivity> create(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  {
+    return new ScannerCodeMembersInjector(resourceProvider, errorHandler, presenter);
+  }
+  
+  /**
+   * Sets only the presenter field, from one get() on the given provider.
+   */
+  public static void injectPresenter(ScannerCodeActivity activity, Provider<ScannerCodePresenter> presenterProvider)
+  {
+    activity.presenter = presenterProvider.get();
+  }
+  
+  @Override
+  public void injectMembers(ScannerCodeActivity activity)
+  {
+    // A null activity gets an explicit NullPointerException before any provider is queried.
+    if (activity == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
+    activity.presenter = this.presenter.get();
+  }
+}

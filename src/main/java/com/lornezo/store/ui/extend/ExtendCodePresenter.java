@@ -1,0 +1,75 @@
+package com.lornezo.store.ui.extend;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.i;
+import rx.j;
+
+/**
+ * Delivers the QR code text from StoreRepository.getConfigInfo to an ExtendCodeView.
+ */
+@ConfigPersistent
+public class ExtendCodePresenter extends BasePresenter<ExtendCodeView> {
+    private final StoreRepository dataManager;
+    private RxBus helper;
+    private j subscription;
+
+    @Inject
+    public ExtendCodePresenter(StoreRepository dataManager, RxBus helper) {
+        this.dataManager = dataManager;
+        this.helper = helper;
+    }
+
+    @Override
+    public void attachView(ExtendCodeView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // subscription stays null until loadList has run once.
+        if (subscription != null) subscription.k_();
+    }
+
+    public void loadList() {
+        // Nothing is requested while no view is attached.
+        if (checkViewAttached()) {
+            // The previous request is dropped first, so only the latest loadList result reaches
+            // the view.
+            RxUtils.unsubscribe(subscription);
+            subscription = dataManager.getConfigInfo()
+                    .a(AndroidSchedulers.mainThread())
+                    .d(rx.e.c.e())
+                    .b(new i<Object>() {
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error loadList.");
+                            String msg = getErrorMessage(e);
+                            getView().showToast3(msg);
+                        }
+
+                        @Override
+                        public void a_(Object o) {
+                            showResult((String) o);
+                        }
+
+                        private void showResult(String data) {
+                            getView().showQrCode(data);
+                        }
+                    });
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.lornezo.store.ui.extend;
+
+import com.lornezo.store.ui.base.BaseView;
+
+/**
+ * Callbacks that ExtendCodePresenter uses to show the loaded code or an error message.
+ */
+public interface ExtendCodeView extends BaseView {
+    void showQrCode(String c);
+
+    void showToast3(String c);
+}

@@ -1,0 +1,77 @@
+package com.lornezo.store.ui.firstChoisePay;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.PruductDetail;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * Loads one product detail and passes it, or an error message, to the attached view.
+ */
+@ConfigPersistent
+public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
+
+    private final StoreRepository dataManager;
+    private RxBus schedulers;
+    private j subscription;
+
+
+    @Inject
+    public PruductDetailPresenter(StoreRepository dataManager, RxBus schedulers) {
+        this.dataManager = dataManager;
+        this.schedulers = schedulers;
+    }
+
+
+    /**
+     * Does nothing while no view is attached, so a call made before attachView sends no request.
+     */
+    public void loadPruductDetail(String skuId,String qrProductCode) {
+        if (isViewAttached()) {
+            RxUtils.unsubscribe(subscription);
+            dataManager.getProductDetail(skuId,qrProductCode).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new i() {
+                @Override
+                public void q_() {
+
+                }
+
+                // Failures are logged and turned into a user message by getErrorMessage before
+                // they reach the view.
+                @Override
+                public void a(Throwable e) {
+                    com.c.b.j.a(e, "There was an error loadList.");
+                    String message=getErrorMessage(e);
+                    getView().showError(message);
+                }
+
+                @Override
+                public void a_(Object o) {
+                    onDetailLoaded((PruductDetail) o);
+                }
+
+                public void onDetailLoaded(PruductDetail skuDetail) {
+                    getView().showDetail(skuDetail);
+                }
+            });
+
+        }
+
+    }
+
+    @Override public void attachView(PruductDetailView view) {
+        super.attachView(view);
+    }
+
+    @Override public void detachView() {
+        super.detachView();
+        if (subscription != null) subscription.k_();
+    }
+
+}

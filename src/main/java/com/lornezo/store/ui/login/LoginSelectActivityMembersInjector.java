@@ -1,0 +1,62 @@
+package com.lornezo.store.ui.login;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills the base fields from navigatorProvider, then the toolbar fields, then presenter. The
+ * presenter must be in place before LoginSelectActivity.onCreate calls attachView.
+ */
+public final class LoginSelectActivityMembersInjector implements MembersInjector<LoginSelectActivity> {
+  private final Provider<VersionUpdater> navigatorProvider;
+
+  private final Provider<ToolbarHelper> toolBarHelper;
+
+  private final Provider<LoginPresenter> presenterProvider;
+
+  public LoginSelectActivityMembersInjector(
+      Provider<VersionUpdater> navigatorProvider,
+      Provider<ToolbarHelper> toolBarHelper,
+      Provider<LoginPresenter> presenterProvider) {
+    // These asserts only run with assertions enabled. Otherwise a null provider is accepted here
+    // and fails later, in injectMembers.
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert toolBarHelper != null;
+    this.toolBarHelper = toolBarHelper;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LoginSelectActivity> create(
+      Provider<VersionUpdater> navigatorProvider,
+      Provider<ToolbarHelper> toolBarHelper,
+      Provider<LoginPresenter> presenterProvider) {
+    return new LoginSelectActivityMembersInjector(navigatorProvider, toolBarHelper, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginSelectActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, navigatorProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolBarHelper);
+    // A new get() happens on every injection. Sharing an instance depends on the provider's scope.
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets only presenter. The base and toolbar fields are left untouched.
+   */
+  public static void injectPresenter(
+      LoginSelectActivity instance, Provider<LoginPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

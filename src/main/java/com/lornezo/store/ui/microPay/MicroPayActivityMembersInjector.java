@@ -1,0 +1,72 @@
+package com.lornezo.store.ui.microPay;
+
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills MicroPayActivity's injected members from the four providers, base-class members first.
+ */
+public final class MicroPayActivityMembersInjector
+    implements MembersInjector<MicroPayActivity> {
+  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<ToolbarHelper> uiHelperProvider;
+  private final Provider<AppPreferences> localDataProvider;
+  private final Provider<MicroPayPresenter> presenterProvider;
+
+  public MicroPayActivityMembersInjector(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<AppPreferences> localDataProvider,
+      Provider<MicroPayPresenter> presenterProvider) {
+    // These null checks run only when Java assertions are enabled.
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert uiHelperProvider != null;
+    this.uiHelperProvider = uiHelperProvider;
+    assert localDataProvider != null;
+    this.localDataProvider = localDataProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MicroPayActivity> create(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<AppPreferences> localDataProvider,
+      Provider<MicroPayPresenter> presenterProvider) {
+    return new MicroPayActivityMembersInjector(
+        settingsProvider, uiHelperProvider, localDataProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MicroPayActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Order matters: the two base-class injectors run before this class's own fields are set.
+    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+    // userStore and presenter are written directly, so in MicroPayActivity they must stay visible
+    // to this package.
+    instance.userStore = localDataProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets a single field alone, without the base-class members.
+   */
+  public static void injectLocalData(MicroPayActivity instance, Provider<AppPreferences> localDataProvider) {
+    instance.userStore = localDataProvider.get();
+  }
+
+  public static void injectPresenter(MicroPayActivity instance, Provider<MicroPayPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

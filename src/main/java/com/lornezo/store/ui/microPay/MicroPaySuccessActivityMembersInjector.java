@@ -1,0 +1,45 @@
+package com.lornezo.store.ui.microPay;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills only the base-class members of MicroPaySuccessActivity.
+ */
+public final class MicroPaySuccessActivityMembersInjector
+    implements MembersInjector<MicroPaySuccessActivity> {
+  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<ToolbarHelper> uiHelperProvider;
+
+  public MicroPaySuccessActivityMembersInjector(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider) {
+    // Null checks run only when Java assertions are enabled.
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert uiHelperProvider != null;
+    this.uiHelperProvider = uiHelperProvider;
+  }
+
+  public static MembersInjector<MicroPaySuccessActivity> create(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider) {
+    return new MicroPaySuccessActivityMembersInjector(settingsProvider, uiHelperProvider);
+  }
+
+  @Override
+  public void injectMembers(MicroPaySuccessActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base activity members first, then the toolbar members.
+    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+  }
+}

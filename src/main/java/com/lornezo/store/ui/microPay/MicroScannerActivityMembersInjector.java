@@ -1,0 +1,60 @@
+package com.lornezo.store.ui.microPay;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills MicroScannerActivity's members, base-class ones first, then presenter.
+ */
+public final class MicroScannerActivityMembersInjector
+    implements MembersInjector<MicroScannerActivity> {
+  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<ToolbarHelper> uiHelperProvider;
+  private final Provider<ScannerPresenter> presenterProvider;
+
+  public MicroScannerActivityMembersInjector(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ScannerPresenter> presenterProvider) {
+    // Null checks run only when Java assertions are enabled.
+    assert settingsProvider != null;
+    this.settingsProvider = settingsProvider;
+    assert uiHelperProvider != null;
+    this.uiHelperProvider = uiHelperProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<MicroScannerActivity> create(
+      Provider<VersionUpdater> settingsProvider,
+      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ScannerPresenter> presenterProvider) {
+    return new MicroScannerActivityMembersInjector(
+        settingsProvider, uiHelperProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MicroScannerActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+    // presenter is package-visible in MicroScannerActivity because it is written directly here;
+    // onCreate attaches it right after injection.
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Sets presenter alone, without the base-class members.
+   */
+  public static void injectPresenter(MicroScannerActivity instance, Provider<ScannerPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

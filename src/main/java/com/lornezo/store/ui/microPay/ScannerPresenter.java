@@ -1,0 +1,76 @@
+package com.lornezo.store.ui.microPay;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.CouponSaleInfo;
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+@ConfigPersistent
+public class ScannerPresenter extends BasePresenter<MicroScannerView> {
+    /**
+     * localStore is field-injected after construction, so it is null inside the constructor.
+     */
+    private final StoreRepository dataManager;
+    private RxBus configStore;
+    @Inject
+    AppPreferences localStore;
+    private rx.j couponSubscription;
+    private int pageIndex = 0;
+    private int pageSize = 10;
+
+    @Inject
+    public ScannerPresenter(StoreRepository dataManager, RxBus configStore) {
+        this.dataManager = dataManager;
+        this.configStore = configStore;
+    }
+
+    @Override
+    public void attachView(MicroScannerView mvpView) {
+        // Only delegates; no request starts on attach.
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Null if no coupon request was ever started.
+        if (couponSubscription != null) couponSubscription.k_();
+    }
+
+
+    // 按券码请求券信息
+    public void showError(String code) {
+        // Despite the name, this requests coupon info for a scanned code. It starts only with an
+        // attached view, because the callbacks call getView() unguarded.
+        if (isViewAttached()) {
+            // The previous request is passed to RxUtils.unsubscribe before this field is replaced.
+            RxUtils.unsubscribe(couponSubscription);
+            couponSubscription = dataManager.useCoupon(code)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new rx.i<CouponSaleInfo>() {
+                        @Override
+                        public void q_() {
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                            String errorMessage = getErrorMessage(e);
+                            // A failed request closes the scanner page through showError.
+                            getView().showError(errorMessage);
+                        }
+
+                        @Override
+                        public void a_(CouponSaleInfo couponInfo) {
+                            getView().showCouponSaleInfo(couponInfo);
+                        }
+                    });
+        }
+    }
+}

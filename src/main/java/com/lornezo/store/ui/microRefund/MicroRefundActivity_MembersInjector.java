@@ -1,0 +1,81 @@
+package com.lornezo.store.ui.microRefund;
+
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.ui.base.BaseActivity_MembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivity_MembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger injector for MicroRefundActivity. It fills the base-class fields first, then the toolbar
+ * fields, then this class's two own fields.
+ */
+public final class MicroRefundActivity_MembersInjector implements MembersInjector<MicroRefundActivity> {
+  private final Provider<VersionUpdater> baseInjectorDependency;
+
+  private final Provider<ToolbarHelper> toolbarDependency;
+
+  private final Provider<MicroRefundPresenter> presenterProvider;
+
+  private final Provider<AppPreferences> localDataProvider;
+
+  public MicroRefundActivity_MembersInjector(
+      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<ToolbarHelper> toolbarDependency,
+      Provider<MicroRefundPresenter> presenterProvider,
+      Provider<AppPreferences> localDataProvider) {
+    // These asserts only run when assertions are enabled; otherwise a null provider fails later,
+    // at get().
+    assert baseInjectorDependency != null;
+    this.baseInjectorDependency = baseInjectorDependency;
+    assert toolbarDependency != null;
+    this.toolbarDependency = toolbarDependency;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert localDataProvider != null;
+    this.localDataProvider = localDataProvider;
+  }
+
+  public static MembersInjector<MicroRefundActivity> create(
+      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<ToolbarHelper> toolbarDependency,
+      Provider<MicroRefundPresenter> presenterProvider,
+      Provider<AppPreferences> localDataProvider) {
+    return new MicroRefundActivity_MembersInjector(
+        baseInjectorDependency, toolbarDependency, presenterProvider, localDataProvider);
+  }
+
+  @Override
+  public void injectMembers(MicroRefundActivity instance) {
+    // This explicit check makes a null instance fail with a clear message even when asserts are
+    // off.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivity_MembersInjector.injectUtil(
+        instance, baseInjectorDependency);
+    ToolBarActivity_MembersInjector.injectTools(
+        instance, toolbarDependency);
+    // Each injection calls get() on the provider. Whether that returns a shared instance depends
+    // on the binding's scope.
+    instance.dataManagerPresenter= presenterProvider.get();
+    instance.localDataManager = localDataProvider.get();
+  }
+
+  /**
+   * These static helpers set a single field without running the full injection.
+   */
+  public static void injectPresenter(
+      MicroRefundActivity instance, Provider<MicroRefundPresenter> presenterProvider) {
+    instance.dataManagerPresenter = presenterProvider.get();
+  }
+
+  public static void injectLocalDataManager(
+          MicroRefundActivity instance, Provider<AppPreferences> localDataProvider) {
+    instance.localDataManager = localDataProvider.get();
+  }
+}

@@ -1,0 +1,71 @@
+package com.lornezo.store.ui.microRefund;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.print.RefundInfo;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * Sends refund requests and reports each result to the attached MicroRefundView.
+ */
+@ConfigPersistent
+public class MicroRefundPresenter extends BasePresenter<MicroRefundView> {
+
+    private final StoreRepository dataManager;
+    private j subscription;
+
+    @Inject
+    public MicroRefundPresenter(StoreRepository dataManager, RxBus schedulerProvider) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // Ends the stored subscription, if any, once the view is gone.
+        if (subscription != null) subscription.k_();
+    }
+
+    public void refund(String orderNo,String refundMoney) {
+        // No request is sent without an attached view, since there would be nothing to report to.
+        if (!isViewAttached()) return;
+
+        // The previous subscription is dropped before the new one replaces it, so a repeated
+        // confirm does not leave two requests feeding the view.
+        RxUtils.unsubscribe(subscription);
+        subscription = dataManager.requestRefund(orderNo,refundMoney)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i() {
+                    @Override
+                    public void a_(Object consumeResult) {
+                        // Every response is passed to the view unchanged; the view checks the
+                        // code.
+                        handleResult((RefundInfo) consumeResult);
+                    }
+
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable t) {
+                        // The error is logged first, then turned into a message for the user.
+                        com.c.b.j.a(t, "There was an error loadMessageList.");
+                        String errorMessage = getErrorMessage(t);
+                        getView().showMessage(errorMessage);
+                    }
+
+                    public void handleResult(RefundInfo refundResult) {
+                            getView().showRefundResult(refundResult);
+                    }
+                });
+    }
+}

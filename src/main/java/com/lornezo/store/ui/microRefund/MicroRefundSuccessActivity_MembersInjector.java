@@ -1,0 +1,46 @@
+package com.lornezo.store.ui.microRefund;
+
+import com.lornezo.store.ui.base.BaseActivity_MembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivity_MembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MicroRefundSuccessActivity_MembersInjector implements MembersInjector<MicroRefundSuccessActivity> {
+  private final Provider<VersionUpdater> baseInjectorDependency;
+
+  private final Provider<ToolbarHelper> toolbarDependency;
+
+  public MicroRefundSuccessActivity_MembersInjector(
+      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<ToolbarHelper> toolbarDependency) {
+    assert baseInjectorDependency != null;
+    this.baseInjectorDependency = baseInjectorDependency;
+    assert toolbarDependency != null;
+    this.toolbarDependency = toolbarDependency;
+  }
+
+  public static MembersInjector<MicroRefundSuccessActivity> create(
+      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<ToolbarHelper> toolbarDependency) {
+    return new MicroRefundSuccessActivity_MembersInjector(
+        baseInjectorDependency, toolbarDependency);
+  }
+
+  @Override
+  public void injectMembers(MicroRefundSuccessActivity instance) {
+    // A null instance fails with a clear message even when asserts are off.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields come first, then toolbar fields, the same order
+    // MicroRefundActivity_MembersInjector uses.
+    BaseActivity_MembersInjector.injectUtil(
+        instance, baseInjectorDependency);
+    ToolBarActivity_MembersInjector.injectTools(
+        instance, toolbarDependency);
+  }
+}

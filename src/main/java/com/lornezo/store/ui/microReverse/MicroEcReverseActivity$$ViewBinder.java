@@ -1,0 +1,63 @@
+package com.lornezo.store.ui.microReverse;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.lornezo.store.R;
+import com.lornezo.store.ui.base.ToolBarActivity$$ViewBinder;
+
+/**
+ * Binds MicroEcReverseActivity's amount field, two text views, icon and commit button. The
+ * findRequired calls throw if an id is missing from the layout.
+ */
+public class MicroEcReverseActivity$$ViewBinder<T extends MicroEcReverseActivity> extends ToolBarActivity$$ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new Binder<>(target, finder, source);
+  }
+
+  protected static class Binder<T extends MicroEcReverseActivity> extends ToolBarActivity$$ViewBinder.ToolBarUnbinder<T> {
+    private View view_self;
+
+    protected Binder(final T target, Finder finder, Object source) {
+      super(target, finder, source);
+
+      target.etMicroAmount = finder.findRequiredViewAsType(source, R.id.et_micro_amount, "field 'etMicroAmount'", EditText.class);
+      target.tvPayMoney = finder.findRequiredViewAsType(source, R.id.tv_pay_money, "field 'tvPayMoney'", TextView.class);
+      target.tvOrderNo = finder.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+      target.ivPayChannel = finder.findRequiredViewAsType(source, R.id.iv_pay_channel, "field 'ivPayChannel'", ImageView.class);
+
+      view_self = finder.findRequiredView(source, R.id.btn_commit, "method 'commit'");
+      // The debouncing listener drops a click arriving right after another, so a double tap cannot
+      // open the confirmation twice.
+      view_self.setOnClickListener(new DebouncingOnClickListener() {
+        @Override
+        public void doClick(View p0) {
+          target.commit();
+        }
+      });
+    }
+
+    @Override
+    public void unbind() {
+      // target is read before super.unbind(), which may clear this.target.
+      T target = this.target;
+      super.unbind();
+      target.etMicroAmount = null;
+      target.tvPayMoney = null;
+      target.tvOrderNo = null;
+      target.ivPayChannel = null;
+
+
+      // Removing the listener stops the button from keeping a reference to the activity.
+      view_self.setOnClickListener(null);
+      view_self = null;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.lornezo.store.ui.microReverse;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory. Every get() builds a new presenter from fresh provider values, then applies
+ * presenterInjector to any injected members.
+ */
+public final class MicroReversePresenterFactory implements Factory<MicroReversePresenter> {
+  private final MembersInjector<MicroReversePresenter> presenterInjector;
+  private final Provider<StoreRepository> dataManagerProvider;
+  private final Provider<RxBus> helperProvider;
+
+  public MicroReversePresenterFactory(
+      MembersInjector<MicroReversePresenter> presenterInjector,
+      Provider<StoreRepository> dataManagerProvider,
+      Provider<RxBus> helperProvider) {  
+    // These asserts run only when assertions are enabled. Otherwise a null provider is caught at
+    // the first get().
+    assert presenterInjector != null;
+    this.presenterInjector = presenterInjector;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+    assert helperProvider != null;
+    this.helperProvider = helperProvider;
+  }
+
+  @Override
+  public MicroReversePresenter get() {  
+    // The constructor arguments are supplied first; member injection runs on the finished
+    // instance.
+    return MembersInjectors.injectMembers(
+        presenterInjector, new MicroReversePresenter(dataManagerProvider.get(), helperProvider.get()));
+  }
+
+  public static Factory<MicroReversePresenter> create(
+      MembersInjector<MicroReversePresenter> presenterInjector,
+      Provider<StoreRepository> dataManagerProvider,
+      Provider<RxBus> helperProvider) {
+    return new MicroReversePresenterFactory(presenterInjector, dataManagerProvider, helperProvider);
+  }
+}

@@ -1,0 +1,46 @@
+package com.lornezo.store.ui.microReverse;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Same as MicroReverseActivityMembersInjector but without a presenter: only the base and toolbar
+ * fields are filled.
+ */
+public final class MicroReverseSuccessActivityMembersInjector
+    implements MembersInjector<MicroReverseSuccessActivity> {
+  private final Provider<VersionUpdater> preferencesManager;
+
+  private final Provider<ToolbarHelper> resourceProvider;
+
+  public MicroReverseSuccessActivityMembersInjector(
+      Provider<VersionUpdater> preferencesManager, Provider<ToolbarHelper> resourceProvider) {
+    // Null checks happen only when JVM assertions are enabled.
+    assert preferencesManager != null;
+    this.preferencesManager = preferencesManager;
+    assert resourceProvider != null;
+    this.resourceProvider = resourceProvider;
+  }
+
+  public static MembersInjector<MicroReverseSuccessActivity> create(
+      Provider<VersionUpdater> preferencesManager, Provider<ToolbarHelper> resourceProvider) {
+    return new MicroReverseSuccessActivityMembersInjector(preferencesManager, resourceProvider);
+  }
+
+  @Override
+  public void injectMembers(MicroReverseSuccessActivity instance) {
+    // A null activity fails before any provider is queried.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base fields come before toolbar fields, matching MicroReverseActivityMembersInjector.
+    BaseActivityMembersInjector.injectUtil(instance, preferencesManager);
+    ToolBarActivityMembersInjector.injectTools(instance, resourceProvider);
+  }
+}

@@ -1,0 +1,77 @@
+package com.lornezo.store.ui.posPay;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the fields of PosPayActivity: the inherited util and tools fields first, through the base
+ * injectors, then presenter and dataStore.
+ */
+public final class PosPayActivityMembersInjector implements MembersInjector<PosPayActivity> {
+  private final Provider<VersionUpdater> utilProvider;
+
+  private final Provider<ToolbarHelper> toolsProvider;
+
+  private final Provider<PosPayPresenter> presenterProvider;
+
+  private final Provider<StoreRepository> dataManagerProvider;
+
+  public PosPayActivityMembersInjector(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolsProvider,
+      Provider<PosPayPresenter> presenterProvider,
+      Provider<StoreRepository> dataManagerProvider) {
+    // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
+    // later, when injectMembers calls get() on it.
+    assert utilProvider != null;
+    this.utilProvider = utilProvider;
+    assert toolsProvider != null;
+    this.toolsProvider = toolsProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
+  }
+
+  public static MembersInjector<PosPayActivity> create(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolsProvider,
+      Provider<PosPayPresenter> presenterProvider,
+      Provider<StoreRepository> dataManagerProvider) {
+    return new PosPayActivityMembersInjector(
+        utilProvider, toolsProvider, presenterProvider, dataManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(PosPayActivity instance) {
+    // A null activity is rejected with a message before any field is written.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Base-class fields are filled before the subclass fields, matching the class hierarchy order.
+    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    instance.presenter = presenterProvider.get();
+    instance.dataStore = dataManagerProvider.get();
+  }
+
+  /**
+   * Each static helper sets one field only, leaving the inherited fields untouched.
+   */
+  public static void injectPresenter(
+      PosPayActivity instance, Provider<PosPayPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+
+  public static void injectDataManager(
+      PosPayActivity instance, Provider<StoreRepository> dataManagerProvider) {
+    instance.dataStore = dataManagerProvider.get();
+  }
+}

@@ -1,0 +1,137 @@
+package com.lornezo.store.ui.posPay;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.print.SignStatusInfo;
+import com.lornezo.store.data.entity.print.hotelSignInfo;
+import com.lornezo.store.data.entity.print.hotelUnSignInfo;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * One handle is kept per request, so sign status, sign-in and sign-out can be in flight together.
+ * A new call replaces only its own handle.
+ */
+@ConfigPersistent
+public class PosPayPresenter extends BasePresenter<PosPayView> {
+
+  private final StoreRepository dataManager;
+  private RxBus sessionManager;
+  private j signStatusSubscription;
+    private j hotelSignSubscription;
+    private j hotelUnSignSubscription;
+
+  @Inject
+  public PosPayPresenter(StoreRepository dataManager, RxBus sessionManager) {
+    this.dataManager = dataManager;
+    this.sessionManager = sessionManager;
+  }
+
+  @Override
+  public void detachView() {
+    super.detachView();
+    // Each handle stays null until its load has run once, hence the null checks before k_().
+    if (signStatusSubscription != null) signStatusSubscription.k_();
+      if (hotelUnSignSubscription != null) hotelUnSignSubscription.k_();
+      if (hotelSignSubscription != null) hotelSignSubscription.k_();
+  }
+
+    public void loadSignStatus() {
+        // Calls made before attachView or after detachView do nothing.
+        if (!isViewAttached()) {
+            return;
+        }
+        // The previous sign-status handle goes to RxUtils.unsubscribe before it is overwritten, so
+        // only the latest one is held.
+        RxUtils.unsubscribe(signStatusSubscription);
+
+        signStatusSubscription = dataManager.getSignStatus()
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<SignStatusInfo>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error getLocalUser.");
+
+                        getErrorMessage(e);
+                    }
+
+                    @Override
+                    public void a_(SignStatusInfo signStatusInfo) {
+                        getView().showSignStatus(signStatusInfo);
+                    }
+                });
+    }
+
+    public void loadHotelSignInfo() {
+        if (!isViewAttached()) {
+            return;
+        }
+        // Repeated sign-in calls replace only the sign-in handle. The other two requests are left
+        // alone.
+        RxUtils.unsubscribe(hotelSignSubscription);
+
+        hotelSignSubscription = dataManager.signIn()
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<hotelSignInfo>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error getLocalUser.");
+
+                        // A sign-in failure reaches the view through showError. Sign-out below
+                        // reports through showMessage instead.
+                        String errorMsg = getErrorMessage(e);
+                        getView().showError(errorMsg);
+                    }
+
+                    @Override
+                    public void a_(hotelSignInfo hotelSignInfo) {
+                        getView().showHotelSignInfo(hotelSignInfo);
+                    }
+                });
+    }
+
+    public void loadHotelUnSignInfo() {
+        if (!isViewAttached()) {
+            return;
+        }
+        RxUtils.unsubscribe(hotelUnSignSubscription);
+
+        hotelUnSignSubscription = dataManager.signOut()
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<hotelUnSignInfo>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error getLocalUser.");
+
+                        String errorMsg = getErrorMessage(e);
+                        getView().showMessage(errorMsg);
+                    }
+
+                    @Override
+                    public void a_(hotelUnSignInfo hotelUnSignInfo) {
+                        getView().showHotelUnSignInfo(hotelUnSignInfo);
+                    }
+                });
+    }
+}

@@ -1,0 +1,37 @@
+package com.lornezo.store.ui.pruduct.order;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+
+import javax.inject.Inject;
+
+import rx.j;
+
+/**
+ * Holds the order list view between attachView and detachView.
+ */
+public class OrderListPresenter extends BasePresenter<OrderListView> {
+
+  private final StoreRepository dataManager;
+  private RxBus sessionManager;
+  private j subscription;
+
+  @Inject
+  public OrderListPresenter(StoreRepository dataManager, RxBus sessionManager) {
+    this.dataManager = dataManager;
+    this.sessionManager = sessionManager;
+  }
+  @Override
+  public void attachView(OrderListView mvpView) {
+    super.attachView(mvpView);
+  }
+
+  @Override
+  public void detachView() {
+    super.detachView();
+    // subscription may still be null, so k_() is reached only once it has been set.
+    if (subscription != null) subscription.k_();
+  }
+
+}

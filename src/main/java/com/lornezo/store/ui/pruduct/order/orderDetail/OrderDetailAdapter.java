@@ -1,0 +1,132 @@
+package com.lornezo.store.ui.pruduct.order.orderDetail;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.lornezo.store.R;
+import com.lornezo.store.data.entity.user.GoodsBean;
+import com.lornezo.store.data.local.AppPreferences;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.math.BigDecimal;
+
+import javax.inject.Inject;
+
+/**
+ * Binds GoodsBean items into item_order rows. The store name comes from the field-injected
+ * dataManager, so injection must finish before the first bind.
+ */
+public class OrderDetailAdapter extends BaseQuickAdapter {
+
+    private static final RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.a)
+            .l()
+            .t();
+
+    @Inject
+    AppPreferences dataManager;
+
+    public static class OrderDetailViewHolder extends BaseViewHolder {
+
+
+        @BindView(R.id.tv_status)
+        TextView payType;
+        @BindView(R.id.tv_id)
+        TextView id;
+        @BindView(R.id.iv_img)
+        ImageView picture1;
+        @BindView(R.id.tv_name)
+        TextView pruductName;
+        @BindView(R.id.tv_store)
+        TextView shopName;
+        @BindView(R.id.tv_amount_all)
+        TextView price;
+        @BindView(R.id.tv_num_desc)
+        TextView amount;
+        @BindView(R.id.tv_bu1)
+        TextView detail;
+        @BindView(R.id.tv_bu2)
+        TextView pay;
+
+        @BindView(R.id.item_order_ss)
+        TextView ss;
+        @BindView(R.id.item_order_mm)
+        TextView mm;
+        @BindView(R.id.item_order_hh)
+        TextView hh;
+        @BindView(R.id.rl_bu)
+        FrameLayout payanddelect;
+
+        public OrderDetailViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+            // Clicks on tv_bu1 and tv_bu2 go to the adapter's child click listener, not the row
+            // click listener.
+            this.addOnClickListener(R.id.tv_bu1);
+            this.addOnClickListener(R.id.tv_bu2);
+        }
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, Object item) {
+        // Holders must be OrderDetailViewHolder and items must be GoodsBean. Anything else throws
+        // ClassCastException here.
+        bindGoods((OrderDetailViewHolder) helper, (GoodsBean) item);
+
+    }
+
+
+    @Inject
+    public OrderDetailAdapter() {
+        super(R.layout.item_order);
+    }
+
+    protected void bindGoods(OrderDetailViewHolder holder, GoodsBean pruductBean) {
+        // Set on every bind because holders are reused, which keeps the button bar hidden on every
+        // row.
+        holder.payanddelect.setVisibility(View.GONE);
+        Glide.with(mContext)
+                .a(pruductBean.picture1())
+                .a(requestOptions)
+                .a(holder.picture1);
+        String id = "商品编号：" + pruductBean.pgbarcode();
+        holder.id.setText(id);
+        holder.pruductName.setText(pruductBean.pgcname());
+
+        // Total price is count times unit price, rounded half up to two decimals.
+        try {
+            String d = pruductBean.saleCount();
+            String p = pruductBean.salePrice();
+
+            // Double.valueOf throws on null or non-numeric text, which sends control to the
+            // fallback below.
+            Double s = Double.valueOf(d);
+            Double pp = Double.valueOf(p);
+            Double price = pp * s;
+            // new BigDecimal(double) keeps the exact binary value. For example, "3" times "0.1"
+            // gives 0.30000000000000004, shown as 0.30.
+            BigDecimal bd = new BigDecimal(price.doubleValue());
+            holder.price.setText("售价：¥" + (bd.setScale(2, 4)));
+        } catch (Exception e) {
+            // The fallback shows the raw salePrice text, not multiplied by the count.
+            String money = "售价：¥" + pruductBean.salePrice();
+            holder.price.setText(money);
+        }
+
+        holder.shopName.setText(dataManager.getStoreName() );
+        holder.amount.setText("x" + pruductBean.saleCount());
+
+
+    }
+
+}

@@ -1,0 +1,166 @@
+package com.lornezo.store.ui.pruduct.order.orderDetail;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.LineOrderDetail;
+import com.lornezo.store.data.entity.OrderVerif;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * All four requests share one subscription field. Starting any of them hands the previous one to
+ * RxUtils.unsubscribe, so only the latest is held and reached by detachView.
+ */
+public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
+
+    private final StoreRepository dataManager;
+    private RxBus sessionManager;
+
+    private j subscription;
+
+    @Inject
+    public OrderDetailPresenter(StoreRepository dataManager, RxBus sessionManager) {
+        this.dataManager = dataManager;
+        this.sessionManager = sessionManager;
+    }
+
+    @Override
+    public void attachView(OrderDetailView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // subscription stays null until a request has started.
+        if (subscription != null) subscription.k_();
+    }
+
+    public void loadLineOrderDetail(String mainOrderId) {
+        // Requests made while no view is attached are ignored.
+        if (!isViewAttached()) {
+            return;
+        }
+        RxUtils.unsubscribe(subscription);
+
+        subscription = dataManager.getLineOrderDetail(mainOrderId)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<LineOrderDetail>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+
+                        String errorMsg = getErrorMessage(e);
+                        // Detail load failures use the generic showError callback.
+                        getView().showError(errorMsg);
+
+                    }
+
+                    @Override
+                    public void a_(LineOrderDetail lineOrderDetail) {
+                        getView().showLineOrderDetail(lineOrderDetail);
+                    }
+                });
+    }
+
+    public void loadOrderVerif(String orderId) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        // Looks up by order id. Failures go to showVerifyError, not showError.
+        subscription = dataManager.getOrderVerif(orderId)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<OrderVerif>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+
+                        String errorMsg = getErrorMessage(e);
+                        getView().showVerifyError(errorMsg);
+
+                    }
+
+                    @Override
+                    public void a_(OrderVerif verif) {
+                        getView().showOrderVerif(verif);
+                    }
+                });
+    }
+
+    public void refundOrder(String orderId) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        // The refund is sent through verifyOrderByMap, with mainOrderId and refundType "4" in the
+        // parameter map.
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("mainOrderId", orderId);
+        params.put("refundType", "4");
+
+        subscription = dataManager.verifyOrderByMap(params)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<OrderVerif>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+
+                        String errorMsg = getErrorMessage(e);
+                        getView().showRefundError(errorMsg);
+
+                    }
+
+                    @Override
+                    public void a_(OrderVerif verif) {
+                        getView().showRefundResult(verif);
+                    }
+                });
+    }
+
+    public void verifyOrder(String code) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        // Looks up by code. Success goes to showVerifyResult, and failures go to showOrderError.
+        subscription = dataManager.getOrderVerifByCode(code)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .b(new i<OrderVerif>() {
+                    @Override
+                    public void q_() {
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+
+                        String errorMsg = getErrorMessage(e);
+                        getView().showOrderError(errorMsg);
+
+                    }
+
+                    @Override
+                    public void a_(OrderVerif verif) {
+                        getView().showVerifyResult(verif);
+                    }
+                });
+    }
+}

@@ -1,0 +1,154 @@
+package com.lornezo.store.ui.pruduct.order.orderManager;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.OrderListBean;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import java.util.HashMap;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * Loads paged order lists for OrderManagerView. Each of the three loaders calls a different
+ * repository method with a fixed page size of 10.
+ */
+public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
+    private final StoreRepository dataRepository;
+    private RxBus appUtils;
+
+    @Inject
+    public OrderManagerPresenter(StoreRepository dataRepository,RxBus appUtils) {
+        this.dataRepository = dataRepository;
+        this.appUtils = appUtils;
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (subscription != null) {
+            subscription.k_();
+        }
+    }
+
+    private j subscription;
+
+
+    @Override
+    public void attachView(OrderManagerView view) {
+        super.attachView(view);
+    }
+
+
+
+    /**
+     * Does nothing without an attached view. refresh is passed to the view unchanged.
+     */
+    public void loadOrders(final int pageNum, final boolean refresh) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("pageNum", pageNum);
+        maps.put("pageSize", 10);
+
+        dataRepository.getOrderList(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
+                .b(new i<OrderListBean >() {
+                    @Override
+                    public void q_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        // Only this loader reports failure through showError. The other two use
+                        // showMoreError.
+                        String errorMsg = getErrorMessage(e);
+                        getView().showError(errorMsg);
+                    }
+
+                    @Override
+                    public void a_(OrderListBean o) {
+                        onOrdersLoaded(o);
+                    }
+
+                    private void onOrdersLoaded(OrderListBean data) {
+                        Integer th = Integer.valueOf(data.pages());
+                        // For example, with 3 pages and pageNum 3, isLastPage is true. With
+                        // pageNum 2 it is false.
+                        getView().showOrders(data, refresh, th <= pageNum);
+                    }
+                });
+    }
+
+    //上划加载
+    public void loadMoreOrders(final int pageNum, final boolean refresh) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("pageNum", pageNum);
+        maps.put("pageSize", 10);
+
+        dataRepository.getOrderListByStatus(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
+                .b(new i<OrderListBean >() {
+                    @Override
+                    public void q_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+                        String errorMsg = getErrorMessage(e);
+                        getView().showMoreError(errorMsg);
+                    }
+
+                    @Override
+                    public void a_(OrderListBean o) {
+                        onOrdersLoaded(o);
+                    }
+
+                    private void onOrdersLoaded(OrderListBean orders) {
+                        Integer th = Integer.valueOf(orders.pages());
+                        getView().showMoreOrders(orders, refresh, th <= pageNum);
+                    }
+                });
+    }
+
+    //下划刷新
+    public void refreshOrders(final int pageNum, final boolean refresh) {
+        if (!isViewAttached()) return;
+        RxUtils.unsubscribe(subscription);
+        HashMap<String, Object> maps = new HashMap<>();
+        maps.put("pageNum", pageNum);
+        maps.put("pageSize", 10);
+
+        dataRepository.getOrderListByType(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
+                .b(new i<OrderListBean >() {
+                    @Override
+                    public void q_() {
+
+                    }
+
+                    @Override
+                    public void a(Throwable e) {
+                        com.c.b.j.a(e, "There was an error loadList.");
+                        String errorMsg = getErrorMessage(e);
+                        getView().showMoreError(errorMsg);
+                    }
+
+                    @Override
+                    public void a_(OrderListBean o) {
+                        onOrdersLoaded(o);
+                    }
+
+                    private void onOrdersLoaded(OrderListBean orders) {
+                        Integer th = Integer.valueOf(orders.pages());
+                        getView().showMoreOrders(orders, refresh, th <= pageNum);
+                    }
+                });
+    }
+}

@@ -1,0 +1,46 @@
+package com.lornezo.store.ui.pruduct.orderQR;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.util.RxBus;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new OrderQRPresenter on every get() call.
+ */
+public final class OrderQRPresenterFactory implements Factory<OrderQRPresenter> {
+	private final MembersInjector<OrderQRPresenter> membersInjector;
+	private final Provider<StoreRepository>         dataManager;
+	private final Provider<RxBus>                   accountManager;
+
+	public OrderQRPresenterFactory(MembersInjector<OrderQRPresenter> membersInjector,
+	                               Provider<StoreRepository> dataManager, Provider<RxBus> accountManager) {
+		assert membersInjector != null;
+		this.membersInjector = membersInjector;
+		assert dataManager != null;
+		this.dataManager = dataManager;
+		assert accountManager != null;
+		this.accountManager = accountManager;
+	}
+
+	@Override
+	public OrderQRPresenter get() {
+		return createPresenter();
+	}
+
+	public OrderQRPresenter createPresenter() {
+		// Constructor arguments come from their providers first. membersInjector then fills the
+		// injected members of that same new instance, which is what is returned.
+		return MembersInjectors.injectMembers(membersInjector,
+				new OrderQRPresenter(dataManager.get(), accountManager.get()));
+	}
+
+	public static Factory<OrderQRPresenter> create(MembersInjector<OrderQRPresenter> membersInjector,
+	                                               Provider<StoreRepository> dataManager, Provider<RxBus> accountManager) {
+		return new OrderQRPresenterFactory(membersInjector, dataManager, accountManager);
+	}
+}

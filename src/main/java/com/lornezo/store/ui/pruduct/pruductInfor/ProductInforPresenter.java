@@ -1,0 +1,80 @@
+package com.lornezo.store.ui.pruduct.pruductInfor;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * Scoped with ConfigPersistent, so one instance can outlive a single view. detachView ends both
+ * subscriptions held here.
+ */
+@ConfigPersistent
+public class ProductInforPresenter extends BasePresenter<ProductInforView> {
+
+    private final StoreRepository dataManager;
+    private RxBus prefsHelper;
+    private j subscription;
+
+    private j listSubscription;
+
+    @Inject
+    public ProductInforPresenter(StoreRepository dataManager, RxBus prefsHelper) {
+        this.dataManager = dataManager;
+        this.prefsHelper = prefsHelper;
+    }
+
+    @Override public void attachView(ProductInforView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override public void detachView() {
+        super.detachView();
+        // The null checks cover detaching before any load has started.
+        if (listSubscription != null) listSubscription.k_();
+        if (subscription != null) subscription.k_();
+    }
+
+    public void loadProducts(String barcode) {
+        if (checkViewAttached()) {
+            // Any previous listSubscription is handed to RxUtils.unsubscribe before being
+            // replaced, so only the latest barcode's request stays tracked.
+            RxUtils.unsubscribe(listSubscription);
+            listSubscription = dataManager.uploadImage(barcode)
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new i() {
+                        @Override public void q_() {
+                        }
+                        // Errors are logged, then turned into a readable message for the view.
+                        @Override public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error loadList.");
+                            String message = getErrorMessage(e);
+                            getView().showError(message);
+                        }
+
+                        @Override public void a_(Object o) {
+                            // Unchecked cast: the uploadImage result is taken to be a List<String>
+                            // of images.
+                            showItems((List<String>)o);
+                        }
+
+                        private void showItems(List<String> images) {
+                            getView().showItems(images);
+                        }
+                    });
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,133 @@
+package com.lornezo.store.ui.pruduct.pruductList;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.CreateLineOrderBean;
+import com.lornezo.store.data.entity.PruductInforOreder;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import java.text.DecimalFormat;
+import java.util.HashMap;
+import java.util.List;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * 商品列表 中介
+ *
+ */
+
+public class PruductListPresenter extends BasePresenter<PruductListView> {
+
+    /**
+     * 仓库
+     */
+    private final StoreRepository repository;
+
+    /**
+     * 计算器
+     */
+    private RxBus orderCalculator;
+
+    /**
+     * 订阅
+     */
+    private j subscription;
+
+    /**
+     * 构造方法
+     *
+     * @param repository 仓库
+     */
+    @Inject
+    public PruductListPresenter(StoreRepository repository, RxBus orderCalculator) {
+        this.repository = repository;
+        this.orderCalculator = orderCalculator;
+    }
+
+    @Override
+    public void attachView(PruductListView view) {
+        super.attachView(view);
+    }
+
+    /**
+     * 分离视图
+     */
+    @Override
+    public void detachView() {
+        super.detachView();
+        // subscription stays null until the first submitOrder call.
+        if (subscription != null) {
+            subscription.k_();
+        }
+    }
+
+    /**
+     * 下单
+     */
+    public void submitOrder(double orderAmount, List<PruductInforOreder> shopCartList) {
+        // Nothing is sent without an attached view, since the callbacks call getView() directly.
+        if (isViewAttached()) {
+            // Drops any earlier order request before starting a new one, so only the latest
+            // submission reports back.
+            RxUtils.unsubscribe(subscription);
+            HashMap<String, Object> params = new HashMap<String, Object>();
+            params.put("goods", shopCartList);
+            // The amount goes out as a two-decimal string, e.g. 12.5 becomes "12.50".
+            params.put("orderAmount", formatAmount(orderAmount));
+            params.put("orderSource", "4");
+            subscription = repository.createLineOrder(params).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new i() {
+                @Override
+                public void q_() {
+                }
+
+                @Override
+                public void a(Throwable e) {
+                    com.c.b.j.a(e, "There was an error loadList.");
+                    String msg = getErrorMessage(e);
+                    getView().showError(msg);
+                }
+
+                @Override
+                public void a_(Object o) {
+                    // The success value is cast to CreateLineOrderBean; any other type throws
+                    // ClassCastException.
+                    onOrderCreated((CreateLineOrderBean) o);
+                }
+
+                /**
+                 * 下单 已创建
+                 */
+                public void onOrderCreated(CreateLineOrderBean bean) {
+                    getView().showOrderCreated(bean);
+                }
+            });
+        }
+    }
+
+    /**
+     * 保留两位小数点
+     */
+    public static String formatAmount(double amount) {
+        // Zero is special-cased because the pattern has no required integer digit: 0.5 formats as
+        // ".50", 1234.5 as "1234.50".
+        return amount != 0 ? new DecimalFormat("########.00").format(amount) : "0.00";
+    }
+
+    /**
+     * 保留两位小数点
+     */
+    public static String formatAmount(Double amount) {
+        // Null yields an empty string, while zero yields "0.00".
+        if (amount != null) {
+            return amount != 0 ? new DecimalFormat("########.00").format(amount) : "0.00";
+        } else {
+            return "";
+        }
+    }
+
+}

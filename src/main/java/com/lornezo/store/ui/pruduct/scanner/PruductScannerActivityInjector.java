@@ -1,0 +1,60 @@
+package com.lornezo.store.ui.pruduct.scanner;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger members injector for PruductScannerActivity.
+ */
+public final class PruductScannerActivityInjector implements MembersInjector<PruductScannerActivity> {
+    private final Provider<VersionUpdater> utilsProvider;
+    private final Provider<ToolbarHelper> toolbarProvider;
+    private final Provider<PruductScannerPresenter> presenterProvider;
+
+    public PruductScannerActivityInjector(Provider<VersionUpdater> utilsProvider,
+            Provider<ToolbarHelper> toolbarProvider,
+            Provider<PruductScannerPresenter> presenterProvider) {
+        // These asserts are only checked when Java assertions are enabled.
+        assert utilsProvider != null;
+        this.utilsProvider = utilsProvider;
+        assert toolbarProvider != null;
+        this.toolbarProvider = toolbarProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<PruductScannerActivity> create(
+            Provider<VersionUpdater> utilsProvider,
+            Provider<ToolbarHelper> toolbarProvider,
+            Provider<PruductScannerPresenter> presenterProvider) {
+        return
+                new PruductScannerActivityInjector(utilsProvider, toolbarProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(PruductScannerActivity instance) {
+        // Fails fast on null instead of failing at the first field write.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        // Superclass members are injected first: the base activity, then the toolbar activity,
+        // then this class's presenter.
+        BaseActivityMembersInjector.injectUtil(instance, utilsProvider);
+        ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
+        instance.presenter = presenterProvider.get();
+    }
+
+    /**
+     * Sets only the presenter; inherited fields are left untouched.
+     */
+    public static void injectPresenter(
+            PruductScannerActivity instance, Provider<PruductScannerPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,13 @@
+package com.lornezo.store.ui.pruduct.scanner;
+
+import com.lornezo.store.data.entity.PruductInfor;
+import com.lornezo.store.ui.base.MvpView;
+
+/**
+ * View contract for the product scanner. The activity's showMessage also leaves the screen.
+ */
+public interface PruductScannerView extends MvpView {
+    void showProductInfo(PruductInfor info);
+
+    void showMessage(String msg);
+}

@@ -1,0 +1,394 @@
+package com.lornezo.store.ui.setting;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.lornezo.store.BTGApplication;
+import com.lornezo.store.R;
+import com.lornezo.store.ui.base.ToolBarActivity;
+import com.lornezo.store.ui.login.LoginActivity4;
+import com.lornezo.store.ui.message.MessageActivity;
+import com.lornezo.store.util.AppUtil;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+import com.lornezo.store.widget.progressView.FitChart;
+import com.c.a.l;
+import com.c.a.s;
+
+import javax.inject.Inject;
+
+/**
+ * Settings screen. It holds the sound and food-print toggles, the print-count choice, the version
+ * check, the dialer entry and logout.
+ */
+public class SettingActivity extends ToolBarActivity implements SettingView {
+
+    @Inject
+    SettingPresenter presenter;
+    @BindView(R.id.iv_notification)
+    ImageView ivNotification;
+    @BindView(R.id.iv_food_print)
+    ImageView ivFoodPrint;
+    @BindView(R.id.ll_check)
+    LinearLayout llCheck;
+    @BindView(R.id.ll_contact)
+    LinearLayout llContact;
+    @BindView(R.id.ll_food_print)
+    LinearLayout llFoodPrint;
+    @BindView(R.id.ll_micro_print)
+    LinearLayout llMicroPrint;
+    @BindView(R.id.text_number)
+    TextView textNumber;
+    private com.c.a.b logoutDialog;
+    private com.c.a.b printNumberDialog;
+    private TextView titleText;
+    private Button confirmButton5;
+    private Button cancelButton5;
+    private FrameLayout progressLayout;
+    private FitChart progressChart;
+    RadioGroup numberGroup;
+    RadioButton closeRadio, printOneRadio, printTwoRadio, printThreeRadio;
+
+    @Inject
+    VersionUpdater permissionHelper;
+
+    public static Intent createIntent(Context ctx) {
+        Intent intent = new Intent(ctx, SettingActivity.class);
+        return intent;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // initState dereferences presenter and the bound views. In this class those are assigned
+        // only in isOtherAppOnTop, so they must already be set at this point.
+        initState();
+        presenter.attachView(this);
+    }
+
+    @Override
+    protected void isOtherAppOnTop() {
+        // Order matters. Injection supplies presenter and permissionHelper, and setContentView
+        // must precede bind so the ids can be found.
+        getActivityComponent().inject(this);
+        setContentView(R.layout.setting_activity);
+        ButterKnife.bind(this);
+        // Check and contact rows are hidden only when the switch says so. The print rows are shown
+        // only when printing is enabled, otherwise they keep the layout's visibility.
+        if (AppUtil.FeatureSwitch.isCheckAndContactHidden()) {
+            llCheck.setVisibility(View.GONE);
+            llContact.setVisibility(View.GONE);
+        }
+        if (AppUtil.FeatureSwitch.isPrintEnabled()) {
+            llFoodPrint.setVisibility(View.VISIBLE);
+            llMicroPrint.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    protected void onToolbarReady(ToolbarHelper th) {
+        th.setTitle(getString(R.string.setting_title_label));
+        th.setNavigationClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+
+    private void initState() {
+        // Icon sb_three_kd_n marks a setting as on and sb_three_kd_o as off. The click handlers
+        // below use the same pair.
+        if (presenter.isSoundEnabled()) {
+            ivNotification.setImageResource(R.mipmap.sb_three_kd_n);
+        } else {
+            ivNotification.setImageResource(R.mipmap.sb_three_kd_o);
+        }
+        if (presenter.isVibrateEnabled()) {
+            ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_n);
+        } else {
+            ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_o);
+        }
+        logoutDialog = com.c.a.b.a(this)
+                .a(new s(R.layout.dialog_content_progress))
+                .a(false)
+                .f(Gravity.CENTER)
+                .a(new l() {
+                    @Override
+                    public void a(final com.c.a.b core, View v) {
+                        switch (v.getId()) {
+                            case R.id.bu_confirm:
+                                // On confirm, hide confirm and disable both buttons so clearCache
+                                // is started only once per attempt. onLogoutSuccess and showError
+                                // undo this.
+                                confirmButton5.setVisibility(View.GONE);
+                                confirmButton5.setEnabled(false);
+                                cancelButton5.setEnabled(false);
+                                progressLayout.setVisibility(View.VISIBLE);
+                                progressChart.b();
+                                // clearCache starts 500 ms later on this thread's looper.
+                                new Handler().postDelayed(new Runnable() {
+                                    public void run() {
+                                        presenter.clearCache();
+                                    }
+                                }, 500);
+                                break;
+                            case R.id.bu_cancel:
+                                core.c();
+                                break;
+                        }
+                    }
+                }).b(false).i(-2).j(-1)
+                .g(R.anim.fade_in_center)
+                .h(R.anim.fade_out_center).a();
+
+        // The click listener above reads these fields when clicked, so they must be assigned
+        // before the dialog is ever used.
+        titleText = (TextView) logoutDialog.a(R.id.title);
+        titleText.setText("确认注销?");
+
+        confirmButton5 = (Button) logoutDialog.a(R.id.bu_confirm);
+        confirmButton5.setText("确认");
+        cancelButton5 = (Button) logoutDialog.a(R.id.bu_cancel);
+        cancelButton5.setText("取消");
+        progressLayout = (FrameLayout) logoutDialog.a(R.id.fl_fc);
+        progressChart = (FitChart) logoutDialog.a(R.id.fc_fc);
+        // Range 0 to 360 with value 360 gives a full sweep.
+        progressChart.setBegin(false);
+        progressChart.setMinValue(0f);
+        progressChart.setMaxValue(360f);
+        progressChart.setValue(360f);
+        progressChart.setAnimationSeek(0.75f);
+
+        printNumberDialog = com.c.a.b.a(this)
+                .a(new s(R.layout.dialog_pos_print_number))
+                .d(R.color.default_back_color)
+                .a(false)
+                .f(Gravity.CENTER)
+                .a(new l() {
+                    @Override
+                    public void a(final com.c.a.b core, View v) {
+                        switch (v.getId()) {
+                            case R.id.bu_confirm:
+                                // Maps the checked radio to a print count of 0 to 3. With nothing
+                                // checked the id is -1, so nothing is stored, but the dialog still
+                                // closes.
+                                switch (numberGroup.getCheckedRadioButtonId()) {
+                                    case R.id.group_close:
+                                        presenter.setFontSize(0);
+                                        // These labels must match the ones set when restoring the
+                                        // stored count below.
+                                        textNumber.setText("关闭打印");
+                                        break;
+                                    case R.id.rg_group_printone:
+                                        presenter.setFontSize(1);
+                                        textNumber.setText("打印1张");
+                                        break;
+                                    case R.id.rg_group_printtwo:
+                                        presenter.setFontSize(2);
+                                        textNumber.setText("打印2张");
+                                        break;
+                                    case R.id.rg_group_printthree:
+                                        presenter.setFontSize(3);
+                                        textNumber.setText("打印3张");
+                                        break;
+                                }
+                                core.c();
+                                break;
+                            case R.id.bu_cancel:
+                                core.c();
+                                break;
+                        }
+                    }
+                }).a();
+        numberGroup = (RadioGroup) printNumberDialog.a(R.id.rg_call_voice_desc);
+        closeRadio = (RadioButton) printNumberDialog.a(R.id.group_close);
+        printOneRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printone);
+        printTwoRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printtwo);
+        printThreeRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printthree);
+        // Restores the stored count into label and radio. A value outside 0 to 3 leaves both as
+        // the layout defines them.
+        switch (presenter.getFontSize()) {
+            case 0:
+                textNumber.setText("关闭打印");
+                closeRadio.setChecked(true);
+                break;
+            case 1:
+                textNumber.setText("打印1张");
+                printOneRadio.setChecked(true);
+                break;
+            case 2:
+                textNumber.setText("打印2张");
+                printTwoRadio.setChecked(true);
+                break;
+            case 3:
+                textNumber.setText("打印3张");
+                printThreeRadio.setChecked(true);
+                break;
+        }
+    }
+
+    @OnClick(R.id.ll_message)
+    void startMessage() {
+        startActivity(MessageActivity.createIntent(this));
+    }
+
+    @OnClick(R.id.ll_about)
+    void startAbout() {
+        startActivity(AboutActivity.createIntent(this));
+    }
+
+    @OnClick(R.id.ll_check)
+    void clickCheck() {
+        // Toasts are enabled for this manual check before the local version is loaded.
+        permissionHelper.setToastEnabled(true);
+        permissionHelper.loadLocalVersion();
+    }
+
+    @OnClick(R.id.ll_contact)
+    void clickContact() {
+        Uri uri = Uri.parse("tel:400-555-0199");
+        // ACTION_DIAL only prefills the dialer, so no call permission is needed.
+        startActivity(new Intent(Intent.ACTION_DIAL, uri));
+    }
+
+    @OnClick(R.id.tv_logout)
+    void startLogout() {
+        logoutDialog.a();
+    }
+
+    @OnClick(R.id.ll_notification)
+    void clickNotification() {
+        // The presenter holds the state. The icon is switched to match the new value.
+        if (presenter.isSoundEnabled()) {
+            presenter.setSoundEnabled(false);
+            ivNotification.setImageResource(R.mipmap.sb_three_kd_o);
+        } else {
+            presenter.setSoundEnabled(true);
+            ivNotification.setImageResource(R.mipmap.sb_three_kd_n);
+        }
+    }
+
+    @OnClick(R.id.ll_food_print)
+    void clickFoodPrint() {
+        // ivFoodPrint mirrors the vibrate flag, both here and in initState.
+        if (presenter.isVibrateEnabled()) {
+            presenter.setVibrateEnabled(false);
+            ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_o);
+        } else {
+            presenter.setVibrateEnabled(true);
+            ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_n);
+        }
+    }
+
+    @OnClick(R.id.ll_micro_print)
+    void clickMicroPrint() {
+        printNumberDialog.a();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Detaching stops the presenter calling back into this finished screen.
+        presenter.detachView();
+    }
+
+    @Override
+    public void showLoading() {
+
+    }
+
+    @Override
+    public void hideLoading() {
+        finish();
+    }
+
+    @Override
+    public void showError() {
+
+    }
+
+    @Override
+    public void onLogoutSuccess(String message) {
+        // Returns the logout dialog to its pre-confirm state, so it works if shown again, then
+        // opens login and shows the message.
+        confirmButton5.setVisibility(View.VISIBLE);
+        confirmButton5.setEnabled(true);
+        cancelButton5.setEnabled(true);
+        progressLayout.setVisibility(View.GONE);
+        progressChart.a();
+        logoutDialog.c();
+        startActivity(LoginActivity4.createIntent(this, true));
+        BTGApplication.get(this).showToast(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        // Same reset as on success, but the dialog stays open so the user can retry or cancel.
+        confirmButton5.setVisibility(View.VISIBLE);
+        confirmButton5.setEnabled(true);
+        cancelButton5.setEnabled(true);
+        progressLayout.setVisibility(View.GONE);
+        progressChart.a();
+        BTGApplication.get(this).showToast(message);
+    }
+
+    @Override
+    public void showInfo(String message) {
+        // Logout starts 500 ms later on this thread's looper.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                presenter.logout();
+            }
+        }, 500);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Only request code 104 is handled. An empty result array, as when the request is
+        // cancelled, counts as denied.
+        if (requestCode == 104) {
+            try {
+                if (grantResults.length > 0
+                        && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Granted
+                    permissionHelper.startDownload();
+                } else {
+                    // Denied
+                    permissionHelper.showVersionInfo();
+                }
+            } catch (Exception e) {
+                // Any exception from the helper is printed and swallowed, so the activity keeps
+                // running.
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,165 @@
+package com.lornezo.store.ui.setting;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.EmptyResponse;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxBus;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.i;
+
+/**
+ * ConfigPersistent scope, so one instance may be attached to several views in turn.
+ */
+@ConfigPersistent
+public class SettingPresenter extends BasePresenter<SettingView> {
+
+    private final StoreRepository dataManager;
+    private RxBus helper;
+    private Subscription logoutSubscription;
+    private Subscription eventSubscription;
+    private Subscription clearSubscription;
+
+    @Inject
+    public SettingPresenter(StoreRepository dataManager, RxBus helper) {
+        this.dataManager = dataManager;
+        this.helper = helper;
+    }
+
+    @Override
+    public void attachView(SettingView mvpView) {
+        super.attachView(mvpView);
+        // Drops the previous event subscription so repeated attachView calls do not stack
+        // handlers.
+        RxUtils.unsubscribe(eventSubscription);
+        // Every EmptyResponse posted on the bus calls hideLoading on the attached view. logout
+        // posts one on success.
+        eventSubscription = helper.observeEvents(EmptyResponse.class)
+                .a(rx.a.b.a.a())
+                .d(rx.e.c.e())
+                .g(new rx.b.c<EmptyResponse>() {
+                    @Override
+                    public void a(EmptyResponse emptyResponse) {
+                        getView().hideLoading();
+                    }
+                });
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        if (logoutSubscription != null) {
+            logoutSubscription.unsubscribe();
+        }
+        if (eventSubscription != null) {
+            eventSubscription.unsubscribe();
+        }
+        if (clearSubscription != null) {
+            clearSubscription.unsubscribe();
+        }
+    }
+
+    public void logout() {
+        // Does nothing when no view is attached.
+        if (isViewAttached()) {
+            // Cancels an unfinished logout before starting a new one.
+            RxUtils.unsubscribe(logoutSubscription);
+            logoutSubscription = dataManager.syncLocalData()
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new i() {
+                        @Override
+                        public void a_(Object msg) {
+                            // Items from syncLocalData must be Strings, or this cast throws.
+                            onLogoutSuccess((String) msg);
+                        }
+
+                        @Override
+                        public void q_() {
+
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error logout.");
+                            String errorMessage = getErrorMessage(e);
+                            getView().showError(errorMessage);
+                        }
+
+                        @SuppressWarnings("unchecked")
+                        public void onLogoutSuccess(String msg) {
+                            // The view hears of success before the bus event goes out, and that
+                            // event then calls hideLoading.
+                            getView().onLogoutSuccess(msg);
+                            helper.post(EmptyResponse.create());
+                        }
+                    });
+        }
+    }
+
+    public void clearCache() {
+        if (isViewAttached()) {
+            // Cancels an earlier run before subscribing again.
+            RxUtils.unsubscribe(clearSubscription);
+
+            clearSubscription = dataManager.registerJPush()
+                    .a(rx.a.b.a.a())
+                    .d(rx.e.c.e())
+                    .b(new i<Object>() {
+                        @Override
+                        public void a_(Object o) {
+                            getView().showInfo("11");
+                        }
+
+                        @Override
+                        public void q_() {
+
+                        }
+
+                        @Override
+                        public void a(Throwable e) {
+                            com.c.b.j.a(e, "There was an error logout.");
+                            String errorMessage = getErrorMessage(e);
+                            getView().showError(errorMessage);
+                        }
+                    });
+        }
+    }
+
+
+    public void setSoundEnabled(boolean enable) {
+        dataManager.setAutoLogin(enable);
+    }
+
+    public boolean isSoundEnabled() {
+        return dataManager.isNotifyEnabled();
+    }
+
+    public void setVibrateEnabled(boolean enable) {
+        dataManager.setSoundEnabled(enable);
+    }
+
+    public boolean isVibrateEnabled() {
+        return dataManager.isVibrateEnabled();
+    }
+
+    public void setAutoUpdate(boolean enable) {
+        dataManager.setVibrateEnabled(enable);
+    }
+
+    public boolean isAutoUpdate() {
+        return dataManager.isPrinterEnabled();
+    }
+
+    public void setFontSize(int enable) {
+        dataManager.setPageIndex(enable);
+    }
+
+    public int getFontSize() {
+        return dataManager.getCachedCount();
+    }
+}

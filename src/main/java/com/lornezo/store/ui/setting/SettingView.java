@@ -1,0 +1,16 @@
+package com.lornezo.store.ui.setting;
+
+import com.lornezo.store.ui.base.MvpView;
+
+/**
+ * View contract shared by the settings and about screens.
+ */
+public interface SettingView extends MvpView {
+
+    void onLogoutSuccess(String msg);
+
+    void showError(String msg);
+
+    void showInfo(String msg);
+
+}

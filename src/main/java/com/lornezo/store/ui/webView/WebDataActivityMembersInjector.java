@@ -1,0 +1,61 @@
+package com.lornezo.store.ui.webView;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills WebDataActivity with base utilities, the ToolbarHelper and a WebDataPresenter.
+ */
+public final class WebDataActivityMembersInjector implements MembersInjector<WebDataActivity> {
+    private final Provider<VersionUpdater> appConfigProvider;
+
+    private final Provider<ToolbarHelper> toolBarHelperProvider;
+
+    private final Provider<WebDataPresenter> presenterProvider;
+
+    public WebDataActivityMembersInjector(
+            Provider<VersionUpdater> appConfigProvider,
+            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<WebDataPresenter> presenterProvider) {
+        // These asserts run only when assertions are enabled. Otherwise a null provider is kept
+        // and fails later, at get().
+        assert appConfigProvider != null;
+        this.appConfigProvider = appConfigProvider;
+        assert toolBarHelperProvider != null;
+        this.toolBarHelperProvider = toolBarHelperProvider;
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<WebDataActivity> create(
+            Provider<VersionUpdater> appConfigProvider,
+            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<WebDataPresenter> presenterProvider) {
+        return new WebDataActivityMembersInjector(
+                appConfigProvider, toolBarHelperProvider, presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(WebDataActivity instance) {
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        }
+        BaseActivityMembersInjector.injectUtil(instance, appConfigProvider);
+        ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
+        instance.presenter = presenterProvider.get();
+    }
+
+    /**
+     * Sets only the presenter and leaves the base-class fields untouched.
+     */
+    public static void injectPresenter(
+            WebDataActivity instance, Provider<WebDataPresenter> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}

@@ -1,0 +1,120 @@
+package com.lornezo.store.ui.welcome;
+
+import com.lornezo.store.data.StoreRepository;
+import com.lornezo.store.data.entity.ClientInfo;
+import com.lornezo.store.data.entity.user.UserInfo;
+import com.lornezo.store.injection.ConfigPersistent;
+import com.lornezo.store.ui.base.BasePresenter;
+import com.lornezo.store.util.RxUtils;
+
+import javax.inject.Inject;
+
+import rx.i;
+import rx.j;
+
+/**
+ * Presenter for the welcome screen. It settles whether the user counts as signed in and reports
+ * the result to the view through onAuthChecked.
+ */
+@ConfigPersistent
+public class WelcomePresenter extends BasePresenter<WelcomeView> {
+
+    private final StoreRepository dataManager;
+    private j subscription;
+
+    @Inject
+    public WelcomePresenter(StoreRepository dataManager) {
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void attachView(WelcomeView mvpView) {
+        super.attachView(mvpView);
+    }
+
+    @Override
+    public void detachView() {
+        super.detachView();
+        // subscription is null until loadWelcomeData has started a load, so this guard keeps
+        // detaching before any load from failing.
+        if (subscription != null) subscription.k_();
+    }
+
+    public void saveClientInfo(ClientInfo clientInfo) {
+        dataManager.saveClientInfo(clientInfo);
+    }
+
+    /**
+     * Does nothing when no view is attached. Any earlier load goes through RxUtils.unsubscribe
+     * before a new one replaces it. A signed-out user gets onAuthChecked(false) after
+     * syncLocalData emits or fails. A signed-in user gets true once user info arrives and false on
+     * error. Completion alone reports nothing.
+     */
+    public void loadWelcomeData() {
+        if (isViewAttached()) {
+            RxUtils.unsubscribe(subscription);
+            if (!dataManager.isLoggedIn()) {
+                subscription = dataManager.syncLocalData()
+                        .a(rx.a.b.a.a())
+                        .d(rx.e.c.e())
+                        .b(new i<String>() {
+                            @Override
+                            public void q_() {
+                            }
+
+                            @Override
+                            public void a(Throwable e) {
+                                com.c.b.j.a(e, "There was an error loading the code.");
+                                getView().onAuthChecked(false);
+                            }
+
+                            @Override
+                            public void a_(String string) {
+                                handleCode(string);
+                            }
+
+                            public void handleCode(String code) {
+                                getView().onAuthChecked(false);
+                            }
+                        });
+            } else {
+                subscription = dataManager.loadUserInfo()
+                        .a(rx.a.b.a.a())
+                        .d(rx.e.c.e())
+                        .b(new i<UserInfo>() {
+                            @Override
+                            public void q_() {
+                            }
+
+                            @Override
+                            public void a(Throwable e) {
+                                com.c.b.j.a(e, "There was an error loading the code.");
+                                getView().onAuthChecked(false);
+                            }
+
+                            @Override
+                            public void a_(UserInfo userInfo) {
+                                handleUserInfo(userInfo);
+                            }
+
+                            public void handleUserInfo(UserInfo userInfo) {
+                                getView().onAuthChecked(true);
+                            }
+                        });
+            }
+        }
+    }
+
+    /**
+     * The guide flag and the auto-sync flag are one stored value: setGuideShown writes what
+     * hasCompletedGuide reads.
+     */
+    public boolean hasCompletedGuide() {
+        return dataManager.isAutoSyncEnabled();
+    }
+
+    public void setGuideShown(boolean isShow) {
+        dataManager.setAutoSyncEnabled(isShow);
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.lornezo.store.ui.wxpay;
+
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Fills WxPayActivity fields: the inherited base and toolbar fields first, through the shared
+ * injectors, then localStorage and presenter.
+ */
+public final class WxPayActivityMembersInjector implements MembersInjector<WxPayActivity> {
+  private final Provider<VersionUpdater> baseManagerProvider;
+  private final Provider<ToolbarHelper> settingsManagerProvider;
+  private final Provider<AppPreferences> localDataManagerProvider;
+  private final Provider<WxPayPresenter> presenterProvider;
+
+  public WxPayActivityMembersInjector(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+    // These asserts run only when assertions are enabled; otherwise a null provider fails later,
+    // at injection time.
+    assert baseManagerProvider != null;
+    this.baseManagerProvider = baseManagerProvider;
+    assert settingsManagerProvider != null;
+    this.settingsManagerProvider = settingsManagerProvider;
+    assert localDataManagerProvider != null;
+    this.localDataManagerProvider = localDataManagerProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+      return new WxPayActivityMembersInjector(baseManagerProvider, settingsManagerProvider, localDataManagerProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(WxPayActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // Superclass fields are injected before this class's own fields, and each provider's get() is
+    // called once per injection.
+    BaseActivityMembersInjector.injectUtil(instance, baseManagerProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
+    instance.localStorage = localDataManagerProvider.get();
+    instance.presenter = presenterProvider.get();
+  }
+
+  /**
+   * Static hooks let another injector set one field without building this injector.
+   */
+  public static void injectLocalDataManager(WxPayActivity instance, Provider<AppPreferences> localDataManagerProvider) {
+    instance.localStorage = localDataManagerProvider.get();
+  }
+
+  public static void injectPresenter(WxPayActivity instance, Provider<WxPayPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
+  }
+}

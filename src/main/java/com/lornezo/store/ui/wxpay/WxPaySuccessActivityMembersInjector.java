@@ -1,0 +1,39 @@
+package com.lornezo.store.ui.wxpay;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+
+/**
+ * Injects only the fields inherited from the base and toolbar activities; nothing specific to
+ * WxPaySuccessActivity is set here.
+ */
+public final class WxPaySuccessActivityMembersInjector implements MembersInjector<WxPaySuccessActivity> {
+  private final Provider<VersionUpdater> baseManagerProvider;
+  private final Provider<ToolbarHelper> settingsManagerProvider;
+
+  public WxPaySuccessActivityMembersInjector(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider) {
+    assert baseManagerProvider != null;
+    this.baseManagerProvider = baseManagerProvider;
+    assert settingsManagerProvider != null;
+    this.settingsManagerProvider = settingsManagerProvider;
+  }
+
+  public static MembersInjector<WxPaySuccessActivity> create(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider) {
+      return new WxPaySuccessActivityMembersInjector(baseManagerProvider, settingsManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(WxPaySuccessActivity instance) {
+    // A null instance fails fast before any provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, baseManagerProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
+  }
+}

@@ -1,0 +1,8 @@
+package com.lornezo.store.widget.progressButton;
+
+/* package */ interface OnAnimationEndListener {
+    /**
+     * Notifies the end of the animation.
+     */
+    void onAnimationEnd();
+}

@@ -7,6 +7,10 @@ X=$T/aars/exploded
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
+# Served classes that a stand-in under stubs/ replaces (ultra-ptr 1.0.11 lacks the load-more fork's members).
+REPLACED=('in/srain/cube/views/ptr/PtrFrameLayout.class' 'in/srain/cube/views/ptr/PtrFrameLayout$*.class'
+  'in/srain/cube/views/ptr/PtrUIHandler.class' 'in/srain/cube/views/ptr/header/MaterialHeader.class'
+  'in/srain/cube/views/ptr/header/MaterialHeader$*.class')
 explode() { # $1 = main|test, $2 = classes dir
   for aar in "$T"/aars/"$1"/*.aar; do
     [ -e "$aar" ] || continue
@@ -14,7 +18,7 @@ explode() { # $1 = main|test, $2 = classes dir
     if [ ! -d "$d" ]; then mkdir -p "$d"; unzip -qo "$aar" -d "$d"; fi
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
       [ -e "$j" ] || continue
-      unzip -qo "$j" -d "$2" -x 'META-INF/*' || [ $? = 11 ] # 11: a jar with nothing outside META-INF
+      unzip -qo "$j" -d "$2" -x 'META-INF/*' "${REPLACED[@]}" || [ $? = 11 ] # 11: a jar with nothing outside META-INF
     done
   done
 }

@@ -21,8 +21,8 @@ import com.lornezo.store.injection.module.AppModule;
 import com.lornezo.store.injection.component.ApplicationComponent;
 import com.lornezo.store.injection.component.ApplicationComponentImpl;
 import com.lornezo.store.util.StringUtils2;
-import com.c.b.a;
-import com.c.b.j;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
@@ -65,7 +65,7 @@ public class BTGApplication extends Application {
             return;
         }
         super.onCreate();
-        j.a(new a());
+        Logger.addLogAdapter(new AndroidLogAdapter());
 
         schemePath = getString(R.string.http_scheme_path);
         mainAddress = getString(R.string.main_address);

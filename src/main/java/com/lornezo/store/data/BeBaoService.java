@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
-import com.lornezo.store.util.NetworkUtils;
+import com.lornezo.store.BTGApplication;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
 import com.lornezo.store.util.ServiceComponentUtils;
@@ -14,7 +14,7 @@ import com.lornezo.store.util.StringUtils2;
 import javax.inject.Inject;
 
 import rx.Subscription;
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Started service that fetches an audio URL for some content, then keeps refetching for every
@@ -71,7 +71,7 @@ public class BeBaoService extends Service {
             return START_NOT_STICKY;
         }
 
-        boolean networkReachable = NetworkUtils.isNetworkReachable(this);
+        boolean networkReachable = BTGApplication.get(this).isNetworkReachable();
         if (!networkReachable) {
             stopSelf(startId);
             return START_NOT_STICKY;
@@ -83,11 +83,11 @@ public class BeBaoService extends Service {
         // each time.
         RxUtils.unsubscribe(subscription);
         subscription = dataStore.observeEvents(DataModels.ContentEvent.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<DataModels.ContentEvent>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.functions.Action1<DataModels.ContentEvent>() {
                     @Override
-                    public void a(DataModels.ContentEvent contentEvent) {
+                    public void call(DataModels.ContentEvent contentEvent) {
                         // Events with empty content are ignored, and the running fetch continues.
                         if (!StringUtils2.isEmpty(contentEvent.content)) {
                             fetchCloudData(contentEvent.content);
@@ -106,21 +106,21 @@ public class BeBaoService extends Service {
         // Each call cancels the previous request, so only the latest content's result is handled.
         RxUtils.unsubscribe(cloudSubscription);
         cloudSubscription = apiService.getAudioUrl(content)
-                .d(rx.e.c.e())
-                .b(new d_2() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Observer() {
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error getForTencentCloud.");
+                    public void onError(Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error getForTencentCloud.");
                         loading = false;
                         stopIfIdle();
                     }
 
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                         handleResult((String) o);
                     }
 

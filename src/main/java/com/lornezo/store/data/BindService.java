@@ -6,14 +6,13 @@ import android.content.Intent;
 import android.os.IBinder;
 
 import com.lornezo.store.BTGApplication;
-import com.lornezo.store.util.NetworkUtils;
 import com.lornezo.store.util.ServiceComponentUtils;
 import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
 import rx.Subscription;
-import rx.d_2;
+import rx.Observer;
 
 /**
  * Sends a push registration id to the server for each start, then stops that start id.
@@ -48,7 +47,7 @@ public class BindService extends Service {
     public int onStartCommand(Intent intent, int flags, final int startId) {
         // The network is checked before the intent, so without a network even a null restart
         // intent stops here.
-        boolean networkReachable = NetworkUtils.isNetworkReachable(this);
+        boolean networkReachable = BTGApplication.get(this).isNetworkReachable();
         if (!networkReachable) {
             stopSelf(startId);
             return START_NOT_STICKY;
@@ -62,22 +61,22 @@ public class BindService extends Service {
             }
 
             subscription = apiService.bindPushRegistration(regId)
-                    .d(rx.e.c.e())
-                    .b(new d_2() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Observer() {
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // Both error and completion stop this start id, and the emitted value
                             // is ignored.
                             stopSelf(startId);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                             stopSelf(startId);
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             handleResult((String) o);
                         }
 

@@ -51,16 +51,17 @@ import com.lornezo.store.data.entity.user.MemProtocol;
 import com.lornezo.store.data.entity.user.RoleInfo;
 import com.lornezo.store.data.entity.user.RoleInfoSub;
 import com.lornezo.store.data.entity.user.UserInfo;
-import com.lornezo.store.data.local.DatabaseHelper;
-import com.lornezo.store.data.local.PreferencesHelper;
-import com.lornezo.store.data.remote.HotelService;
-import com.lornezo.store.data.remote.StoreService;
-import com.lornezo.store.data.remote.TtsService;
+import com.lornezo.store.data.local.AppPreferences;
+import com.lornezo.store.data.local.UserProfileDao;
+import com.lornezo.store.data.remote.HotelEmployeeApi;
+import com.lornezo.store.data.remote.StoreApi;
+import com.lornezo.store.data.remote.TencentAaiApi;
 import com.lornezo.store.util.RequestBodies;
 import com.lornezo.store.util.RequestIds;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.TtsUtils;
+import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -78,30 +79,30 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import rx.c_2;
+import rx.Observable;
 import rx.functions.Action1;
 import rx.functions.Func1;
 
 @Singleton
 public class StoreRepository {
 
-    private final StoreService api;
-    private final PreferencesHelper prefs;
-    private final DatabaseHelper localDb;
+    private final StoreApi api;
+    private final AppPreferences prefs;
+    private final UserProfileDao localDb;
     private final RxBus config;
 
-    private final HotelService hotelApi;
-    private final TtsService audioApi;
+    private final HotelEmployeeApi hotelApi;
+    private final TencentAaiApi audioApi;
 
     private final Gson gson;
 
     @Inject
     public StoreRepository(
-            HotelService hotelApi,
-            TtsService audioApi,
-            StoreService api,
-            PreferencesHelper prefs,
-            DatabaseHelper localDb,
+            HotelEmployeeApi hotelApi,
+            TencentAaiApi audioApi,
+            StoreApi api,
+            AppPreferences prefs,
+            UserProfileDao localDb,
             RxBus config) {
         this.hotelApi = hotelApi;
         this.audioApi = audioApi;
@@ -110,12 +111,12 @@ public class StoreRepository {
         this.localDb = localDb;
         this.config = config;
         this.gson = new GsonBuilder()
-                .registerTypeAdapterFactory(new com.d.a.a.a.a())
+                .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")   // ISO 8601
                 .create();
     }
 
-    public void setClientInfo(ClientInfo info) {
+    public void saveClientInfo(ClientInfo info) {
         prefs.setClientInfo(info);
     }
 
@@ -231,20 +232,20 @@ public class StoreRepository {
         return prefs.getZhimaCredit();
     }
 
-    public c_2<String> bindPushRegistration(String registrationId) {
-        Map<String, String> params = new HashMap<>();
+    public Observable<String> bindPushRegistration(String registrationId) {
+        Map<String, Object> params = new HashMap<>();
         params.put("registrationId", registrationId);
         params.put("deviceType", "1");
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<String>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
-            public c_2<String> call(String t) {
+            public Observable<String> call(String t) {
                 return api.bindJPush(params, info, t);
             }
         });
     }
 
-    public c_2<List<String>> uploadImage(final String filename) {
+    public Observable<List<String>> uploadImage(final String filename) {
         final ClientInfo info = prefs.getClientInfo();
         final File imageFile = new File(filename);
         RequestBody imageBody = RequestBody.create(
@@ -253,27 +254,27 @@ public class StoreRepository {
         final MultipartBody.Part part = MultipartBody.Part.createFormData(
                 "file", imageFile.getName(), imageBody
         );
-        return getSessionToken().p(new Func1<String, c_2<List<String>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<List<String>>>() {
             @Override
-            public c_2<List<String>> call(String t) {
-                return api.uploadImage(part, info, t);
+            public Observable<List<String>> call(String t) {
+                return api.uploadTempFile(part, info, t);
             }
         });
     }
 
-    public c_2<UserInfo> loadUserInfo() {
+    public Observable<UserInfo> loadUserInfo() {
         return localDb.getUserInfo();
     }
 
-    public c_2<String> login(final String account, final String password) {
+    public Observable<String> login(final String account, final String password) {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         params.put("password", password);
         params.put("registrationId", getRegistrationId());
 
         final ClientInfo info = prefs.getClientInfo();
-        return api.login(info, params)
-                .t(new Func1<LoginInfo, String>() {
+        return api.loginByClient(info, params)
+                .map(new Func1<LoginInfo, String>() {
                     @Override
                     public String call(LoginInfo loginInfo) {
                         prefs.setMustLogin();
@@ -290,15 +291,15 @@ public class StoreRepository {
                 });
     }
 
-    public c_2<String> loginByRandomCode(final String mobile, final String randomCode) {
+    public Observable<String> loginByRandomCode(final String mobile, final String randomCode) {
         Map<String, String> params = new HashMap<>();
         params.put("account", mobile);
         params.put("randomCode", randomCode);
         params.put("registrationId", getRegistrationId());
 
         final ClientInfo info = prefs.getClientInfo();
-        return api.loginByCode(params,info)
-                .t(new Func1<LoginInfo, String>() {
+        return api.login(params,info)
+                .map(new Func1<LoginInfo, String>() {
                     @Override
                     public String call(LoginInfo loginInfo) {
                         prefs.setMustLogin();
@@ -315,46 +316,46 @@ public class StoreRepository {
                 });
     }
 
-    public c_2<HandleString> changePassword(String oldPassword, String newPassword) {
+    public Observable<HandleString> changePassword(String oldPassword, String newPassword) {
         Map<String, String> params = new HashMap<>();
         params.put("oldPassword", oldPassword);
         params.put("newPassword", newPassword);
         params.put("rePassword", newPassword);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<HandleString>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HandleString>>() {
             @Override
-            public c_2<HandleString> call(String t) {
-                return api.changePassword(params, info, t);
+            public Observable<HandleString> call(String t) {
+                return api.updatePassword(params, info, t);
             }
         });
     }
 
-    public c_2<HandleString> resetPassword(String phone, String smsCode, final String password) {
+    public Observable<HandleString> resetPassword(String phone, String smsCode, final String password) {
         Map<String, String> params = new HashMap<>();
         params.put("phone", phone);
         params.put("smsCode", smsCode);
         params.put("newPassword", password);
         params.put("rePassword", password);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<HandleString>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HandleString>>() {
             @Override
-            public c_2<HandleString> call(String t) {
-                return api.resetPassword(params, info, t);
+            public Observable<HandleString> call(String t) {
+                return api.updatePasswordBySms(params, info, t);
             }
         });
     }
 
-    public c_2<String> getSessionToken() {
+    public Observable<String> getSessionToken() {
         return localDb.getUserToken();
     }
 
-    public c_2<List<RoleType>> loadRoles() {
+    public Observable<List<RoleType>> loadRoles() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<List<RoleType>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<List<RoleType>>>() {
             @Override
-            public c_2<List<RoleType>> call(String t) {
-                return api.getRoles(info, t)
-                        .t(new Func1<List<RoleInfo>, List<RoleType>>() {
+            public Observable<List<RoleType>> call(String t) {
+                return api.getMenuList(info, t)
+                        .map(new Func1<List<RoleInfo>, List<RoleType>>() {
                             @Override
                             public List<RoleType> call(List<RoleInfo> roles) {
                                 List<RoleType> list = new ArrayList<RoleType>();
@@ -395,104 +396,104 @@ public class StoreRepository {
 
     }
 
-    public c_2<CouponSaleInfo> queryCouponByResource(final String couponCode, final String type) {
+    public Observable<CouponSaleInfo> queryCouponByResource(final String couponCode, final String type) {
         Map<String, String> params = new HashMap<>();
         params.put("resourceId", couponCode);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<CouponSaleInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<CouponSaleInfo>>() {
             @Override
-            public c_2<CouponSaleInfo> call(String t) {
-                return api.queryCouponByResource(couponCode, info, t);
+            public Observable<CouponSaleInfo> call(String t) {
+                return api.queryCouponSale(couponCode, info, t);
             }
         });
 
     }
 
-    public c_2<CouponSaleInfo> verifyCoupon(String couponCode) {
+    public Observable<CouponSaleInfo> verifyCoupon(String couponCode) {
 
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<CouponSaleInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<CouponSaleInfo>>() {
 
             @Override
-            public c_2<CouponSaleInfo> call(String t) {
-                return api.verifyCoupon(couponCode, info, t);
+            public Observable<CouponSaleInfo> call(String t) {
+                return api.queryCouponSaleAgain(couponCode, info, t);
             }
         });
     }
 
-    public c_2<CouponSaleInfo> useCoupon(String couponCode) {
+    public Observable<CouponSaleInfo> useCoupon(String couponCode) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<CouponSaleInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<CouponSaleInfo>>() {
 
             @Override
-            public c_2<CouponSaleInfo> call(String t) {
-                return api.useCoupon(couponCode, info, t);
+            public Observable<CouponSaleInfo> call(String t) {
+                return api.verifyOrderCoupon(couponCode, info, t);
             }
         });
     }
 
-    public c_2<OrderVerif> getOrderVerif(String orderVerif) {
+    public Observable<OrderVerif> getOrderVerif(String orderVerif) {
          final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderVerif>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderVerif>>() {
             @Override
-            public c_2<OrderVerif> call(String t) {
-                return api.getOrderVerif(orderVerif, info, t);
+            public Observable<OrderVerif> call(String t) {
+                return api.verifyOrderResult(orderVerif, info, t);
             }
         });
     }
 
-    public c_2<List<VerifBatchBean>> verifyOrdersBatch(List<String> codes) {
+    public Observable<List<VerifBatchBean>> verifyOrdersBatch(List<String> codes) {
 
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<List<VerifBatchBean>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<List<VerifBatchBean>>>() {
             @Override
-            public c_2<List<VerifBatchBean>> call(String t) {
-                return api.verifyOrdersBatch(codes, info, t);
+            public Observable<List<VerifBatchBean>> call(String t) {
+                return api.verifyOrderBatch(codes, info, t);
             }
         });
 
     }
 
-    public c_2<OrderVerif> verifyOrderByMap(final HashMap<String,Object> map) {
+    public Observable<OrderVerif> verifyOrderByMap(final HashMap<String,Object> map) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderVerif>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderVerif>>() {
             @Override
-            public c_2<OrderVerif> call(String t) {
-                return api.verifyOrder(map, info, t);
+            public Observable<OrderVerif> call(String t) {
+                return api.refundOrder(map, info, t);
             }
         });
     }
 
-    public c_2<OrderVerif> getOrderVerifByCode(final String orderCode) {
+    public Observable<OrderVerif> getOrderVerifByCode(final String orderCode) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderVerif>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderVerif>>() {
             @Override
-            public c_2<OrderVerif> call(String t) {
-                return api.getOrderVerifByCode(orderCode, info, t);
+            public Observable<OrderVerif> call(String t) {
+                return api.refuseRefundApply(orderCode, info, t);
             }
         });
     }
-    public c_2<ConsumeBackScoreInfo> getConsumeBackScore(String id) {
+    public Observable<ConsumeBackScoreInfo> getConsumeBackScore(String id) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<ConsumeBackScoreInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<ConsumeBackScoreInfo>>() {
             @Override
-            public c_2<ConsumeBackScoreInfo> call(String t) {
-                return api.getConsumeBackScore(id, info, t);
+            public Observable<ConsumeBackScoreInfo> call(String t) {
+                return api.getConsumeBackScoreByPhone(id, info, t);
             }
         });
     }
 
-    public c_2<LineOrderDetail> getLineOrderDetail(String orderCode) {
+    public Observable<LineOrderDetail> getLineOrderDetail(String orderCode) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<LineOrderDetail>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<LineOrderDetail>>() {
             @Override
-            public c_2<LineOrderDetail> call(String t) {
+            public Observable<LineOrderDetail> call(String t) {
                 return api.getLineOrderDetail(orderCode, info, t);
             }
         });
     }
 
-    public c_2<HandleString> refundConsume(ConsumeBackScoreRecord record){
+    public Observable<HandleString> refundConsume(ConsumeBackScoreRecord record){
         Map<String, Object> params = new HashMap<>();
         params.put("offlineConsumeId", record.offlineConsumeId());
         params.put("reason", record.reason());
@@ -501,126 +502,138 @@ public class StoreRepository {
         params.put("userId",record.userId());
         params.put("userName",record.userName());
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<HandleString>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HandleString>>() {
             @Override
-            public c_2<HandleString> call(String t) {
-                return api.refundConsume(params, info, t);
+            public Observable<HandleString> call(String t) {
+                return api.applyRefund(params, info, t);
             }
         });
     }
 
-    public c_2<ConsumeUpInfo> queryConsumeUp(Map<String, Object> params) {
+    public Observable<ConsumeUpInfo> queryConsumeUp(Map<String, Object> params) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<ConsumeUpInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<ConsumeUpInfo>>() {
             @Override
-            public c_2<ConsumeUpInfo> call(String t) {
-                return api.queryConsumeUp(params, info, t);
+            public Observable<ConsumeUpInfo> call(String t) {
+                return api.addPoint(params, info, t);
             }
         });
     }
 
-    public c_2<PruductDetail> getProductDetail(String code,String type) {
-        HashMap<String, String> params = new HashMap<>();
+    public Observable<PruductDetail> getProductDetail(String code,String type) {
+        HashMap<String, Object> params = new HashMap<>();
         params.put("code", code);
         params.put("type", type);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<PruductDetail>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<PruductDetail>>() {
             @Override
-            public c_2<PruductDetail> call(String t) {
-                return api.getProductDetail(params, info, t);
+            public Observable<PruductDetail> call(String t) {
+                return api.queryPosgoodsDetail(params, info, t);
             }
         });
     }
 
-    public c_2<CreateLineOrderBean> createLineOrder(HashMap<String,Object> params) {
+    public Observable<CreateLineOrderBean> createLineOrder(HashMap<String,Object> params) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<CreateLineOrderBean>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<CreateLineOrderBean>>() {
             @Override
-            public c_2<CreateLineOrderBean> call(String t) {
+            public Observable<CreateLineOrderBean> call(String t) {
                 return api.createLineOrder(params, info, t);
             }
         });
     }
 
-    public c_2<OrderListBean> getOrderList(HashMap<String,Object> params) {
+    public Observable<OrderListBean> getOrderList(HashMap<String,Object> params) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderListBean>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderListBean>>() {
             @Override
-            public c_2<OrderListBean> call(String t) {
-                return api.getOrderList(params, info, t);
+            public Observable<OrderListBean> call(String t) {
+                return api.queryNotPayLineOrder(params, info, t);
             }
         });
     }
 
-    public c_2<OrderListBean> getOrderListByType(HashMap<String,Object> params) {
+    public Observable<OrderListBean> getOrderListByType(HashMap<String,Object> params) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderListBean>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderListBean>>() {
             @Override
-            public c_2<OrderListBean> call(String t) {
-                return api.getOrderListByType(params, info, t);
+            public Observable<OrderListBean> call(String t) {
+                return api.queryPayLineOrder(params, info, t);
             }
         });
     }
 
-    public c_2<OrderListBean> getOrderListByStatus(HashMap<String,Object> params) {
+    public Observable<OrderListBean> getOrderListByStatus(HashMap<String,Object> params) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<OrderListBean>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OrderListBean>>() {
             @Override
-            public c_2<OrderListBean> call(String t) {
-                return api.getOrderListByStatus(params, info, t);
+            public Observable<OrderListBean> call(String t) {
+                return api.queryApplyRefundLineOrder(params, info, t);
             }
         });
     }
 
-    public c_2<String> getConfigInfo() {
+    public Observable<String> getConfigInfo() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<String>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
-            public c_2<String> call(String t) {
-                return api.getConfigInfo(info, t);
+            public Observable<String> call(String t) {
+                return api.getQrcode(info, t);
             }
         });
     }
 
-    public c_2<VipInfo> getVipInfo(String phone) {
+    public Observable<VipInfo> getVipInfo(String phone) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<VipInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<VipInfo>>() {
             @Override
-            public c_2<VipInfo> call(String t) {
+            public Observable<VipInfo> call(String t) {
                 return api.getVipInfo(phone, info, t);
             }
         });
     }
 
-    public c_2<VipInfo> getVipDetail(String phone) {
+    public Observable<VipInfo> getVipDetail(String phone) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<VipInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<VipInfo>>() {
             @Override
-            public c_2<VipInfo> call(String t) {
-                return api.getVipDetail(phone, info, t);
+            public Observable<VipInfo> call(String t) {
+                return api.getVipInfoByMobile(phone, info, t);
             }
         });
     }
 
-    public c_2<QueryCouponInfor> queryCouponInfo(String couponCode) {
+    public Observable<CouponSaleInfo> getCouponSale(String couponCode, String type) {
+        return queryCouponByResource(couponCode, type);
+    }
+
+    public Observable<CouponSaleInfo> getCouponSaleInfo(String couponCode) {
+        return verifyCoupon(couponCode);
+    }
+
+    public Observable<QueryCouponInfor> queryCoupon(String couponCode) {
+        return queryCouponInfo(couponCode);
+    }
+
+    public Observable<QueryCouponInfor> queryCouponInfo(String couponCode) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<QueryCouponInfor>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<QueryCouponInfor>>() {
             @Override
-            public c_2<QueryCouponInfor> call(String t) {
-                return api.queryCouponInfo(couponCode, info, t);
+            public Observable<QueryCouponInfor> call(String t) {
+                return api.queryCouponInfor(couponCode, info, t);
             }
         });
     }
 
 
 
-    public c_2<String> sendMessage(String type, String phone) {
+    public Observable<String> sendMessage(String type, String phone) {
         Map<String, Object> params = new HashMap<>();
         params.put("msgType", type);
         params.put("phone", phone);
         final ClientInfo info = prefs.getClientInfo();
-        return api.sendSms(params, info)
-                .t(new Func1<HandleString, String>() {
+        return api.sendMessage(params, info)
+                .map(new Func1<HandleString, String>() {
                     @Override
                     public String call(HandleString handleResult) {
                         return "发送成功";
@@ -628,8 +641,8 @@ public class StoreRepository {
                 });
     }
 
-    public c_2<RoleType> getAppointmentRole() {
-        return c_2.a(new Callable() {
+    public Observable<RoleType> getAppointmentRole() {
+        return Observable.fromCallable(new Callable() {
             @Override
             public Object call() throws Exception {
                 return compute();
@@ -640,7 +653,7 @@ public class StoreRepository {
         });
     }
 
-    public c_2<PageResult<AppointmentInfo>> getAppointments(int pageIndex, int pageSize, String appointmentStatus) {
+    public Observable<PageResult<AppointmentInfo>> getAppointments(int pageIndex, int pageSize, String appointmentStatus) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageIndex);
         params.put("pageSize", pageSize);
@@ -648,16 +661,16 @@ public class StoreRepository {
             params.put("status", appointmentStatus);
         }
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<PageResult<AppointmentInfo>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<PageResult<AppointmentInfo>>>() {
             @Override
-            public c_2<PageResult<AppointmentInfo>> call(String t) {
-                return api.getAppointments(params, info, t);
+            public Observable<PageResult<AppointmentInfo>> call(String t) {
+                return api.queryAppointmentPage(params, info, t);
             }
         });
 
     }
 
-    public c_2<HandleString> updateAppointment(AppointmentInfo item, String status, String refuseReason) {
+    public Observable<HandleString> updateAppointment(AppointmentInfo item, String status, String refuseReason) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", item.id());
         params.put("status", status);
@@ -665,46 +678,46 @@ public class StoreRepository {
             params.put("refuseReason", refuseReason);
         }
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<HandleString>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HandleString>>() {
             @Override
-            public c_2<HandleString> call(String t) {
-                return api.updateAppointment(params, info, t);
+            public Observable<HandleString> call(String t) {
+                return api.handleAppointment(params, info, t);
             }
         });
     }
 
-    public c_2<AppointPendingCount> getAppointmentPendingCount() {
+    public Observable<AppointPendingCount> getAppointmentPendingCount() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<AppointPendingCount>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<AppointPendingCount>>() {
             @Override
-            public c_2<AppointPendingCount> call(String t) {
-                return api.getAppointmentPendingCount(info, t);
+            public Observable<AppointPendingCount> call(String t) {
+                return api.getUnhandleAppointCount(info, t);
             }
         });
     }
 
-    public c_2<AppointTodayCount> getAppointmentTodayCount() {
+    public Observable<AppointTodayCount> getAppointmentTodayCount() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<AppointTodayCount>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<AppointTodayCount>>() {
             @Override
-            public c_2<AppointTodayCount> call(String t) {
-                return api.getAppointmentTodayCount(info, t);
+            public Observable<AppointTodayCount> call(String t) {
+                return api.getTodayAppointCount(info, t);
             }
         });
     }
 
-    public c_2<AppointTodayCancelCount> getAppointmentTodayCancelCount() {
+    public Observable<AppointTodayCancelCount> getAppointmentTodayCancelCount() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<AppointTodayCancelCount>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<AppointTodayCancelCount>>() {
             @Override
-            public c_2<AppointTodayCancelCount> call(String t) {
-                return api.getAppointmentTodayCancelCount(info, t);
+            public Observable<AppointTodayCancelCount> call(String t) {
+                return api.getTodayCancelAppointCount(info, t);
             }
         });
     }
 
-    public c_2<String> confirmArrival(Long id) {
-        return c_2.a(new Callable<String>() {
+    public Observable<String> confirmArrival(Long id) {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return compute();
@@ -715,8 +728,8 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> cancelAppointment(Long id) {
-        return c_2.a(new Callable<String>() {
+    public Observable<String> cancelAppointment(Long id) {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return compute();
@@ -727,8 +740,8 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> rejectAppointment(Long id, String reason) {
-        return c_2.a(new Callable<String>() {
+    public Observable<String> rejectAppointment(Long id, String reason) {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return compute();
@@ -739,41 +752,41 @@ public class StoreRepository {
         });
     }
 
-    public c_2<PageResult<MessageInfo>> getMessages(int pageIndex, int pageSize) {
+    public Observable<PageResult<MessageInfo>> getMessages(int pageIndex, int pageSize) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageIndex);
         params.put("pageSize", pageSize);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<PageResult<MessageInfo>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<PageResult<MessageInfo>>>() {
             @Override
-            public c_2<PageResult<MessageInfo>> call(String t) {
-                return api.getMessages(params, info, t);
+            public Observable<PageResult<MessageInfo>> call(String t) {
+                return api.readMessagePage(params, info, t);
             }
         });
     }
 
-    public c_2<MessageInfo> getMessage(Long id) {
+    public Observable<MessageInfo> getMessage(Long id) {
         Map<String, Object> params = new HashMap<>();
         params.put("id", id);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<MessageInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<MessageInfo>>() {
             @Override
-            public c_2<MessageInfo> call(String t) {
-                return api.getMessage(params, info, t);
+            public Observable<MessageInfo> call(String t) {
+                return api.updateMessage(params, info, t);
             }
         });
     }
 
-    public c_2<String> syncLocalData() {
-        return getSessionToken().p(new Func1<String, c_2<String>>() {
+    public Observable<String> syncLocalData() {
+        return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
-            public c_2<String> call(String token) {
+            public Observable<String> call(String token) {
                 return api.logout(token)
-                        .p(new Func1<HandleString, c_2<String>>() {
+                        .flatMap(new Func1<HandleString, Observable<String>>() {
                             @Override
-                            public c_2<String> call(HandleString result) {
+                            public Observable<String> call(HandleString result) {
                                 return localDb.logout()
-                                        .c(new Action1<String>() {
+                                        .doOnNext(new Action1<String>() {
                                             @Override
                                             public void call(String result) {
                                                 // 保存部分字段
@@ -803,8 +816,8 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> activateDevice(String key) {
-        return c_2.a(new Callable<String>() {
+    public Observable<String> activateDevice(String key) {
+        return Observable.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return compute();
@@ -818,12 +831,12 @@ public class StoreRepository {
 
     }
 
-    public c_2<VersionInfo> getVersionInfo() {
+    public Observable<VersionInfo> getVersionInfo() {
         final ClientInfo info = prefs.getClientInfo();
-        return api.getVersionInfo(info);
+        return api.getLatestVersion(info);
     }
 
-    public c_2<PageResult<FoodOrderInfo>> getFoodOrders(int pageIndex, int pageSize, String orderStatus) {
+    public Observable<PageResult<FoodOrderInfo>> getFoodOrders(int pageIndex, int pageSize, String orderStatus) {
         Map<String, Object> params = new HashMap<>();
         params.put("pageNum", pageIndex);
         params.put("pageSize", pageSize);
@@ -832,34 +845,34 @@ public class StoreRepository {
         }
         params.put("storeId", prefs.getStoreId());
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<PageResult<FoodOrderInfo>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<PageResult<FoodOrderInfo>>>() {
             @Override
-            public c_2<PageResult<FoodOrderInfo>> call(String t) {
-                return api.getFoodOrders(params, info, t);
+            public Observable<PageResult<FoodOrderInfo>> call(String t) {
+                return api.queryFoodOrderList(params, info, t);
             }
         });
     }
 
-    public c_2<FoodOrderInfo> getFoodOrder(String orderId) {
+    public Observable<FoodOrderInfo> getFoodOrder(String orderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<FoodOrderInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<FoodOrderInfo>>() {
             @Override
-            public c_2<FoodOrderInfo> call(String t) {
-                return api.getFoodOrder(params, info, t);
+            public Observable<FoodOrderInfo> call(String t) {
+                return api.queryFoodOrderDetail(params, info, t);
             }
         });
     }
 
     // Emits true when the server reports a newer food order time than the stored one.
-    public c_2<Boolean> updateSyncTimestamp() {
+    public Observable<Boolean> updateSyncTimestamp() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<Boolean>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<Boolean>>() {
             @Override
-            public c_2<Boolean> call(String t) {
-                return api.getLatestFoodOrderTime(prefs.getStoreId(), info, t)
-                        .t(new Func1<Long, Boolean>() {
+            public Observable<Boolean> call(String t) {
+                return api.queryNewOrderTime(prefs.getStoreId(), info, t)
+                        .map(new Func1<Long, Boolean>() {
                             @Override
                             public Boolean call(Long cloudTimestamp) {
                                 if(StringUtils2.isNull(cloudTimestamp)) {
@@ -881,16 +894,16 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> refundOrder(double refundAmount, String orderId) {
+    public Observable<String> refundOrder(double refundAmount, String orderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         params.put("refundValue", refundAmount);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<String>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
-            public c_2<String> call(String t) {
-                return api.refundOrder(params, info, t)
-                        .t(new Func1<HandleString, String>() {
+            public Observable<String> call(String t) {
+                return api.refundFoodOrder(params, info, t)
+                        .map(new Func1<HandleString, String>() {
                             @Override
                             public String call(HandleString res) {
                                 return res.msg();
@@ -900,15 +913,15 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> refundFoodOrder(String orderId) {
+    public Observable<String> refundFoodOrder(String orderId) {
         Map<String, Object> params = new HashMap<>();
         params.put("orderId", orderId);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<String>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
-            public c_2<String> call(String t) {
-                return api.refundFoodOrder(params, info, t)
-                        .t(new Func1<HandleString, String>() {
+            public Observable<String> call(String t) {
+                return api.cancelFoodOrder(params, info, t)
+                        .map(new Func1<HandleString, String>() {
                             @Override
                             public String call(HandleString res) {
                                 return res.msg();
@@ -918,9 +931,9 @@ public class StoreRepository {
         });
     }
 
-    public c_2<String> getAudioUrl(final String orderNumber) {
-        return audioApi.textToSpeech(TtsUtils.buildTtsParams(orderNumber))
-                .t(new Func1<TCInfo, String>() {
+    public Observable<String> getAudioUrl(final String orderNumber) {
+        return audioApi.queryAai(TtsUtils.buildTtsParams(orderNumber))
+                .map(new Func1<TCInfo, String>() {
                     @Override
                     public String call(TCInfo ti) {
                         if(StringUtils2.isNotNull(ti) && StringUtils2.isNotNull(ti.response()) && !StringUtils2.isEmpty(ti.response().audio()))
@@ -932,33 +945,33 @@ public class StoreRepository {
     }
 
 
-    public c_2<FoodStatisticsInfo> getFoodStatistics(String startDate, String endDate) {
-        Map<String, String> params = new HashMap<>();
+    public Observable<FoodStatisticsInfo> getFoodStatistics(String startDate, String endDate) {
+        Map<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<FoodStatisticsInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<FoodStatisticsInfo>>() {
             @Override
-            public c_2<FoodStatisticsInfo> call(String t) {
+            public Observable<FoodStatisticsInfo> call(String t) {
                 return api.getFoodStatistics(params, info, t);
             }
         });
     }
 
-    public c_2<Object> registerJPush() {
+    public Observable<Object> registerJPush() {
         final ClientInfo info = prefs.getClientInfo();
         String jPushRegId = prefs.getPushId();
         final Map<String, Object> params = new HashMap<>();
         params.put("jPushRegId", jPushRegId);
-        return getSessionToken().p(new Func1<String, c_2<Object>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<Object>>() {
             @Override
-            public c_2<Object> call(String t) {
-                return api.registerJPush(info, t, params);
+            public Observable<Object> call(String t) {
+                return api.unbindJPush(info, t, params);
             }
         });
     }
 
-    public c_2<HotelMicroPayInfo> hotelMicroPay(String payCode, String usedBalance, String payChannel) {
+    public Observable<HotelMicroPayInfo> hotelMicroPay(String payCode, String usedBalance, String payChannel) {
         final Map<String, Object> params = new HashMap<>();
         params.put("authCode", payCode);
         params.put("totalFee", usedBalance);
@@ -972,28 +985,28 @@ public class StoreRepository {
         params.put("zhimaCredit", prefs.getZhimaCredit());
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroPayInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroPayInfo>>() {
             @Override
-            public c_2<HotelMicroPayInfo> call(String t) {
-                return hotelApi.microPay(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<HotelMicroPayInfo> call(String t) {
+                return hotelApi.payMicroOrder(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<HotelMicroOrderInfo> getHotelMicroOrder(String orderId) {
+    public Observable<HotelMicroOrderInfo> getHotelMicroOrder(String orderId) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderId);
         params.put("storeId", prefs.getStoreId());
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroOrderInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroOrderInfo>>() {
             @Override
-            public c_2<HotelMicroOrderInfo> call(String t) {
-                return hotelApi.queryMicroOrder(requestId, params);
+            public Observable<HotelMicroOrderInfo> call(String t) {
+                return hotelApi.getMicroOrder(requestId, params);
             }
         });
     }
 
-    public c_2<HotelMicroReverseInfo> reverseHotelMicroPay(String orderNo, String orderId, String consumeMoney) {
+    public Observable<HotelMicroReverseInfo> reverseHotelMicroPay(String orderNo, String orderId, String consumeMoney) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("orderId", orderId);
@@ -1003,15 +1016,15 @@ public class StoreRepository {
         params.put("operatorId", prefs.getUserId());
         params.put("operatorName", prefs.getUserName());
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroReverseInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroReverseInfo>>() {
             @Override
-            public c_2<HotelMicroReverseInfo> call(String t) {
-                return hotelApi.reverseMicroPay(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<HotelMicroReverseInfo> call(String t) {
+                return hotelApi.reverseMicroOrder(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<HotelMicroOrderListInfo> getHotelMicroOrderList(int page, int pageSize, String orderStatus) {
+    public Observable<HotelMicroOrderListInfo> getHotelMicroOrderList(int page, int pageSize, String orderStatus) {
         final Map<String, Object> params = new HashMap<>();
         params.put("storeId", prefs.getStoreId());
         params.put("operatorId", prefs.getUserId());
@@ -1023,52 +1036,52 @@ public class StoreRepository {
             params.put("type", orderStatus);
         }
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroOrderListInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroOrderListInfo>>() {
             @Override
-            public c_2<HotelMicroOrderListInfo> call(String t) {
+            public Observable<HotelMicroOrderListInfo> call(String t) {
                 return hotelApi.getMicroOrderList(requestId, params);
             }
         });
     }
 
-    public c_2<HotelMicroPayInfo> getHotelMicroPayStatus(String consumeCode) {
+    public Observable<HotelMicroPayInfo> getHotelMicroPayStatus(String consumeCode) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", consumeCode);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroPayInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroPayInfo>>() {
             @Override
-            public c_2<HotelMicroPayInfo> call(String t) {
-                return hotelApi.queryMicroPayStatus(requestId, params);
+            public Observable<HotelMicroPayInfo> call(String t) {
+                return hotelApi.getPayingOrder(requestId, params);
             }
         });
     }
 
-    public c_2<HotelAuthInfo> getCaptchaInfo() {
+    public Observable<HotelAuthInfo> bindDevice() {
         Map<String, String> params = new HashMap<>();
         params.put("store_id", prefs.getStoreId());
         String deviceId = Build.SERIAL;
         params.put("old_device_info", deviceId);
         params.put("new_device_info", deviceId);
         final String requestId = RequestIds.newRequestId();
-        return hotelApi.authDevice(requestId, RequestBodies.toRequestBodyMap(params));
+        return hotelApi.getHotelAuth(requestId, RequestBodies.toRequestBodyMap(params));
     }
 
-    public c_2<SignStatusInfo> getSignStatus() {
+    public Observable<SignStatusInfo> getSignStatus() {
         Map<String, Object> params = new HashMap<>();
         params.put("store_id", prefs.getStoreId());
         params.put("sign_user_id",prefs.getUserId());
         final String deviceId = Build.SERIAL;
         params.put("device_num", deviceId);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<SignStatusInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<SignStatusInfo>>() {
             @Override
-            public c_2<SignStatusInfo> call(String t) {
-                return hotelApi.getSignStatus(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<SignStatusInfo> call(String t) {
+                return hotelApi.getCurrentSignStatus(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<hotelSignInfo> signIn() {
+    public Observable<hotelSignInfo> signIn() {
         Map<String, Object> params = new HashMap<>();
         params.put("store_id", prefs.getStoreId());
         params.put("sign_user_id",prefs.getUserId());
@@ -1078,15 +1091,15 @@ public class StoreRepository {
         params.put("device_num", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<hotelSignInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<hotelSignInfo>>() {
             @Override
-            public c_2<hotelSignInfo> call(String t) {
-                return hotelApi.signIn(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<hotelSignInfo> call(String t) {
+                return hotelApi.signHotel(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<hotelUnSignInfo> signOut() {
+    public Observable<hotelUnSignInfo> signOut() {
         Map<String, Object> params = new HashMap<>();
         params.put("store_id", prefs.getStoreId());
         params.put("sign_user_id",prefs.getUserId());
@@ -1094,44 +1107,44 @@ public class StoreRepository {
         params.put("device_num", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<hotelUnSignInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<hotelUnSignInfo>>() {
             @Override
-            public c_2<hotelUnSignInfo> call(String t) {
-                return hotelApi.signOut(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<hotelUnSignInfo> call(String t) {
+                return hotelApi.unSignHotel(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<SignLastFewInfo> getRecentSigns() {
+    public Observable<SignLastFewInfo> getRecentSigns() {
         final Map<String, Object> params = new HashMap<>();
         params.put("store_id", prefs.getStoreId());
         final String deviceId = Build.SERIAL;
         params.put("device_num", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<SignLastFewInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<SignLastFewInfo>>() {
             @Override
-            public c_2<SignLastFewInfo> call(String t) {
-                return hotelApi.getLastFewSigns(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<SignLastFewInfo> call(String t) {
+                return hotelApi.getSignLastFew(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<OutTicketInfo> getOutTicket(String timeSpan, String outTicketMode, String signId) {
+    public Observable<OutTicketInfo> getOutTicket(String timeSpan, String outTicketMode, String signId) {
         Map<String, Object> params = new HashMap<>();
         params.put("out_type", timeSpan);
         params.put("out_ticket_mode", outTicketMode);
         params.put("sign_id", signId);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<OutTicketInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OutTicketInfo>>() {
             @Override
-            public c_2<OutTicketInfo> call(String t) {
-                return hotelApi.outTicket(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<OutTicketInfo> call(String t) {
+                return hotelApi.getOutTicketMessage(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<OutTicketInfo> getOutTicketByStore(String timeSpan, String outTicketMode, String startTime, String store_dimension) {
+    public Observable<OutTicketInfo> getOutTicketByStore(String timeSpan, String outTicketMode, String startTime, String store_dimension) {
         final Map<String, Object> params = new HashMap<>();
         params.put("out_type",timeSpan);
         params.put("out_ticket_mode",outTicketMode);
@@ -1142,15 +1155,15 @@ public class StoreRepository {
         final String deviceId = Build.SERIAL;
         params.put("device_num", deviceId);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<OutTicketInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OutTicketInfo>>() {
             @Override
-            public c_2<OutTicketInfo> call(String t) {
-                return hotelApi.outTicket(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<OutTicketInfo> call(String t) {
+                return hotelApi.getOutTicketMessage(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<OutTicketInfo> getOutTicketByRange(String timeSpan, String outTicketMode, String startTime,
+    public Observable<OutTicketInfo> getOutTicketByRange(String timeSpan, String outTicketMode, String startTime,
             String endTime, String store_dimension) {
         final Map<String, Object> params = new HashMap<>();
         params.put("out_type",timeSpan);
@@ -1163,39 +1176,39 @@ public class StoreRepository {
         final String deviceId = Build.SERIAL;
         params.put("device_num", deviceId);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<OutTicketInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<OutTicketInfo>>() {
             @Override
-            public c_2<OutTicketInfo> call(String t) {
-                return hotelApi.outTicket(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<OutTicketInfo> call(String t) {
+                return hotelApi.getOutTicketMessage(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<RefundPermessionInfo> getRefundPermission (String roleType){
+    public Observable<RefundPermessionInfo> getRefundPermission (String roleType){
         String storeId = prefs.getStoreId();
         final ClientInfo info = prefs.getClientInfo();
         Map<String,String> map = new HashMap<>();
-        return getSessionToken().p(new Func1<String, c_2<RefundPermessionInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<RefundPermessionInfo>>() {
             @Override
-            public c_2<RefundPermessionInfo> call(String t) {
-                return api.getRefundPermission(storeId,roleType,info,t);
+            public Observable<RefundPermessionInfo> call(String t) {
+                return api.getRefundPermession(storeId,roleType,info,t);
             }
         });
     }
 
-    public c_2<HotelMicroPayInfo> queryHotelMicroPay(String orderNo) {
+    public Observable<HotelMicroPayInfo> queryHotelMicroPay(String orderNo) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroPayInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroPayInfo>>() {
             @Override
-            public c_2<HotelMicroPayInfo> call(String t) {
-                return hotelApi.queryPay(requestId, params);
+            public Observable<HotelMicroPayInfo> call(String t) {
+                return hotelApi.getScanPayingOrder(requestId, params);
             }
         });
     }
 
-    public c_2<HotelMicroPayInfo> payHotelMicro(String authCode, String totalFee, String payChannel) {
+    public Observable<HotelMicroPayInfo> payHotelMicro(String authCode, String totalFee, String payChannel) {
         final Map<String, Object> params = new HashMap<>();
         params.put("authCode", authCode);
         params.put("totalFee", totalFee);
@@ -1207,15 +1220,15 @@ public class StoreRepository {
         params.put("deviceInfo", deviceId);
         params.put("payChannel", payChannel);
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroPayInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroPayInfo>>() {
             @Override
-            public c_2<HotelMicroPayInfo> call(String t) {
-                return hotelApi.pay(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<HotelMicroPayInfo> call(String t) {
+                return hotelApi.payScanMicroOrder(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<HotelMicroOrderListInfo> getHotelMicroOrderListAll(int page, int pageSize, String orderStatus) {
+    public Observable<HotelMicroOrderListInfo> getHotelMicroOrderListAll(int page, int pageSize, String orderStatus) {
         final Map<String, Object> params = new HashMap<>();
         params.put("storeId", prefs.getStoreId());
         params.put("operatorId", prefs.getUserId());
@@ -1231,15 +1244,15 @@ public class StoreRepository {
             params.put("isAll","1");
         }
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<HotelMicroOrderListInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<HotelMicroOrderListInfo>>() {
             @Override
-            public c_2<HotelMicroOrderListInfo> call(String t) {
-                return hotelApi.getMicroOrderListAll(requestId, params);
+            public Observable<HotelMicroOrderListInfo> call(String t) {
+                return hotelApi.getScanMicroOrderList(requestId, params);
             }
         });
     }
 
-    public c_2<RefundMoneyInfo> getRefundMoney(String orderNo) {
+    public Observable<RefundMoneyInfo> getRefundMoney(String orderNo) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("storeId", prefs.getStoreId());
@@ -1247,15 +1260,15 @@ public class StoreRepository {
         params.put("deviceInfo", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<RefundMoneyInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<RefundMoneyInfo>>() {
             @Override
-            public c_2<RefundMoneyInfo> call(String t) {
+            public Observable<RefundMoneyInfo> call(String t) {
                 return hotelApi.getRefundMoney(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<RefundInfo> requestRefund(String orderNo, String refundValue) {
+    public Observable<RefundInfo> requestRefund(String orderNo, String refundValue) {
         final Map<String, Object> params = new HashMap<>();
         params.put("orderNo", orderNo);
         params.put("refundValue", refundValue);
@@ -1265,42 +1278,42 @@ public class StoreRepository {
         params.put("deviceInfo", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<RefundInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<RefundInfo>>() {
             @Override
-            public c_2<RefundInfo> call(String t) {
-                return hotelApi.refund(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<RefundInfo> call(String t) {
+                return hotelApi.refundOrder(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<ResetOrderInfo> resetOrder(String order_pay_no) {
+    public Observable<ResetOrderInfo> resetOrder(String order_pay_no) {
         final Map<String, Object> params = new HashMap<>();
         params.put("order_pay_no", order_pay_no);
         String deviceId = Build.SERIAL;
         params.put("deviceInfo", deviceId);
 
         final String requestId = RequestIds.newRequestId();
-        return getSessionToken().p(new Func1<String, c_2<ResetOrderInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<ResetOrderInfo>>() {
             @Override
-            public c_2<ResetOrderInfo> call(String t) {
-                return hotelApi.resetOrder(requestId, RequestBodies.toRequestBodyMap(params));
+            public Observable<ResetOrderInfo> call(String t) {
+                return hotelApi.resetScanOrder(requestId, RequestBodies.toRequestBodyMap(params));
             }
         });
     }
 
-    public c_2<CaptchaInfo> getCaptcha() {
+    public Observable<CaptchaInfo> getCaptchaInfo() {
         return api.getCaptcha();
     }
 
-    public c_2<String> sendCaptchaSms(String type, String phone, String captchaToken, String captcha) {
+    public Observable<String> sendCaptchaSms(String type, String phone, String captchaToken, String captcha) {
         Map<String, Object> params = new HashMap<>();
         params.put("msgType", type);
         params.put("phone", phone);
         params.put("captchaToken", captchaToken);
         params.put("captcha", captcha);
         final ClientInfo info = prefs.getClientInfo();
-        return api.sendCaptchaSms(params, info)
-                .t(new Func1<HandleString, String>() {
+        return api.sendMessageV2(params, info)
+                .map(new Func1<HandleString, String>() {
                     @Override
                     public String call(HandleString handleResult) {
                         return "发送成功";
@@ -1308,7 +1321,7 @@ public class StoreRepository {
                 });
     }
 
-    public c_2<String> loginWithCaptcha(final String mobile, final String randomCode, String captchaToken, String captcha) {
+    public Observable<String> loginWithCaptcha(final String mobile, final String randomCode, String captchaToken, String captcha) {
         Map<String, String> params = new HashMap<>();
         params.put("account", mobile);
         params.put("randomCode", randomCode);
@@ -1316,8 +1329,8 @@ public class StoreRepository {
         params.put("captchaToken", captchaToken);
         params.put("captcha", captcha);
         final ClientInfo info = prefs.getClientInfo();
-        return api.loginWithCaptcha(params,info)
-                .t(new Func1<LoginInfo, String>() {
+        return api.loginV2(params,info)
+                .map(new Func1<LoginInfo, String>() {
                     @Override
                     public String call(LoginInfo loginInfo) {
                         prefs.setMustLogin();
@@ -1334,9 +1347,9 @@ public class StoreRepository {
                 });
     }
 
-    public c_2<String> getMemProtocol() {
+    public Observable<String> getMemProtocol() {
         return api.getMemProtocol("200")
-                .t(new Func1<MemProtocol, String>() {
+                .map(new Func1<MemProtocol, String>() {
                     @Override
                     public String call(MemProtocol memProtocol) {
                         return memProtocol.protocolContent();
@@ -1352,7 +1365,7 @@ public class StoreRepository {
         prefs.setFirstRun(enabled);
     }
 
-    public c_2<List<BusinessSxfOrderListInfo>> getSxfOrderList(
+    public Observable<List<BusinessSxfOrderListInfo>> getSxfOrderList(
             String beginDate, String endDate, String mobile, String keyword, String status) {
         Map<String, Object> params = new HashMap<>();
         if(!StringUtils2.isEmpty(status)) {
@@ -1365,56 +1378,56 @@ public class StoreRepository {
             params.put("status", status);
         }
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<List<BusinessSxfOrderListInfo>>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<List<BusinessSxfOrderListInfo>>>() {
             @Override
-            public c_2<List<BusinessSxfOrderListInfo>> call(String t) {
-                return api.getSxfOrderList(params, info, t);
+            public Observable<List<BusinessSxfOrderListInfo>> call(String t) {
+                return api.getPrintOrderList(params, info, t);
             }
         });
     }
 
-    public c_2<BusinessSxfOrderDetailInfo> getSxfOrderDetail(String orderId) {
+    public Observable<BusinessSxfOrderDetailInfo> getSxfOrderDetail(String orderId) {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<BusinessSxfOrderDetailInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<BusinessSxfOrderDetailInfo>>() {
             @Override
-            public c_2<BusinessSxfOrderDetailInfo> call(String t) {
-                return api.getSxfOrderDetail(orderId, info, t);
+            public Observable<BusinessSxfOrderDetailInfo> call(String t) {
+                return api.showOrderDetail(orderId, info, t);
             }
         });
     }
 
-    public c_2<BusinessSxfTicketInfo> getSxfTickets(List<String> orderList, String status) {
+    public Observable<BusinessSxfTicketInfo> getSxfTickets(List<String> orderList, String status) {
         Map<String, Object> params = new HashMap<>();
         params.put("idList",orderList);
         if(!StringUtils2.isBlank(status))params.put("status",status);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<BusinessSxfTicketInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<BusinessSxfTicketInfo>>() {
             @Override
-            public c_2<BusinessSxfTicketInfo> call(String t) {
-                return api.getSxfTickets(params,info,t);
+            public Observable<BusinessSxfTicketInfo> call(String t) {
+                return api.getPrintOrderDetail(params,info,t);
             }
         });
     }
 
-    public c_2<BusinessSxfTicketInfo> getSxfTicketsAll() {
+    public Observable<BusinessSxfTicketInfo> getSxfTicketsAll() {
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<BusinessSxfTicketInfo>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<BusinessSxfTicketInfo>>() {
             @Override
-            public c_2<BusinessSxfTicketInfo> call(String t) {
-                return api.getSxfTicketsAll(info,t);
+            public Observable<BusinessSxfTicketInfo> call(String t) {
+                return api.getPrintTicketInfo(info,t);
             }
         });
     }
 
-    public c_2<Object> printOrder(String orderId, String type) {
+    public Observable<Object> printOrder(String orderId, String type) {
         Map<String,Object> params = new HashMap<>();
         params.put("orderId",orderId);
         params.put("printType",type);
         final ClientInfo info = prefs.getClientInfo();
-        return getSessionToken().p(new Func1<String, c_2<Object>>() {
+        return getSessionToken().flatMap(new Func1<String, Observable<Object>>() {
             @Override
-            public c_2<Object> call(String t) {
-                return api.printOrder(params,info,t);
+            public Observable<Object> call(String t) {
+                return api.updatePrintCount(params,info,t);
             }
         });
     }

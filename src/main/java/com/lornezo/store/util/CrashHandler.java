@@ -78,7 +78,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // 重启应用
             final Intent intent = new Intent(app, WelcomeActivity.class);
             //PendingIntent跟Intent效果差不多，所不同的是它是在某个事件发生后才触发的。此时使用了AlarmMananger，它是Android中常用的一种系统级别的提示服务
-            PendingIntent restartIntent = PendingIntent.getActivity(app.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK);
+            PendingIntent restartIntent = PendingIntent.getActivity(app.getApplicationContext(), 0, intent, Intent.FLAG_ACTIVITY_NEW_TASK | PendingIntent.FLAG_IMMUTABLE);
             AlarmManager mgr = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
             mgr.set(AlarmManager.RTC, System.currentTimeMillis() + 1000, restartIntent);
 

@@ -9,12 +9,12 @@ import okhttp3.RequestBody;
 
 public class RequestBodies {
 
-    public static Map<String, RequestBody> toRequestBodyMap(Map<String, String> stringMap) {
+    public static Map<String, RequestBody> toRequestBodyMap(Map<String, ?> stringMap) {
         Map<String, RequestBody> requestBodyMap = new HashMap<>();
         Set<String> keys = stringMap.keySet();
         for (String key : keys) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"),
-                    stringMap.get(key) == null ? "" : stringMap.get(key));
+                    stringMap.get(key) == null ? "" : String.valueOf(stringMap.get(key)));
             requestBodyMap.put(key, requestBody);
         }
         return requestBodyMap;

@@ -5,19 +5,19 @@ import javax.inject.Singleton;
 
 import rx.Observable;
 import rx.functions.Func1;
-import rx.subjects.c;
+import rx.subjects.PublishSubject;
 
 @Singleton
 public class RxBus {
 
-  private final c<Object> busSubject = c.J();
+  private final PublishSubject<Object> busSubject = PublishSubject.create();
 
   @Inject
   public RxBus() {
   }
 
   public void post(Object event) {
-    busSubject.a_(event);
+    busSubject.onNext(event);
   }
 
   public Observable<Object> observe() {
@@ -30,13 +30,13 @@ public class RxBus {
    */
   public <T> Observable<T> observeEvents(final Class<T> clazz) {
     return busSubject
-        .n(new Func1<Object, Boolean>() {
+        .filter(new Func1<Object, Boolean>() {
           @Override
           public Boolean call(Object event) {
             return clazz.isInstance(event);
           }
         })
-        .t(new Func1<Object, T>() {
+        .map(new Func1<Object, T>() {
           @SuppressWarnings("unchecked")
           @Override
           public T call(Object event) {

@@ -3,7 +3,7 @@ package com.lornezo.store.util;
 import android.content.Context;
 import android.speech.tts.TextToSpeech;
 
-import com.c.b.j;
+import com.orhanobut.logger.Logger;
 
 import java.util.Locale;
 
@@ -21,9 +21,9 @@ public class TextToSpeechHelper {
             }
 
             int result = tts.setLanguage(Locale.CHINESE);
-            j.b("是否支持该语言：" + (result != TextToSpeech.LANG_NOT_SUPPORTED));
+            Logger.e("是否支持该语言：" + (result != TextToSpeech.LANG_NOT_SUPPORTED));
             tts.speak(data, TextToSpeech.QUEUE_FLUSH, null);
-            j.c("播放语音为：" + data);
+            Logger.i("播放语音为：" + data);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -33,7 +33,7 @@ public class TextToSpeechHelper {
 
         @Override
         public void onInit(int i) {
-            j.b("初始化结果：" + (i == TextToSpeech.SUCCESS));
+            Logger.e("初始化结果：" + (i == TextToSpeech.SUCCESS));
         }
 
     }

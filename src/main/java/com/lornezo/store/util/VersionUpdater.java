@@ -29,7 +29,11 @@ import com.lornezo.store.data.entity.VersionInfo;
 import com.lornezo.store.injection.ActivityContext;
 import com.lornezo.store.widget.DownloadProgressListener;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.b;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -47,7 +51,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
     private boolean unusedFlag;
     private VersionInfo versionInfo;
     private DownloadProgressListener updateDialog;
-    private b dialog;
+    private DialogPlus dialog;
     private BTGApplication app;
     private Handler handler;
     /** 当前版本名称 */
@@ -94,7 +98,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
         }
     }
 
-    private rx.j subscription;
+    private rx.Subscription subscription;
 
     private static class UpdateHandler extends Handler {
 
@@ -137,7 +141,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
 
     public void cancelRequest() {
         if (subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
     }
 
@@ -184,7 +188,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
 
     public void showVersionInfo() {
         BTGApplication.get(context).showToast("");
-        dialog.a();
+        dialog.show();
         if (forceDownload) {
             confirmButton.setVisibility(View.VISIBLE);
             confirmButton.setEnabled(true);
@@ -205,15 +209,15 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
     public void checkVersion() {
         RxUtils.unsubscribe(subscription);
         subscription = apiService.getVersionInfo()
-                .d(rx.e.c.e())
-                .b(new rx.i<VersionInfo>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<VersionInfo>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loading the version.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loading the version.");
                         Message msg = Message.obtain();
                         msg.what = MSG_ERROR;
                         msg.obj = "版本更新失败";
@@ -221,7 +225,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                     }
 
                     @Override
-                    public void a_(final VersionInfo version) {
+                    public void onNext(final VersionInfo version) {
                         handleVersion(version);
                     }
 
@@ -288,17 +292,17 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
     }
 
     private void showOptionalUpdateDialog() {
-        dialog = b.a(context)
-                .a(new com.c.a.s(R.layout.dialog_update))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(R.layout.dialog_update))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b source, View v) {
+                    public void onClick(DialogPlus source, View v) {
                         switch (v.getId()) {
 
                             case R.id.bu_cancel:
-                                source.c();
+                                source.dismiss();
 
                                 break;
                             case R.id.bu_confirm:
@@ -306,7 +310,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                                 confirmButton.setEnabled(false);
                                 cancelButton.setEnabled(false);
                                 progressLayout.setVisibility(View.VISIBLE);
-                                progressChart.startProgressAnimation();
+                                progressChart.startProgress();
                                 tvContent.setEnabled(false);
                                 new Handler().postDelayed(new Runnable(){
                                     public void run() {
@@ -315,7 +319,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                                     }
                                 }, 500);
 
-                                source.c();
+                                source.dismiss();
 
 
                                 break;
@@ -325,49 +329,49 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                         }
                     }
                 })
-                .a(new com.c.a.m() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(b source) {
+                    public void onDismiss(DialogPlus source) {
                         tvContent.setText("");
                     }
                 })
-                .b(false)
-                .i(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .j(FrameLayout.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
-        ButterKnife.bind(dialog.f());
+        ButterKnife.bind(dialog.getHolderView());
 
-        tvTitle = (TextView) dialog.a(R.id.title);
+        tvTitle = (TextView) dialog.findViewById(R.id.title);
         tvTitle.setText("" + versionInfo.verName() + buildType + "");
 
-        tvContent = (TextView) dialog.a(R.id.tv_content);
+        tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         tvContent.setText(Html.fromHtml(versionInfo.verInfo()));
-        confirmButton = (Button)dialog.a(R.id.bu_confirm);
+        confirmButton = (Button)dialog.findViewById(R.id.bu_confirm);
         confirmButton.setText("");
-        cancelButton = (Button) dialog.a(R.id.bu_cancel);
+        cancelButton = (Button) dialog.findViewById(R.id.bu_cancel);
         cancelButton.setText("");
-        progressLayout = (FrameLayout)dialog.a(R.id.fl_fc);
-        progressChart = (FitChart) dialog.a(R.id.fc_fc);
+        progressLayout = (FrameLayout)dialog.findViewById(R.id.fl_fc);
+        progressChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         progressChart.setBegin(false);
 
         progressChart.setMinValue(0);
         progressChart.setMaxValue(360f);
         progressChart.setValue(360);
         progressChart.setAnimationSeek(0.75f);
-        dialog.a();
+        dialog.show();
     }
 
     private void showForcedUpdateDialog() {
-        dialog = b.a(context)
-                .a(new com.c.a.s(R.layout.dialog_update))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        dialog = DialogPlus.newDialog(context)
+                .setContentHolder(new ViewHolder(R.layout.dialog_update))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(b source, View v) {
+                    public void onClick(DialogPlus source, View v) {
                         switch (v.getId()) {
 
                             case R.id.bu_confirm:
@@ -375,7 +379,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                                 confirmButton.setEnabled(false);
                                 cancelButton.setEnabled(false);
                                 progressLayout.setVisibility(View.VISIBLE);
-                                progressChart.startProgressAnimation();
+                                progressChart.startProgress();
                                 tvContent.setEnabled(false);
                                 new Handler().postDelayed(new Runnable(){
                                     public void run() {
@@ -384,7 +388,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                                     }
                                 }, 500);
 
-                                source.c();
+                                source.dismiss();
 
 
                                 break;
@@ -394,38 +398,38 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                         }
                     }
                 })
-                .a(new com.c.a.m() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(b source) {
+                    public void onDismiss(DialogPlus source) {
                         tvContent.setText("");
                     }
                 })
-                .b(false)
-                .i(FrameLayout.LayoutParams.WRAP_CONTENT)
-                .j(FrameLayout.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(FrameLayout.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(FrameLayout.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
-        ButterKnife.bind(dialog.f());
+        ButterKnife.bind(dialog.getHolderView());
 
-        tvTitle = (TextView) dialog.a(R.id.title);
+        tvTitle = (TextView) dialog.findViewById(R.id.title);
         tvTitle.setText("" + versionInfo.verName() + buildType + "");
 
-        tvContent = (TextView) dialog.a(R.id.tv_content);
+        tvContent = (TextView) dialog.findViewById(R.id.tv_content);
         tvContent.setText(Html.fromHtml(versionInfo.verInfo()));
-        confirmButton = (Button)dialog.a(R.id.bu_confirm);
+        confirmButton = (Button)dialog.findViewById(R.id.bu_confirm);
         confirmButton.setText("");
-        cancelButton = (Button) dialog.a(R.id.bu_cancel);
-        progressLayout = (FrameLayout)dialog.a(R.id.fl_fc);
-        progressChart = (FitChart) dialog.a(R.id.fc_fc);
+        cancelButton = (Button) dialog.findViewById(R.id.bu_cancel);
+        progressLayout = (FrameLayout)dialog.findViewById(R.id.fl_fc);
+        progressChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         progressChart.setBegin(false);
 
         progressChart.setMinValue(0);
         progressChart.setMaxValue(360f);
         progressChart.setValue(360);
         progressChart.setAnimationSeek(0.75f);
-        dialog.a();
+        dialog.show();
     }
 
     private void checkPermissionAndDownload() {

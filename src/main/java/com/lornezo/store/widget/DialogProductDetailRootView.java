@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.lornezo.store.util.DensityUtils;
+import com.lornezo.store.util.UiUtils;
 
 /**
  * 高度不超过屏幕高度减去160dp的根布局
@@ -31,7 +31,7 @@ public class DialogProductDetailRootView extends RelativeLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         //最大高度为屏幕高度减去160dp
-        int maxHeight = this.getResources().getDisplayMetrics().heightPixels - DensityUtils.dp2px(context, 160f);
+        int maxHeight = this.getResources().getDisplayMetrics().heightPixels - UiUtils.dpToPx(context, 160f);
         // AT_MOST caps the height and ignores the parent's height spec. E.g. 1920px screen at
         // density 3: 160dp = 480px, cap 1440px.
         final int heightSpec = View.MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST);

@@ -16,8 +16,8 @@ import com.lornezo.store.R;
 import com.lornezo.store.widget.progressView.FitChart;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.f;
-import in.srain.cube.views.ptr.i;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -26,7 +26,7 @@ import java.util.Date;
  * Footer for PtrFrameLayout. It shows a progress chart, a title, and how long ago the last
  * completed load happened.
  */
-public class PtrDefaultFooter extends FrameLayout implements f {
+public class PtrDefaultFooter extends FrameLayout implements PtrUIHandler {
   
   private final static String LAST_UPDATE_PREFS = "cube_ptr_classic_last_update";
 
@@ -69,7 +69,7 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   protected void initView(AttributeSet attrs) {
     // Reads the rotation duration from index 0 of PtrClassicHeader. If it is unset, the 150 ms
     // default is kept.
-    TypedArray arr = getContext().obtainStyledAttributes(attrs, i.f.PtrClassicHeader, 0, 0);
+    TypedArray arr = getContext().obtainStyledAttributes(attrs, in.srain.cube.views.ptr.R.styleable.PtrClassicHeader, 0, 0);
     if (arr != null) {
       rotateAniTime = arr.getInt(0, rotateAniTime);
     }
@@ -87,7 +87,7 @@ public class PtrDefaultFooter extends FrameLayout implements f {
     progressView.setMaxValue(360);
     progressView.setValue(360);
 
-    // The indicator stays hidden until b or c makes it visible.
+    // The indicator stays hidden until onUIRefreshPrepare or onUIRefreshBegin makes it visible.
     hideIndicator();
   }
 
@@ -150,26 +150,26 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   }
 
   @Override
-  public void a(PtrFrameLayout frame) {
+  public void onUIReset(PtrFrameLayout frame) {
     hideIndicator();
     showLastUpdateTime = true;
     updateLastUpdateView();
   }
 
   @Override
-  public void b(PtrFrameLayout frame) {
+  public void onUIRefreshPrepare(PtrFrameLayout frame) {
     
     showLastUpdateTime = true;
     updateLastUpdateView();
     updateTimer.start();
     
     progressView.setAnimationSeek(0);
-    progressView.a();
+    progressView.stopProgress();
     progressView.setVisibility(VISIBLE);
     fcText.setVisibility(VISIBLE);
     
     titleView.setVisibility(VISIBLE);
-    if (frame.l()) {
+    if (frame.isPullToRefresh()) {
       titleView.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
     } else {
       titleView.setText(getResources().getString(R.string.cube_ptr_pull_up));
@@ -177,11 +177,11 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   }
 
   @Override
-  public void c(PtrFrameLayout frame) {
+  public void onUIRefreshBegin(PtrFrameLayout frame) {
     showLastUpdateTime = false;
     
     progressView.setAnimationSeek(0.75f);
-    progressView.b();
+    progressView.startProgress();
     progressView.setVisibility(VISIBLE);
     fcText.setVisibility(VISIBLE);
     
@@ -195,11 +195,12 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   
   
   @Override
-  public void a(PtrFrameLayout frame, boolean isSuccess) {
-    if (!isSuccess) {
+  public void onUIRefreshComplete(PtrFrameLayout frame, boolean isHeader) {
+    // Only the footer's own load (not the header's refresh) ends here.
+    if (!isHeader) {
       
       progressView.setAnimationSeek(0);
-      progressView.a();
+      progressView.stopProgress();
       progressView.setVisibility(INVISIBLE);
       fcText.setVisibility(INVISIBLE);
 
@@ -217,8 +218,8 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   }
 
   private void updateLastUpdateView() {
-    // Shown only with a key and while showLastUpdateTime is on. c turns the flag off, so the time
-    // disappears during loading.
+    // Shown only with a key and while showLastUpdateTime is on. onUIRefreshBegin turns the flag
+    // off, so the time disappears during loading.
     if (!TextUtils.isEmpty(lastUpdateTimeKey) && showLastUpdateTime) {
       String time = getLastUpdateTime();
       if (TextUtils.isEmpty(time)) {
@@ -235,7 +236,7 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   //获得上次更新的时间
   private String getLastUpdateTime() {
     // Preferences are read only while the cache is -1, so normally once. Later values come from
-    // the save in a(frame, isSuccess).
+    // the save in onUIRefreshComplete.
     if (lastUpdateMillis == -1 && !TextUtils.isEmpty(lastUpdateTimeKey)) {
       SharedPreferences sharedPreferences = getContext().getSharedPreferences(
         LAST_UPDATE_PREFS, Context.MODE_PRIVATE);
@@ -271,7 +272,7 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   }
   
   private void showReleaseToLoad(PtrFrameLayout frame) {
-    if (!frame.l()) {
+    if (!frame.isPullToRefresh()) {
       titleView.setVisibility(VISIBLE);
       titleView.setText(R.string.cube_ptr_release_to_load);
     }
@@ -279,7 +280,7 @@ public class PtrDefaultFooter extends FrameLayout implements f {
 
   private void showPullUpHint(PtrFrameLayout frame) {
     titleView.setVisibility(VISIBLE);
-    if (frame.l()) {
+    if (frame.isPullToRefresh()) {
       titleView.setText(getResources().getString(R.string.cube_ptr_pull_up_to_load));
     } else {
       titleView.setText(getResources().getString(R.string.cube_ptr_pull_up));
@@ -287,11 +288,11 @@ public class PtrDefaultFooter extends FrameLayout implements f {
   }
 
   @Override
-  public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status,
-                in.srain.cube.views.ptr.a.a indicator) {
+  public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status,
+                PtrIndicator indicator) {
     final int mOffsetToRefresh = frame.getOffsetToRefresh();
-    final int currentPos = indicator.n();
-    final int lastPos = indicator.m();
+    final int currentPos = indicator.getCurrentPosY();
+    final int lastPos = indicator.getLastPosY();
     // Pull progress relative to the refresh offset, capped at 1. With an offset of 200, pos 150 →
     // 0.75 and pos 300 → 1.0.
     final float total = currentPos / (float) mOffsetToRefresh;

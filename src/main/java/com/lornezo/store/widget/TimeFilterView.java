@@ -181,7 +181,7 @@ public class TimeFilterView extends FrameLayout implements View.OnClickListener 
     datePicker.setScrollLoop(true);
     datePicker.setShowAnim(true);
     datePicker.setTimeVisible(false);
-    datePicker.setTimeMillis(DateFormatUtils.formatDateMillis(System.currentTimeMillis(), true));
+    datePicker.show(DateFormatUtils.formatDateMillis(System.currentTimeMillis(), true));
     
   }
   

@@ -47,6 +47,8 @@ public class  AppPreferences {
     private static final String REFUND_AUTH_KEY = "REFUND_AUTH";
     private static final String ALIAS_STORE_NAME_KEY = "ALIAS_STORE_NAME";
     private static final String ZHIMA_CREDIT_KEY = "ZHIMA_CREDIT";
+    private static final String STORE_IP_KEY = "STORE_IP";
+    private static final String USER_CODE_KEY = "USER_CODE";
 
     public static final String PREF_FILE_NAME = "android_btg_pref_file";
     private static final String FIRST_RUN_KEY = "IS_FIRST3";
@@ -367,6 +369,36 @@ public class  AppPreferences {
 
     public void setZhimaCredit(String  zhimaCredit) {
         preferences.edit().putString(ZHIMA_CREDIT_KEY, zhimaCredit).apply();
+    }
+
+    /**
+     * The receipt header's fallback store name: the alias store name from the hotel authorization.
+     */
+    public String getDefaultStoreName() {
+        return getAliasStoreName();
+    }
+
+    /**
+     * The number of receipt copies (0: no printing), as set in the settings.
+     */
+    public int getPrintCount() {
+        return getMicroPrintString();
+    }
+
+    public int getPrinterType() {
+        return getMicroPrintString();
+    }
+
+    public String getLoginAccount() {
+        return getUserMobile();
+    }
+
+    public String getStoreIp() {
+        return preferences.getString(STORE_IP_KEY, "");
+    }
+
+    public String getUserCode() {
+        return preferences.getString(USER_CODE_KEY, "");
     }
 
     public void setFirstRun(boolean firstRun) {

@@ -7,6 +7,7 @@ import com.lornezo.store.data.entity.user.UserInfo;
 import com.lornezo.store.data.local.db.DBErrorException;
 import com.lornezo.store.data.local.db.UserProfileTable;
 import com.lornezo.store.util.RxBus;
+import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.squareup.sqlbrite.BriteDatabase;
@@ -17,7 +18,7 @@ import java.util.List;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import net.sqlcipher.Cursor;
+import android.database.Cursor;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -40,19 +41,19 @@ public class UserProfileDao {
     @Inject
     public UserProfileDao(DatabaseHelper dbOpenHelper, RxBus appUtil) {
         SqlBrite sqlBrite = new SqlBrite.Builder()
-                .a(new SqlBrite.Logger() {
+                .logger(new SqlBrite.Logger() {
                     @Override
                     public void log(String message) {
                         Log.d("BTG", "DatabaseHelper==>" + message);
                     }
                 })
-                .a();
-        this.database = sqlBrite.a(dbOpenHelper, rx.e.c.e(), "btg");
-        database.a(true);
+                .build();
+        this.database = sqlBrite.wrapDatabaseHelper(dbOpenHelper, rx.schedulers.Schedulers.io());
+        database.setLoggingEnabled(true);
         this.appUtil = appUtil;
         this.gson
                 = new GsonBuilder()
-                .registerTypeAdapterFactory(new com.d.a.a.a.a())
+                .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                 .create();
     }
@@ -62,13 +63,13 @@ public class UserProfileDao {
      * one transaction, and the finally block runs on every exit, including when the insert throws.
      */
     public void saveUserProfile(String userName, String userMobile, String userStoreName, String userPassword, String userToken) {
-        final BriteDatabase.Transaction transaction = database.d();
+        final BriteDatabase.Transaction transaction = database.newTransaction();
         try {
-            database.b("user_profile", null);
-            database.a("user_profile", UserProfileTable.buildUserValues(userName, userMobile, userStoreName, userPassword, userToken));
-            transaction.a();
+            database.delete("user_profile", null);
+            database.insert("user_profile", UserProfileTable.buildUserValues(userName, userMobile, userStoreName, userPassword, userToken));
+            transaction.markSuccessful();
         } finally {
-            transaction.c();
+            transaction.end();
         }
     }
 
@@ -77,15 +78,15 @@ public class UserProfileDao {
      * and several rows with code 402.
      */
     public Observable<String> getUserToken() {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                if (subscriber.b()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
-                final BriteDatabase.Transaction transaction = database.d();
+                final BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
-                    Cursor userCursor = database.a("SELECT user_token FROM user_profile");
+                    Cursor userCursor = database.query("SELECT user_token FROM user_profile");
                     // The cursor is positioned before the count check so that, when there is
                     // exactly one row, getString reads that row.
                     userCursor.moveToFirst();
@@ -101,12 +102,12 @@ public class UserProfileDao {
                     // Each error branch closes the cursor itself before throwing, because throwing
                     // skips this close.
                     userCursor.close();
-                    transaction.a();
-                    subscriber.q_();
+                    transaction.markSuccessful();
+                    subscriber.onCompleted();
                 } catch (Throwable e) {
                     subscriber.onError(e);
                 } finally {
-                    transaction.c();
+                    transaction.end();
                 }
             }
         });
@@ -117,20 +118,20 @@ public class UserProfileDao {
      * class's Gson. On an empty table nothing is written and no error is raised.
      */
     public void updateUserRoles(List<RoleType> roles) {
-        final BriteDatabase.Transaction transaction = database.d();
+        final BriteDatabase.Transaction transaction = database.newTransaction();
         try {
 
-            Cursor userCursor = database.a("SELECT user_id FROM user_profile");
+            Cursor userCursor = database.query("SELECT user_id FROM user_profile");
             userCursor.moveToNext();
             if (userCursor.getCount() > 0) {
                 int userId = userCursor.getInt(0);
-                database.a("user_profile", UserProfileTable.buildRoleValues(gson, roles),
+                database.update("user_profile", UserProfileTable.buildRoleValues(gson, roles),
                         "user_id = ?", String.valueOf(userId));
             }
             userCursor.close();
-            transaction.a();
+            transaction.markSuccessful();
         } finally {
-            transaction.c();
+            transaction.end();
         }
     }
 
@@ -139,15 +140,15 @@ public class UserProfileDao {
      * rows give 401 and several give 402.
      */
     public Observable<UserInfo> getUserInfo() {
-        return Observable.a(new Observable.OnSubscribe<UserInfo>() {
+        return Observable.create(new Observable.OnSubscribe<UserInfo>() {
             @Override
             public void call(Subscriber<? super UserInfo> subscriber) {
-                if (subscriber.b()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
-                final BriteDatabase.Transaction transaction = database.d();
+                final BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
-                    Cursor userCursor = database.a("SELECT * FROM user_profile");
+                    Cursor userCursor = database.query("SELECT * FROM user_profile");
                     userCursor.moveToFirst();
                     if (userCursor.getCount() == 1) {
                         subscriber.onNext(UserProfileTable.parseUserInfo(gson, userCursor));
@@ -159,12 +160,12 @@ public class UserProfileDao {
                         throw new DBErrorException(401, "无用户登录");
                     }
                     userCursor.close();
-                    transaction.a();
-                    subscriber.q_();
+                    transaction.markSuccessful();
+                    subscriber.onCompleted();
                 } catch (Throwable e) {
                     subscriber.onError(e);
                 } finally {
-                    transaction.c();
+                    transaction.end();
                 }
             }
         });
@@ -174,20 +175,20 @@ public class UserProfileDao {
      * Deletes every profile row, then emits a fixed message before completing.
      */
     public Observable<String> logout() {
-        return Observable.a(new Observable.OnSubscribe<String>() {
+        return Observable.create(new Observable.OnSubscribe<String>() {
             @Override
             public void call(Subscriber<? super String> subscriber) {
-                if (subscriber.b()) {
+                if (subscriber.isUnsubscribed()) {
                     return;
                 }
-                final BriteDatabase.Transaction transaction = database.d();
+                final BriteDatabase.Transaction transaction = database.newTransaction();
                 try {
-                    database.b("user_profile", null);
+                    database.delete("user_profile", null);
                     subscriber.onNext("注销成功");
-                    transaction.a();
-                    subscriber.q_();
+                    transaction.markSuccessful();
+                    subscriber.onCompleted();
                 } finally {
-                    transaction.c();
+                    transaction.end();
                 }
             }
         });

@@ -17,6 +17,7 @@ import com.lornezo.store.data.entity.print.SignLastFewInfo;
 import com.lornezo.store.data.entity.print.SignStatusInfo;
 import com.lornezo.store.data.entity.print.hotelSignInfo;
 import com.lornezo.store.data.entity.print.hotelUnSignInfo;
+import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -41,7 +42,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PartMap;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Every call takes the Auth-Sign header from the caller. POST calls send their fields as multipart
@@ -54,7 +55,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/getHotelAuth")
     @Multipart
-    c_2<HotelAuthInfo> getHotelAuth(
+    Observable<HotelAuthInfo> getHotelAuth(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -63,7 +64,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/currentSignStatus")
     @Multipart
-    c_2<SignStatusInfo> getCurrentSignStatus(
+    Observable<SignStatusInfo> getCurrentSignStatus(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -72,7 +73,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/hotelSign")
     @Multipart
-    c_2<hotelSignInfo> signHotel(
+    Observable<hotelSignInfo> signHotel(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -81,7 +82,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/hotelUnSign")
     @Multipart
-    c_2<hotelUnSignInfo> unSignHotel(
+    Observable<hotelUnSignInfo> unSignHotel(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -90,7 +91,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/getSignLastFew")
     @Multipart
-    c_2<SignLastFewInfo> getSignLastFew(
+    Observable<SignLastFewInfo> getSignLastFew(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -100,7 +101,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/outTicketMessage")
     @Multipart
-    c_2<OutTicketInfo> getOutTicketMessage(
+    Observable<OutTicketInfo> getOutTicketMessage(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -109,7 +110,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/hotelMicroPay")
     @Multipart
-    c_2<HotelMicroPayInfo> payMicroOrder(
+    Observable<HotelMicroPayInfo> payMicroOrder(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -117,7 +118,7 @@ public interface HotelEmployeeApi {
      * 服务员付款码收款-获取支付中的订单信息接口
      */
     @GET("smartHotel/employeeApp/getPayingOrder")
-    c_2<HotelMicroPayInfo> getPayingOrder(
+    Observable<HotelMicroPayInfo> getPayingOrder(
             @Header("Auth-Sign") String authSign,
             @QueryMap Map<String, Object> data);
 
@@ -125,7 +126,7 @@ public interface HotelEmployeeApi {
      * 服务员付款码收款-获取订单信息接口
      */
     @GET("smartHotel/employeeApp/getHotelMicroOrder")
-    c_2<HotelMicroOrderInfo> getMicroOrder(
+    Observable<HotelMicroOrderInfo> getMicroOrder(
             @Header("Auth-Sign") String authSign,
             @QueryMap Map<String, Object> data);
 
@@ -134,7 +135,7 @@ public interface HotelEmployeeApi {
      * 服务员付款码收款-获取用户的订单列表记录
      */
     @GET("smartHotel/employeeApp/getHotelMicroOrderList")
-    c_2<HotelMicroOrderListInfo> getMicroOrderList(
+    Observable<HotelMicroOrderListInfo> getMicroOrderList(
             @Header("Auth-Sign") String authSign,
             @QueryMap Map<String, Object> data);
 
@@ -143,7 +144,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/reverseHotelMicroOrder")
     @Multipart
-    c_2<HotelMicroReverseInfo> reverseMicroOrder(
+    Observable<HotelMicroReverseInfo> reverseMicroOrder(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -153,7 +154,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/getRefundMoney")
     @Multipart
-    c_2<RefundMoneyInfo> getRefundMoney(
+    Observable<RefundMoneyInfo> getRefundMoney(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -162,7 +163,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/refundOrder")
     @Multipart
-    c_2<RefundInfo> refundOrder(
+    Observable<RefundInfo> refundOrder(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -171,7 +172,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/scanPay/hotelMicroPay")
     @Multipart
-    c_2<HotelMicroPayInfo> payScanMicroOrder(
+    Observable<HotelMicroPayInfo> payScanMicroOrder(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -179,7 +180,7 @@ public interface HotelEmployeeApi {
      * 服务员扫码收款-获取支付中的订单信息接口
      */
     @GET("smartHotel/employeeApp/scanPay/getPayingOrder")
-    c_2<HotelMicroPayInfo> getScanPayingOrder(
+    Observable<HotelMicroPayInfo> getScanPayingOrder(
             @Header("Auth-Sign") String authSign,
             @QueryMap Map<String, Object> data);
 
@@ -188,7 +189,7 @@ public interface HotelEmployeeApi {
      * 服务员扫码收款-获取用户的订单列表记录
      */
     @GET("smartHotel/employeeApp/scanPay/getHotelMicroOrderList")
-    c_2<HotelMicroOrderListInfo> getScanMicroOrderList(
+    Observable<HotelMicroOrderListInfo> getScanMicroOrderList(
             @Header("Auth-Sign") String authSign,
             @QueryMap Map<String, Object> data);
 
@@ -197,7 +198,7 @@ public interface HotelEmployeeApi {
      */
     @POST("smartHotel/employeeApp/scanPay/resetOrder")
     @Multipart
-    c_2<ResetOrderInfo> resetScanOrder(
+    Observable<ResetOrderInfo> resetScanOrder(
             @Header("Auth-Sign") String authSign,
             @PartMap Map<String, RequestBody> data);
 
@@ -213,7 +214,7 @@ public interface HotelEmployeeApi {
             // pattern the 'Z' is quoted, so it is matched as a literal character and no time zone
             // is read from it.
             Gson gson = new GsonBuilder()
-                    .registerTypeAdapterFactory(new com.d.a.a.a.a())
+                    .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                     .serializeNulls()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     .create();
@@ -225,7 +226,7 @@ public interface HotelEmployeeApi {
                     .baseUrl(BTGApplication.get(context).getMicAddress())
                     .client(createClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
                     .create(HotelEmployeeApi.class);
         }

@@ -35,6 +35,7 @@ import com.lornezo.store.data.entity.user.LoginInfo;
 import com.lornezo.store.data.entity.user.MemProtocol;
 import com.lornezo.store.data.entity.user.RoleInfo;
 import com.lornezo.store.data.remote.response.ResponseConverterFactory;
+import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -64,7 +65,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 public interface StoreApi {
 
@@ -72,7 +73,7 @@ public interface StoreApi {
      * 获取验证码
      */
     @GET("store/app/captcha")
-    c_2<CaptchaInfo> getCaptcha();
+    Observable<CaptchaInfo> getCaptcha();
 
     /**
      * 检查是否有新的升级版本
@@ -80,18 +81,18 @@ public interface StoreApi {
      * @return 最新版本信息
      */
     @GET("store/app/version/latest")
-    c_2<VersionInfo> getLatestVersion(@Header("client") ClientInfo client);
+    Observable<VersionInfo> getLatestVersion(@Header("client") ClientInfo client);
 
 
     @GET("store/app/version/latestnew")
-    c_2<VersionInfo> getLatestVersionNew(@Header("client") ClientInfo client);
+    Observable<VersionInfo> getLatestVersionNew(@Header("client") ClientInfo client);
     /**
      * 获取菜单列表
      * @param client 客户端信息
      * @return 菜单list值
      */
     @GET("store/app/menu/list")
-    c_2<List<RoleInfo>> getMenuList(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<List<RoleInfo>> getMenuList(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     /**
      * 解绑极光ID
@@ -100,198 +101,198 @@ public interface StoreApi {
      * @param params 参数
      */
     @GET("store/app/unbindJPush")
-    c_2<Object> unbindJPush(@Header("client") ClientInfo client, @Header("UUID") String uuid, @QueryMap Map<String, Object> params);
+    Observable<Object> unbindJPush(@Header("client") ClientInfo client, @Header("UUID") String uuid, @QueryMap Map<String, Object> params);
 
     @POST("store/app/login")
-    c_2<LoginInfo> loginByClient(@Header("client") ClientInfo client, @Body Map<String, String> map);
+    Observable<LoginInfo> loginByClient(@Header("client") ClientInfo client, @Body Map<String, String> map);
 
     @GET("api/v1/{id}/appointment")
-    c_2<AppointmentInfo> getAppointment(@Path("id") Long id,@Header("client") ClientInfo client,@Header("token") String token);
+    Observable<AppointmentInfo> getAppointment(@Path("id") Long id,@Header("client") ClientInfo client,@Header("token") String token);
 
     @POST("store/app/logout")
-    c_2<HandleString> logout(@Header("UUID") String uuid);
+    Observable<HandleString> logout(@Header("UUID") String uuid);
 
     @POST("store/app/order/queryCouponInfo/{consumeCode}")
-    c_2<CouponSaleInfo> queryCouponSale(@Path("consumeCode") String consumeCode,@Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<CouponSaleInfo> queryCouponSale(@Path("consumeCode") String consumeCode,@Header("client") ClientInfo client,@Header("UUID") String uuid);
 
     @GET("store/app/menu/queryCYRefundPermession/{storeId}/{orderId}")
-    c_2<RefundPermessionInfo> getRefundPermession(@Path("storeId") String storeId, @Path("orderId") String orderId, @Header("client") ClientInfo client,
+    Observable<RefundPermessionInfo> getRefundPermession(@Path("storeId") String storeId, @Path("orderId") String orderId, @Header("client") ClientInfo client,
                                                   @Header("UUID") String uuid);
 
 
     @POST("store/app/order/orderVerifBatch")
-    c_2<List<VerifBatchBean>> verifyOrderBatch(@Body List<String> code, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<List<VerifBatchBean>> verifyOrderBatch(@Body List<String> code, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/login")
-    c_2<LoginInfo> login(@Body Map<String, String> map, @Header("client") ClientInfo client);
+    Observable<LoginInfo> login(@Body Map<String, String> map, @Header("client") ClientInfo client);
 
     @POST("store/app/updatePassword")
-    c_2<HandleString> updatePassword(@Body Map<String, String> map, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> updatePassword(@Body Map<String, String> map, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @Multipart
     @POST("store/app/upload/temp/file")
-    c_2<List<String>> uploadTempFile(@Part MultipartBody.Part part, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<List<String>> uploadTempFile(@Part MultipartBody.Part part, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/appoint/read/count/unhandle")
-    c_2<AppointPendingCount> getUnhandleAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<AppointPendingCount> getUnhandleAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @FormUrlEncoded
     @POST("api/v1/acceptAppointment" )
-    c_2<String> acceptAppointment(@Field("id") Long id,@Header("client") ClientInfo client,@Header("token") String token);
+    Observable<String> acceptAppointment(@Field("id") Long id,@Header("client") ClientInfo client,@Header("token") String token);
 
     @GET("app/memProtocol")
-    c_2<MemProtocol> getMemProtocol(
+    Observable<MemProtocol> getMemProtocol(
             @Header("cityCode") String cityCode
     );
 
     @POST("store/app/order/queryCouponInfo/{consumeCode}")
-    c_2<CouponSaleInfo> queryCouponSaleAgain(@Path("consumeCode") String consumeCode,@Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<CouponSaleInfo> queryCouponSaleAgain(@Path("consumeCode") String consumeCode,@Header("client") ClientInfo client,@Header("UUID") String uuid);
 
     @POST("store/app/v2/login")
-    c_2<LoginInfo> loginV2(@Body Map<String, String> map, @Header("client") ClientInfo client);
+    Observable<LoginInfo> loginV2(@Body Map<String, String> map, @Header("client") ClientInfo client);
 
     @POST("store/app/updatePasswordBySms")
-    c_2<HandleString> updatePasswordBySms(@Body Map<String, String> map, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> updatePasswordBySms(@Body Map<String, String> map, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/appoint/read/count/today")
-    c_2<AppointTodayCount> getTodayAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<AppointTodayCount> getTodayAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/orderVerif/{consumeCode}")
-    c_2<CouponSaleInfo> verifyOrderCoupon(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<CouponSaleInfo> verifyOrderCoupon(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/msg/send")
-    c_2<HandleString> sendMessage(@Body Map<String, Object> params, @Header("client") ClientInfo client);
+    Observable<HandleString> sendMessage(@Body Map<String, Object> params, @Header("client") ClientInfo client);
 
 
     @POST("store/app/appoint/read/page")
-    c_2<PageResult<AppointmentInfo>> queryAppointmentPage(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<PageResult<AppointmentInfo>> queryAppointmentPage(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/appoint/read/count/today/cancel")
-    c_2<AppointTodayCancelCount> getTodayCancelAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<AppointTodayCancelCount> getTodayCancelAppointCount(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/orderVerif/{consumeCode}")
-    c_2<OrderVerif> verifyOrderResult(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderVerif> verifyOrderResult(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/msg/v2/send")
-    c_2<HandleString> sendMessageV2(@Body Map<String, Object> params, @Header("client") ClientInfo client);
+    Observable<HandleString> sendMessageV2(@Body Map<String, Object> params, @Header("client") ClientInfo client);
 
     @POST("store/app/appoint/handle")
-    c_2<HandleString> handleAppointment(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> handleAppointment(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/qrcode")
-    c_2<String> getQrcode(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<String> getQrcode(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/refuseRefundApply/{orderId}")
-    c_2<OrderVerif> refuseRefundApply(@Path("orderId") String orderId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderVerif> refuseRefundApply(@Path("orderId") String orderId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/refundOrder")
-    c_2<OrderVerif> refundOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderVerif> refundOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @GET("store/app/order/print/ticketInfo")
-    c_2<BusinessSxfTicketInfo> getPrintTicketInfo(@Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<BusinessSxfTicketInfo> getPrintTicketInfo(@Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/refund/read/phone/{phoneno}")
-    c_2<ConsumeBackScoreInfo> getConsumeBackScoreByPhone(@Path("phoneno") String phoneNo, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<ConsumeBackScoreInfo> getConsumeBackScoreByPhone(@Path("phoneno") String phoneNo, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/refund")
-    c_2<HandleString> applyRefund(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> applyRefund(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @GET("store/app/order/queryLineOrderDetail/{id}")
-    c_2<LineOrderDetail> getLineOrderDetail(@Path("id") String id, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<LineOrderDetail> getLineOrderDetail(@Path("id") String id, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
 
     @POST("store/app/point")
-    c_2<ConsumeUpInfo> addPoint(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<ConsumeUpInfo> addPoint(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/queryCouponInfo/{consumeCode}")
-    c_2<QueryCouponInfor> queryCouponInfor(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<QueryCouponInfor> queryCouponInfor(@Path("consumeCode") String consumeCode, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/posgoods/queryPosgoodsDetail")
-    c_2<PruductDetail> queryPosgoodsDetail(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<PruductDetail> queryPosgoodsDetail(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @GET("store/app/{vipno}")
-    c_2<VipInfo> getVipInfo(@Path("vipno") String vipno, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<VipInfo> getVipInfo(@Path("vipno") String vipno, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/createLineOrder")
-    c_2<CreateLineOrderBean> createLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<CreateLineOrderBean> createLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @GET("store/app/userdetail/{mobile}")
-    c_2<VipInfo> getVipInfoByMobile(@Path("mobile") String mobile, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<VipInfo> getVipInfoByMobile(@Path("mobile") String mobile, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/queryPayLineOrder")
-    c_2<OrderListBean> queryPayLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderListBean> queryPayLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/queryNewOrderTime/{storeId}")
-    c_2<Long> queryNewOrderTime(@Path("storeId") String storeId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<Long> queryNewOrderTime(@Path("storeId") String storeId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/queryApplyRefundLineOrder")
-    c_2<OrderListBean> queryApplyRefundLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderListBean> queryApplyRefundLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @GET("store/app/order/print/showOrderDetail/{orderId}")
-    c_2<BusinessSxfOrderDetailInfo> showOrderDetail(@Path("orderId") String orderId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<BusinessSxfOrderDetailInfo> showOrderDetail(@Path("orderId") String orderId, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/queryNotPayLineOrder")
-    c_2<OrderListBean> queryNotPayLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<OrderListBean> queryNotPayLineOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/sysNews/read/page")
-    c_2<PageResult<MessageInfo>> readMessagePage(@Body Map<String, Object> params, @Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<PageResult<MessageInfo>> readMessagePage(@Body Map<String, Object> params, @Header("client") ClientInfo client,@Header("UUID") String uuid);
     
     
     @POST("store/sysNews/update")
-    c_2<MessageInfo> updateMessage(@Body Map<String, Object> params, @Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<MessageInfo> updateMessage(@Body Map<String, Object> params, @Header("client") ClientInfo client,@Header("UUID") String uuid);
 
 
     @POST("store/app/bindJPush")
-    c_2<String> bindJPush(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<String> bindJPush(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/queryCYOrderList")
-    c_2<PageResult<FoodOrderInfo>> queryFoodOrderList(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<PageResult<FoodOrderInfo>> queryFoodOrderList(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/queryCYOrderDetail")
-    c_2<FoodOrderInfo> queryFoodOrderDetail(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<FoodOrderInfo> queryFoodOrderDetail(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/queryCYOrderCancel")
-    c_2<HandleString> cancelFoodOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> cancelFoodOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/queryCYOrderRefund")
-    c_2<HandleString> refundFoodOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<HandleString> refundFoodOrder(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     @POST("store/app/order/statistic")
-    c_2<FoodStatisticsInfo> getFoodStatistics(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<FoodStatisticsInfo> getFoodStatistics(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
 
     @POST("store/app/order/print/list")
-    c_2<List<BusinessSxfOrderListInfo>> getPrintOrderList(@Body Map<String, Object> params,@Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<List<BusinessSxfOrderListInfo>> getPrintOrderList(@Body Map<String, Object> params,@Header("client") ClientInfo client,@Header("UUID") String uuid);
 
 
     @POST("store/app/order/print/orderDetail")
-    c_2<BusinessSxfTicketInfo> getPrintOrderDetail(@Body Map<String, Object> params,@Header("client") ClientInfo client,@Header("UUID") String uuid);
+    Observable<BusinessSxfTicketInfo> getPrintOrderDetail(@Body Map<String, Object> params,@Header("client") ClientInfo client,@Header("UUID") String uuid);
 
 
     @POST("store/app/order/print/callBack/printCount")
-    c_2<Object> updatePrintCount(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
+    Observable<Object> updatePrintCount(@Body Map<String, Object> params, @Header("client") ClientInfo client, @Header("UUID") String uuid);
 
     class ApiFactory {
 
         public static StoreApi create2(Context context) {
 
             Gson gson = new GsonBuilder()
-                    .registerTypeAdapterFactory(new com.d.a.a.a.a())
+                    .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                     .serializeNulls()
                     .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     .create();
@@ -302,7 +303,7 @@ public interface StoreApi {
                     .client(createHttpClient())
                     .addConverterFactory(ResponseConverterFactory.create(gson))
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build();
             return retrofit.create(StoreApi.class);
 

@@ -3,6 +3,7 @@ package com.lornezo.store.data.remote;
 import android.util.Log;
 
 import com.lornezo.store.data.entity.TCInfo;
+import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -22,7 +23,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.QueryMap;
 
-import rx.c_2;
+import rx.Observable;
 
 /**
  * Makes one GET on the service root, with every parameter in the query string. A TreeMap iterates
@@ -33,7 +34,7 @@ public interface TencentAaiApi {
      * 调用腾讯云AAI接口
      */
     @GET("/")
-    c_2<TCInfo> queryAai(@QueryMap TreeMap<String, Object> data);
+    Observable<TCInfo> queryAai(@QueryMap TreeMap<String, Object> data);
 
 
 
@@ -42,7 +43,7 @@ public interface TencentAaiApi {
             // Unlike the hotel client, no date format is set, so Gson's default date handling
             // applies.
             Gson gson = new GsonBuilder()
-                    .registerTypeAdapterFactory(new com.d.a.a.a.a())
+                    .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                     .serializeNulls()
                     .create();
 
@@ -52,7 +53,7 @@ public interface TencentAaiApi {
                     .baseUrl("https://aai.tencentcloudapi.com/")
                     .client(createClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.a())
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .build()
                     .create(TencentAaiApi.class);
         }

@@ -123,7 +123,7 @@ import com.lornezo.store.ui.consumeSale.PosScannerActivity;
 import com.lornezo.store.ui.consumeSale.PosScannerActivityInjector;
 import com.lornezo.store.ui.consumeSale.PosScannerFrontActivity;
 import com.lornezo.store.ui.consumeSale.PosScannerFrontActivityInjector;
-import com.lornezo.store.ui.consumeSale.QueryCouponPresenter;
+import com.lornezo.store.ui.consumeSale.CouponQueryPresenter;
 import com.lornezo.store.ui.consumeSale.QueryCouponPresenter_Factory;
 import com.lornezo.store.ui.consumeSale.ScannerActivity;
 import com.lornezo.store.ui.consumeSale.ScannerActivityInjector;
@@ -344,7 +344,7 @@ public final class AppComponent implements ConfigPersistentComponent {
   private javax.inject.Provider<WelcomePresenter> welcomePresenterProvider;
   private javax.inject.Provider<MainPresenter> mainPresenterProvider;
   private javax.inject.Provider<WebDataPresenter> webViewPresenterProvider;
-  private javax.inject.Provider<QueryCouponPresenter> consumeSalePresenterProvider;
+  private javax.inject.Provider<CouponQueryPresenter> consumeSalePresenterProvider;
   private javax.inject.Provider<ScannerCodePresenter> consumeUpPresenterProvider;
   private javax.inject.Provider<ExtendCodePresenter> extendPresenterProvider;
   private javax.inject.Provider<ProductInforPresenter> productInforPresenterProvider;
@@ -450,12 +450,12 @@ public final class AppComponent implements ConfigPersistentComponent {
         return rxBus();
       }
     };
-    // Outer presenter providers are wrapped in dagger.internal.c.a once, here. The same wrapped
+    // Outer presenter providers are wrapped in DoubleCheck.provider once, here. The same wrapped
     // object then reaches every ActivityComponentImpl. Presenters built inside
     // ActivityComponentImpl are not wrapped this way. LoginPresenter is handed to LoginActivity,
     // LoginActivity3, LoginActivity4 and LoginSelectActivity.
     this.loginPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             LoginPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -463,55 +463,55 @@ public final class AppComponent implements ConfigPersistentComponent {
     // WelcomePresenter needs only the StoreRepository. It is injected into WelcomeActivity and
     // PrivacyActivity.
     this.welcomePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             WelcomePresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider));
     this.mainPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MainPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // WebDataPresenter is injected into both WebViewActivity and WebDataActivity.
     this.webViewPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             WebDataPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
-    // This holds a QueryCouponPresenter and is injected only into ScannerActivity.
+    // This holds a CouponQueryPresenter and is injected only into ScannerActivity.
     this.consumeSalePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             QueryCouponPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // This holds a ScannerCodePresenter and is injected only into ScannerCodeActivity.
     this.consumeUpPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ScannerCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.extendPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ExtendCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.productInforPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ProductInforPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.appointmentReplyPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             AppointmentReplyPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.couponSaleNumberPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             CouponSaleNumberPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -519,46 +519,46 @@ public final class AppComponent implements ConfigPersistentComponent {
     // CouponSalePresenter is injected into CouponSaleActivity, CouponSaleSuccessActivity and
     // ConsumeBackScoreSuccessActivity. Changing this binding affects all three.
     this.scannerPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             CouponSalePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.appointmentDetailPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             AppointmentDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.messagePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MessagePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // ConsumeUpPresenter is injected into both ConsumeUpPhoneActivity and ConsumeUpCodeActivity.
     this.consumeUpPhonePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ConsumeUpPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // This holds a ConsumeUpSuccessPresenter and is injected only into ConsumeUpSuccessActivity.
     this.consumeUpCodePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ConsumeUpSuccessPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // SettingPresenter is injected into SettingActivity and AboutActivity.
     this.settingPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             SettingPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.changePasswordPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ChangePasswordPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -566,18 +566,18 @@ public final class AppComponent implements ConfigPersistentComponent {
     // This is built by ConsumeBackPresenterInjector.create with the same three arguments as the
     // factories around it. It is injected only into ConsumeBackScoreActivity.
     this.consumeUpBackScorePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ConsumeBackPresenterInjector.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // ActivationPresenter, like WelcomePresenter, takes only the StoreRepository, with no RxBus.
     this.activationPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ActivationPresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider));
     // This holds a PruductDetailPresenter and is injected only into PruductInputHomeActivity.
     this.firstChoisePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             PruductDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -603,26 +603,26 @@ public final class AppComponent implements ConfigPersistentComponent {
       }
     };
     this.orderQRPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             OrderQRPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.pruductCodeManagerPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             PruductCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.foodOrderDetailPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             FoodOrderDetailPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // This holds a ConsumeSalePresenter and is injected only into PosScannerActivity.
     this.posScannerPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ConsumeSalePresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -630,31 +630,31 @@ public final class AppComponent implements ConfigPersistentComponent {
     // This provider is typed as CouponSearchPresenter and comes from
     // ConsumeSaleRecordPresenter_Factory. It is injected only into PosScannerFrontActivity.
     this.couponSaleSuccessPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ConsumeSaleRecordPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.posPayPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             PosPayPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.microPayPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MicroPayPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.microReversePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MicroReversePresenterFactory2.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.wxPayPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             WxPayPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -666,7 +666,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     this.microPayMembersInjector = ScannerPresenter_MembersInjector.create(dataLocalManagerProvider);
     // This is the only outer presenter whose factory receives a real members injector.
     this.microPayHandlerProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             ScannerPresenter_Factory.create(
                 microPayMembersInjector,
                 dataManagerProvider,
@@ -674,14 +674,14 @@ public final class AppComponent implements ConfigPersistentComponent {
     // MicroEcReversePresenter is injected into MicroEcReverseActivity and MicroCancelActivity.
     // Both also receive AppPreferences.
     this.microReverseHandlerProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MicroEcReversePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // This holds a DatePresenter and is injected only into DateFragment.
     this.posPrintPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             DatePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -689,60 +689,61 @@ public final class AppComponent implements ConfigPersistentComponent {
     // This holds a DefinedPresenter and is injected only into DefinedFragment.
     // PosPrintNoSignActivity itself receives no presenter.
     this.posPrintNoSignPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             DefinedPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.microRefundPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             MicroRefundPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.businessSxfHomePresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfHomePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     this.businessSxfScanPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfScanPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // BusinessPresenter is injected into BusinessSxfBatchListActivity.
     this.businessSxfPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // BusinessSxfBatchPhonePresenter is injected into BusinessSxfBatchPhoneActivity.
     this.businessSxfDetailPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfBatchPhonePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
     // This is injected into BusinessSxfDetailActivity, after its adapter provider.
     this.businessSxfOrderDetailPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfOrderDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
-    // This is injected into BusinessSxfPrintBatchActivity, after its adapter provider.
+    // This is injected into BusinessSxfPrintScanActivity.
     this.businessSxfPrintPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfPrintPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 preferencesProvider));
-    // This holds a BusinessSxfTicketPresenter and is injected into BusinessSxfPrintScanActivity.
+    // This holds a BusinessSxfTicketPresenter and is injected into BusinessSxfPrintBatchActivity,
+    // after its adapter provider.
     this.businessSxfPrintScanPresenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             BusinessSxfTicketPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
@@ -1160,8 +1161,8 @@ public final class AppComponent implements ConfigPersistentComponent {
               firstChoisePresenterProvider,
               pruductCodeAdapterProvider,
               dataLocalManagerProvider);
-      // This provider is created per subcomponent and not wrapped in c.a, unlike the outer
-      // presenter providers. Only PruductListActivity receives it.
+      // This provider is created per subcomponent and not wrapped in DoubleCheck.provider, unlike
+      // the outer presenter providers. Only PruductListActivity receives it.
       this.pruductListPresenterProvider =
           PruductListPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
@@ -1232,9 +1233,9 @@ public final class AppComponent implements ConfigPersistentComponent {
               pruductCodeManagerPresenterProvider,
               pruductCodeManagerAdapterProvider,
               dataLocalManagerProvider);
-      // This presenter provider is created per subcomponent and not wrapped in c.a. Both
-      // OrderManagerActivity and OderManagerFragment take it. It must be assigned before both of
-      // their injectors.
+      // This presenter provider is created per subcomponent and not wrapped in
+      // DoubleCheck.provider. Both OrderManagerActivity and OderManagerFragment take it. It must be
+      // assigned before both of their injectors.
       this.orderManagerPresenterProvider =
           OrderManagerPresenterFactory.create(MembersInjectors.noOp(),
               dataManagerProvider,
@@ -1495,12 +1496,12 @@ public final class AppComponent implements ConfigPersistentComponent {
               appUtilProvider,
               networkUtilProvider,
               businessSxfPrintBatchAdapterProvider,
-              businessSxfPrintPresenterProvider);
+              businessSxfPrintScanPresenterProvider);
       this.businessSxfPrintScanActivityMembersInjector =
           BusinessSxfPrintScanActivityMembersInjector.create(
               appUtilProvider,
               networkUtilProvider,
-              businessSxfPrintScanPresenterProvider);
+              businessSxfPrintPresenterProvider);
     }
 
     /**

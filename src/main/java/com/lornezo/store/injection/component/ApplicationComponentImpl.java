@@ -22,18 +22,19 @@ import com.lornezo.store.data.remote.TencentAaiApi;
 import com.lornezo.store.injection.module.AppModule;
 import com.lornezo.store.injection.module.AppModule_ProvideAppContextFactory;
 import com.lornezo.store.injection.module.AppModule_ProvideApplicationFactory;
-import com.lornezo.store.injection.module.AppModule_ProvideRemoteAFactory;
-import com.lornezo.store.injection.module.AppModule_ProvideRemoteBFactory;
-import com.lornezo.store.injection.module.AppModule_ProvideRemoteCFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideHotelEmployeeApiFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideStoreApiFactory;
+import com.lornezo.store.injection.module.AppModule_ProvideTencentAaiApiFactory;
 import com.lornezo.store.util.AudioTrackManager_Factory;
 import com.lornezo.store.util.FileUtils2;
 import com.lornezo.store.util.PcmStreamPlayer;
 import com.lornezo.store.util.RxBus;
-import com.lornezo.store.util.RxEventBus_Factory;
+import com.lornezo.store.util.RxBus_Factory;
 import com.lornezo.store.util.VersionUpdater;
 import com.lornezo.store.util.VersionUpdaterMembersInjector;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -84,28 +85,28 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    */
   private void initialize(final Builder builder) {
     this.remoteBProvider =
-        dagger.internal.c.a(AppModule_ProvideRemoteBFactory.create(builder.module));
+        DoubleCheck.provider(AppModule_ProvideHotelEmployeeApiFactory.create(builder.module));
     this.remoteCProvider =
-        dagger.internal.c.a(AppModule_ProvideRemoteCFactory.create(builder.module));
+        DoubleCheck.provider(AppModule_ProvideTencentAaiApiFactory.create(builder.module));
     this.remoteAProvider =
-        dagger.internal.c.a(AppModule_ProvideRemoteAFactory.create(builder.module));
+        DoubleCheck.provider(AppModule_ProvideStoreApiFactory.create(builder.module));
     this.contextProvider = AppModule_ProvideAppContextFactory.create(builder.module);
-    this.databasehhProvider = dagger.internal.c.a(AppPreferencesFactory.create(contextProvider));
+    this.databasehhProvider = DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
     // The noOp injector means DatabaseHelper gets no field injection; it is built from
     // contextProvider alone.
     this.databaseProvider =
-        dagger.internal.c.a(
+        DoubleCheck.provider(
             DatabaseHelperFactory.create(
                 MembersInjectors.<DatabaseHelper>noOp(), contextProvider));
-    this.provideEventBusProvider = dagger.internal.c.a(RxEventBus_Factory.create());
+    this.provideEventBusProvider = DoubleCheck.provider(RxBus_Factory.create());
     // This needs both databaseProvider and provideEventBusProvider, so it must come after both.
     this.provideDataManagerProvider =
-        dagger.internal.c.a(
+        DoubleCheck.provider(
             UserProfileDaoFactory.create(databaseProvider, provideEventBusProvider));
     // The arguments follow ApiServiceFactory's parameter order: B, C, A, then preferences, DAO and
     // bus. Swapping providers of different API types does not compile.
     this.appDataManagerProvider =
-        dagger.internal.c.a(
+        DoubleCheck.provider(
             ApiServiceFactory.create(
             remoteBProvider,
             remoteCProvider,
@@ -118,7 +119,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             VersionUpdaterMembersInjector.create(
             appDataManagerProvider);
     // This provider is used only by the MessagePushReceiver injector.
-    this.pcmStreamPlayerProvider = dagger.internal.c.a(AudioTrackManager_Factory.create());
+    this.pcmStreamPlayerProvider = DoubleCheck.provider(AudioTrackManager_Factory.create());
     this.messagePushReceiverMembersInjector =
         MessagePushReceiverMembersInjector.create(
                 appDataManagerProvider, pcmStreamPlayerProvider);

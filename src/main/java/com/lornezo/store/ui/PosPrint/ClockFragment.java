@@ -35,9 +35,9 @@ import com.lornezo.store.ui.base.LazyFragment;
 import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.util.print.ReceiptPrinter;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.b;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import javax.inject.Inject;
 
@@ -71,7 +71,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
   @BindView(R.id.cb_last)
   CheckBox cbLast;
 
-  private b dialog;
+  private DialogPlus dialog;
   private TextView cancelButton , confirmButton;
   private FrameLayout chartLayout;
   private FitChart fitChart;
@@ -100,7 +100,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
         // The dialog opens in its idle state: confirm visible, progress ring hidden.
         confirmButton.setVisibility(View.VISIBLE);
         chartLayout.setVisibility(View.INVISIBLE);
-        dialog.a();
+        dialog.show();
       }
     } else if (cbLast.isChecked()) {
       if (lastSign == null) {
@@ -109,7 +109,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
         printMode = 2;
         confirmButton.setVisibility(View.VISIBLE);
         chartLayout.setVisibility(View.INVISIBLE);
-        dialog.a();
+        dialog.show();
       }
     } else {
       BTGApplication.get(getContext()).showToast("请选择班次");
@@ -125,7 +125,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
         printMode = 3;
         confirmButton.setVisibility(View.VISIBLE);
         chartLayout.setVisibility(View.INVISIBLE);
-        dialog.a();
+        dialog.show();
       }
     } else if (cbLast.isChecked()) {
       if (lastSign == null) {
@@ -134,7 +134,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
         printMode = 4;
         confirmButton.setVisibility(View.VISIBLE);
         chartLayout.setVisibility(View.INVISIBLE);
-        dialog.a();
+        dialog.show();
       }
     } else {
       BTGApplication.get(getContext()).showToast("请选择班次");
@@ -197,13 +197,13 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
   }
 
   private void setupDialog() {
-    dialog = b.a(getContext()).a(new s(R.layout.dialog_print))
-        .d(R.color.default_back_color).a(false).f(Gravity.CENTER).a(new l() {
+    dialog = DialogPlus.newDialog(getContext()).setContentHolder(new ViewHolder(R.layout.dialog_print))
+        .setContentBackgroundResource(R.color.default_back_color).setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
           @Override
-          public void a(b dialog, View v) {
+          public void onClick(DialogPlus dialog, View v) {
             switch (v.getId()) {
               case R.id.bu_cancel:
-                dialog.c();
+                dialog.dismiss();
                 break;
 
               case R.id.bu_confirm:
@@ -214,7 +214,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
                 confirmButton.setEnabled(Boolean.FALSE);
                 confirmButton.setVisibility(View.INVISIBLE);
                 chartLayout.setVisibility(View.VISIBLE);
-                fitChart.startSpin();
+                fitChart.startProgress();
                 closeImage.setEnabled(Boolean.FALSE);
                 //发送打印请求
                 switch (printMode) {
@@ -241,19 +241,19 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
                 break;
 
               case R.id.image2:
-                dialog.c();
+                dialog.dismiss();
                 break;
 
             }
           }
-        }).b(false).b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0).i(
-            ViewGroup.LayoutParams.WRAP_CONTENT).j(ViewGroup.LayoutParams.MATCH_PARENT).g(R.anim.fade_in_center).h(R.anim.fade_out_center)
-        .a();
+        }).setExpanded(false).setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0).setContentHeight(
+            ViewGroup.LayoutParams.WRAP_CONTENT).setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT).setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center)
+        .create();
 
-    cancelButton = (TextView) dialog.a(R.id.bu_cancel);
-    confirmButton = (TextView) dialog.a(R.id.bu_confirm);
-    chartLayout = (FrameLayout) dialog.a(R.id.fl_fc);
-    fitChart = (FitChart) dialog.a(R.id.fc_fc);
+    cancelButton = (TextView) dialog.findViewById(R.id.bu_cancel);
+    confirmButton = (TextView) dialog.findViewById(R.id.bu_confirm);
+    chartLayout = (FrameLayout) dialog.findViewById(R.id.fl_fc);
+    fitChart = (FitChart) dialog.findViewById(R.id.fc_fc);
     //圆环转动
     fitChart.setBegin(Boolean.FALSE);
     fitChart.setMinValue(0f);
@@ -261,7 +261,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
     fitChart.setValue(360f);
     fitChart.setAnimationSeek(0.75f);
 
-    closeImage = (ImageView) dialog.a(R.id.image2);
+    closeImage = (ImageView) dialog.findViewById(R.id.image2);
     presenter.loadLastSignInfo();
 
     cbCurrent.setOnCheckedChangeListener(this);
@@ -324,7 +324,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
     BTGApplication.get(getContext()).showToast(msg);
     cancelButton.setEnabled(Boolean.TRUE);
     confirmButton.setEnabled(Boolean.TRUE);
-    fitChart.stopSpin();
+    fitChart.stopProgress();
     chartLayout.setVisibility(View.INVISIBLE);
     confirmButton.setVisibility(View.VISIBLE);
     closeImage.setEnabled(Boolean.TRUE);
@@ -379,12 +379,12 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
   public void showOutTicket(OutTicketInfo info) {
     cancelButton.setEnabled(Boolean.TRUE);
     confirmButton.setEnabled(Boolean.TRUE);
-    fitChart.stopSpin();
+    fitChart.stopProgress();
     chartLayout.setVisibility(View.INVISIBLE);
     confirmButton.setVisibility(View.VISIBLE);
     closeImage.setEnabled(Boolean.TRUE);
 
-    dialog.c();
+    dialog.dismiss();
 
     // A code of "0" is success. Any other code shows the server message instead.
     if (TextUtils.equals(info.code(), "0")) {

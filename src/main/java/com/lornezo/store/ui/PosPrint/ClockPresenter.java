@@ -22,11 +22,11 @@ public class ClockPresenter extends BasePresenter<ClockView> {
      */
     private final StoreRepository dataRepository;
 
-    private rx.j userSubscription;
-    private rx.j ticketSubscription;
-    private rx.j signSubscription;
-    private rx.j printSubscription;
-    private rx.j refreshSubscription;
+    private rx.Subscription userSubscription;
+    private rx.Subscription ticketSubscription;
+    private rx.Subscription signSubscription;
+    private rx.Subscription printSubscription;
+    private rx.Subscription refreshSubscription;
 
     private RxBus sessionManager;
 
@@ -37,16 +37,16 @@ public class ClockPresenter extends BasePresenter<ClockView> {
     }
 
     /**
-     * Super runs first; each non-null subscription field is then passed to k_().
+     * Super runs first; each non-null subscription field is then unsubscribed.
      * refreshSubscription is not included.
      */
     @Override
     public void detachView() {
         super.detachView();
-        if (userSubscription != null) userSubscription.k_();
-        if (ticketSubscription != null) ticketSubscription.k_();
-        if (printSubscription != null) printSubscription.k_();
-        if (signSubscription != null) signSubscription.k_();
+        if (userSubscription != null) userSubscription.unsubscribe();
+        if (ticketSubscription != null) ticketSubscription.unsubscribe();
+        if (printSubscription != null) printSubscription.unsubscribe();
+        if (signSubscription != null) signSubscription.unsubscribe();
     }
 
 
@@ -54,28 +54,28 @@ public class ClockPresenter extends BasePresenter<ClockView> {
      * 获取最近打卡
      */
     public void loadLastSignInfo() {
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             // loadLastSignInfo and printOutTicket both store into printSubscription, so starting
             // either one releases whichever request ran before it.
             RxUtils.unsubscribe(printSubscription);
             printSubscription = dataRepository.getRecentSigns()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber() {
                         @Override
-                        public void a_(Object post) {
+                        public void onNext(Object post) {
                             // The repository's emission must be a SignLastFewInfo, or this cast
                             // throws ClassCastException.
                             onSignLoaded((SignLastFewInfo) post);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                        public void onError(Throwable e) {
+                            com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
                             // Here the message is not passed to the view.
                             getErrorMessage(e);
                         }
@@ -95,25 +95,25 @@ public class ClockPresenter extends BasePresenter<ClockView> {
      * @param orderId
      */
     public void printOutTicket(String storeId, String searchType, String orderId) {
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             RxUtils.unsubscribe(printSubscription);
             printSubscription = dataRepository.getOutTicket(storeId, searchType, orderId)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber() {
                         @Override
-                        public void a_(Object post) {
+                        public void onNext(Object post) {
                             // The emission must be an OutTicketInfo, or this cast throws.
                             onTicketLoaded((OutTicketInfo) post);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                        public void onError(Throwable e) {
+                            com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
                             String message = getErrorMessage(e);
                             getView().showError(message);
                         }

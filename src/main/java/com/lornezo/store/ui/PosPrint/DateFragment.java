@@ -34,9 +34,9 @@ import com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils;
 import com.lornezo.store.widget.CustomDatePicker.DateFormatUtils;
 import com.lornezo.store.widget.CustomDatePicker.DateTimePickerDialog;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.widget.dialog.DialogBuilder;
-import com.widget.dialog.DialogClickListener;
-import com.widget.dialog.DialogLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.Date;
 
@@ -59,7 +59,7 @@ public class DateFragment extends LazyFragment implements DateView {
     private String printMode;
     private String printDate;
     private int printType;
-    private DialogBuilder dialog;
+    private DialogPlus dialog;
     private TextView cancelButton;
     private TextView confirmButton;
     private FrameLayout chartLayout;
@@ -183,14 +183,14 @@ public class DateFragment extends LazyFragment implements DateView {
         }
 
         // Not cancelable, so only the close image and the two buttons can dismiss it.
-        dialog = DialogBuilder.newDialog(getContext())
-                .setContentHolder(new DialogLayout(R.layout.dialog_print))
+        dialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.dialog_print))
                 .setContentBackgroundResource(R.color.default_back_color)
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .setOnClickListener(new DialogClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void onClick(DialogBuilder dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.image2:
                                 dialog.dismiss();
@@ -206,7 +206,7 @@ public class DateFragment extends LazyFragment implements DateView {
                                 confirmButton.setEnabled(false);
                                 confirmButton.setVisibility(View.INVISIBLE);
                                 chartLayout.setVisibility(View.VISIBLE);
-                                chart.startLoading();
+                                chart.startProgress();
                                 closeImage.setEnabled(false);
                                 // Only the checkbox changes the last argument ("2" when checked,
                                 // "0" otherwise). Types 1 and 3 send identical requests, and so do
@@ -262,7 +262,7 @@ public class DateFragment extends LazyFragment implements DateView {
         // Undo the lock taken on Confirm before handling the result, whatever the outcome.
         cancelButton.setEnabled(true);
         confirmButton.setEnabled(true);
-        chart.stopLoading();
+        chart.stopProgress();
         chartLayout.setVisibility(View.INVISIBLE);
         confirmButton.setVisibility(View.VISIBLE);
         closeImage.setEnabled(true);
@@ -309,7 +309,7 @@ public class DateFragment extends LazyFragment implements DateView {
         BTGApplication.get(getContext()).showToast(message);
         cancelButton.setEnabled(true);
         confirmButton.setEnabled(true);
-        chart.stopLoading();
+        chart.stopProgress();
         chartLayout.setVisibility(View.INVISIBLE);
         confirmButton.setVisibility(View.VISIBLE);
         closeImage.setEnabled(true);

@@ -14,6 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -43,9 +46,9 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     @Inject
     DefinedPresenter presenter;
     @Inject
-    com.lornezo.store.data.local.SettingsStore settingsStore;
+    com.lornezo.store.data.local.AppPreferences settingsStore;
     @Inject
-    com.lornezo.store.data.PrintSettings printSettings;
+    com.lornezo.store.data.StoreRepository printSettings;
     private String allStartDate;
     private String allEndDate;
     private String detailStartDate;
@@ -63,7 +66,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     CheckBox cbSelect;
     @BindView(R.id.ll_cb)
     LinearLayout llCb;
-    private com.c.a.b dialog;
+    private DialogPlus dialog;
 
     private TextView cancelButton;
     private TextView confirmButton;
@@ -112,11 +115,11 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
         switch (printMode){
             case "0":
                 printType = 1;
-                // Every branch shows confirm and hides the loading frame before dialog.a(), so the
+                // Every branch shows confirm and hides the loading frame before dialog.show(), so the
                 // dialog always starts in its idle state.
                 confirmButton.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.INVISIBLE);
-                dialog.a();
+                dialog.show();
 
                 break;
             case "1":
@@ -125,13 +128,13 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
                     printType = 2;
                     confirmButton.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.INVISIBLE);
-                    dialog.a();
+                    dialog.show();
 
                 }else {
                     printType = 3;
                     confirmButton.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.INVISIBLE);
-                    dialog.a();
+                    dialog.show();
                 }
 
                 break;
@@ -162,7 +165,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
                 printType = 4;
                 confirmButton.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.INVISIBLE);
-                dialog.a();
+                dialog.show();
 
                 break;
             case "1":
@@ -171,13 +174,13 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
                     printType = 5;
                     confirmButton.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.INVISIBLE);
-                    dialog.a();
+                    dialog.show();
 
                 }else {
                     printType = 6;
                     confirmButton.setVisibility(View.VISIBLE);
                     loadingLayout.setVisibility(View.INVISIBLE);
-                    dialog.a();
+                    dialog.show();
                 }
 
                 break;
@@ -227,18 +230,18 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
         }
 
 
-         dialog = com.c.a.b.a(getContext())
-                .a(new com.c.a.s(R.layout.dialog_print))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+         dialog = DialogPlus.newDialog(getContext())
+                .setContentHolder(new ViewHolder(R.layout.dialog_print))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(final com.c.a.b builder, final View view) {
+                    public void onClick(final DialogPlus builder, final View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
                                 //取消
-                                builder.c();
+                                builder.dismiss();
                                 break;
                             case R.id.bu_confirm:
                                 // Cancel, confirm and close stay disabled while a request is out,
@@ -248,7 +251,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
                                 confirmButton.setEnabled(false);
                                 confirmButton.setVisibility(View.INVISIBLE);
                                 loadingLayout.setVisibility(View.VISIBLE);
-                                progressChart.startAnimation();
+                                progressChart.startProgress();
                                 closeImage.setEnabled(false);
 
                                 // The first argument is always "3". The second is "2" for detail
@@ -282,31 +285,31 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
                                 }
                                 break;
                             case R.id.image2:
-                                builder.c();
+                                builder.dismiss();
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(WindowManager.LayoutParams.WRAP_CONTENT)
-                .j(WindowManager.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
         // Looked up once after the dialog is built and kept in fields so the presenter callbacks
         // can reset them.
-        cancelButton = (TextView) dialog.a(R.id.bu_cancel);
-        confirmButton = (TextView) dialog.a(R.id.bu_confirm);
-        loadingLayout = (FrameLayout) dialog.a(R.id.fl_fc);
-        progressChart = (FitChart) dialog.a(R.id.fc_fc);
+        cancelButton = (TextView) dialog.findViewById(R.id.bu_cancel);
+        confirmButton = (TextView) dialog.findViewById(R.id.bu_confirm);
+        loadingLayout = (FrameLayout) dialog.findViewById(R.id.fl_fc);
+        progressChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         // The range is 0 to 360 and the value is set to the maximum.
         progressChart.setBegin(false);
         progressChart.setMinValue(0f);
         progressChart.setMaxValue(360f);
         progressChart.setValue(360);
         progressChart.setAnimationSeek(0.75f);
-        closeImage = (ImageView) dialog.a(R.id.image2);
+        closeImage = (ImageView) dialog.findViewById(R.id.image2);
     }
     @Override
     public void onHidden() {
@@ -338,18 +341,18 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
 
 
     /**
-     * The controls are restored and dialog.c() is called before the result is checked, so this
+     * The controls are restored and dialog.dismiss() is called before the result is checked, so this
      * happens for success and failure alike.
      */
     @Override
     public void showOutTicket(OutTicketInfo outTicketInfo) {
         cancelButton.setEnabled(true);
         confirmButton.setEnabled(true);
-        progressChart.stopAnimation();
+        progressChart.stopProgress();
         loadingLayout.setVisibility(View.INVISIBLE);
         confirmButton.setVisibility(View.VISIBLE);
         closeImage.setEnabled(true);
-        dialog.c();
+        dialog.dismiss();
         if(TextUtils.equals(outTicketInfo.code(),"0")){
             // A code "0" reply without a count prints nothing and only shows a toast.
             if(outTicketInfo.data().message().count() == null){
@@ -393,14 +396,14 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     }
 
     /**
-     * Resets the same controls as showOutTicket, but dialog.c() is not called here.
+     * Resets the same controls as showOutTicket, but dialog.dismiss() is not called here.
      */
     @Override
     public void showError(String s) {
         BTGApplication.get(getContext()).showToast(s);
         cancelButton.setEnabled(true);
         confirmButton.setEnabled(true);
-        progressChart.stopAnimation();
+        progressChart.stopProgress();
         loadingLayout.setVisibility(View.INVISIBLE);
         confirmButton.setVisibility(View.VISIBLE);
         closeImage.setEnabled(true);

@@ -21,11 +21,11 @@ public class DefinedPresenter extends BasePresenter<DefinedView> {
      */
     private final StoreRepository dataRepository;
 
-    private rx.j userSubscription;
-    private rx.j ticketSubscription;
-    private rx.j signSubscription;
-    private rx.j printSubscription;
-    private rx.j refreshSubscription;
+    private rx.Subscription userSubscription;
+    private rx.Subscription ticketSubscription;
+    private rx.Subscription signSubscription;
+    private rx.Subscription printSubscription;
+    private rx.Subscription refreshSubscription;
 
     private RxBus sessionManager;
 
@@ -36,16 +36,16 @@ public class DefinedPresenter extends BasePresenter<DefinedView> {
     }
 
     /**
-     * Super runs first; each non-null subscription field is then passed to k_().
+     * Super runs first; each non-null subscription field is then unsubscribed.
      * refreshSubscription is not included.
      */
     @Override
     public void detachView() {
         super.detachView();
-        if (userSubscription != null) userSubscription.k_();
-        if (ticketSubscription != null) ticketSubscription.k_();
-        if (printSubscription != null) printSubscription.k_();
-        if (signSubscription != null) signSubscription.k_();
+        if (userSubscription != null) userSubscription.unsubscribe();
+        if (ticketSubscription != null) ticketSubscription.unsubscribe();
+        if (printSubscription != null) printSubscription.unsubscribe();
+        if (signSubscription != null) signSubscription.unsubscribe();
     }
 
     /**
@@ -58,26 +58,26 @@ public class DefinedPresenter extends BasePresenter<DefinedView> {
      * @param endDate
      */
     public void printOutTicket(String storeId, String searchType, String orgCode, String startDate, String endDate) {
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             RxUtils.unsubscribe(printSubscription);
             printSubscription = dataRepository.getOutTicketByRange(storeId, searchType, orgCode, startDate, endDate)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber() {
                         @Override
-                        public void a_(Object post) {
+                        public void onNext(Object post) {
                             // The emission must be an OutTicketInfo, or this cast throws
                             // ClassCastException.
                             onTicketLoaded((OutTicketInfo) post);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                        public void onError(Throwable e) {
+                            com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
                             // A failure reaches the view as a message through showError.
                             String message = getErrorMessage(e);
                             getView().showError(message);

@@ -61,7 +61,7 @@ public class PosPrintActivity extends ToolBarActivity implements ClockView {
 
         presenter.attachView(this);
 
-        String currentTab = getIntent().getStringExtra("FoodOrderTab");
+        String currentTab = getIntent().getStringExtra("MicroListTab");
         if (StringUtils2.isEmpty(currentTab)) {
             // If the tab extra is missing, this title is used; setupTabs falls back to page 0 when
             // the title is not in the list.
@@ -85,7 +85,7 @@ public class PosPrintActivity extends ToolBarActivity implements ClockView {
         toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView)toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.setLightMode(true).apply();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

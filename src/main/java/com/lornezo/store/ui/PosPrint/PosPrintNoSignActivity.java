@@ -36,8 +36,7 @@ import java.util.List;
  */
 public class PosPrintNoSignActivity extends ToolBarActivity {
     /**
-     * The JSON is stored under the "MicroListTab" key; onCreate chooses its tab from the
-     * "FoodOrderTab" key instead.
+     * The value is stored under the "MicroListTab" key, which onCreate reads to choose its tab.
      */
     public static Intent newIntent(Context context, String itemJson) {
         Intent intent = new Intent(context, PosPrintNoSignActivity.class);
@@ -63,7 +62,7 @@ public class PosPrintNoSignActivity extends ToolBarActivity {
 
         // An absent or empty extra falls back to the "按日期" tab name; a name that matches no tab
         // selects the first page in setupTabs.
-        String tab = getIntent().getStringExtra("FoodOrderTab");
+        String tab = getIntent().getStringExtra("MicroListTab");
         if (StringUtils2.isEmpty(tab)) {
             tab = "按日期";
         }
@@ -91,7 +90,7 @@ public class PosPrintNoSignActivity extends ToolBarActivity {
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
 
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         // 设置监听
         toolbarHelper.setNavigationClickListener(v -> finish());
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.R;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.main.MainActivity;
 import com.lornezo.store.util.ToolbarHelper;
@@ -89,7 +90,7 @@ public class ActivationActivity extends ToolBarActivity implements ActivationVie
                 finish();
             }
         });
-        statusBar.a(this).b(true, 19).f();
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
     }
 
 

@@ -9,8 +9,11 @@ import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
 
 /**
  * Checks the new password and its confirmation, then sends the encrypted value to activateDevice.
@@ -18,7 +21,7 @@ import rx.j;
 @ConfigPersistent
 public class ActivationPresenter extends BasePresenter<ActivationView> {
     private final StoreRepository dataManager;
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public ActivationPresenter(StoreRepository dataManager) {
@@ -35,7 +38,7 @@ public class ActivationPresenter extends BasePresenter<ActivationView> {
         // subscription is null until the first request passes every check.
         super.detachView();
         if (subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
     }
 
@@ -70,22 +73,22 @@ public class ActivationPresenter extends BasePresenter<ActivationView> {
         // Any earlier request is dropped before its replacement starts.
         RxUtils.unsubscribe(subscription);
         subscription = dataManager.activateDevice(encryptPwd)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a_(Object result) {
+                    public void onNext(Object result) {
                         // The result is cast to String, so any other type throws here.
                         showSuccess((String) result);
                     }
 
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error changeByPassword.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error changeByPassword.");
                         getView().onError(getErrorMessage(e));
                     }
 

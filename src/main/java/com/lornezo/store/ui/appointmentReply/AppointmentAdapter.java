@@ -25,14 +25,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseViewHolder> {
+public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, AppointmentAdapter.AppointmentPendingViewHolder> {
 
     @Override
-    protected void convert(BaseViewHolder helper, AppointmentInfo item) {
-        // The cast requires every holder given to this adapter to be an
-        // AppointmentPendingViewHolder; any other holder type fails here with a
-        // ClassCastException.
-        fillPendingViewHolder((AppointmentPendingViewHolder) helper, item);
+    protected void convert(AppointmentPendingViewHolder helper, AppointmentInfo item) {
+        fillPendingViewHolder(helper, item);
     }
 
     /**
@@ -42,7 +39,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
      */
     public void removeAppointment(AppointmentInfo order) {
         List<AppointmentInfo> data = getData();
-        if (StringUtils2.hasItems(data)) {
+        if (StringUtils2.isNotEmptyList(data)) {
             for (int i = 0; i < data.size(); i++) {
                 AppointmentInfo appointRes = data.get(i);
                 if (order.id().equals(appointRes.id())) {
@@ -141,7 +138,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
             viewHolder.llLivePhone.setVisibility(View.VISIBLE);
             // The lists are tried in this order: weidan, shouzhu, rilifang, lvyou. The first
             // non-empty list decides the layout, and only its element 0 is shown.
-            if (StringUtils2.hasItems(appoint.getWeidan())) {
+            if (StringUtils2.isNotEmptyList(appoint.getWeidan())) {
                 viewHolder.llIdentity.setVisibility(View.GONE);
                 viewHolder.llLiveTime.setVisibility(View.GONE);
                 viewHolder.llLiveDate.setVisibility(View.GONE);
@@ -156,7 +153,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
                 }
                 viewHolder.tvLivePhoneStr.setText("入住人手机号");
                 viewHolder.tvLivePhone.setText(appoint.getWeidan().get(0).getPhone());
-            } else if (StringUtils2.hasItems(appoint.getShouzhu())) {
+            } else if (StringUtils2.isNotEmptyList(appoint.getShouzhu())) {
                 viewHolder.llIdentity.setVisibility(View.VISIBLE);
                 viewHolder.llLiveTime.setVisibility(View.GONE);
                 viewHolder.llLiveDate.setVisibility(View.GONE);
@@ -171,7 +168,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
                 } else {
                     viewHolder.llSex.setVisibility(View.GONE);
                 }
-            } else if (StringUtils2.hasItems(appoint.getRilifang())) {
+            } else if (StringUtils2.isNotEmptyList(appoint.getRilifang())) {
                 // This branch hides the main time row and instead shows comeTime in the live-time
                 // row.
                 viewHolder.llTime.setVisibility(View.GONE);
@@ -185,7 +182,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
                 viewHolder.tvLiveTime.setText(DateUtil.convertDate(DateUtil.minuteFormat, DateUtil.fullDateTimeFormat, order.comeTime()));
                 // The date row stays visible only when both start and end are present. It then
                 // shows "start/end", which overrides the VISIBLE set above.
-                if (!StringUtils2.isNullOrEmpty(appoint.getRilifang().get(0).getStart()) && !StringUtils2.isNullOrEmpty(appoint.getRilifang().get(0).getEnd())) {
+                if (!StringUtils2.isEmpty(appoint.getRilifang().get(0).getStart()) && !StringUtils2.isEmpty(appoint.getRilifang().get(0).getEnd())) {
                     viewHolder.llLiveDate.setVisibility(View.VISIBLE);
                     viewHolder.tvLiveDate.setText(appoint.getRilifang().get(0).getStart() + "/" + appoint.getRilifang().get(0).getEnd());
                 } else {
@@ -197,7 +194,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
                 } else {
                     viewHolder.llSex.setVisibility(View.GONE);
                 }
-            }else if(StringUtils2.hasItems(appoint.getLvyou())) {
+            }else if(StringUtils2.isNotEmptyList(appoint.getLvyou())) {
                 viewHolder.llIdentity.setVisibility(View.GONE);
                 viewHolder.llLiveTime.setVisibility(View.GONE);
                 viewHolder.llLiveDate.setVisibility(View.GONE);
@@ -237,7 +234,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
         viewHolder.tvNumber.setText(order.id());
         // A member level is appended in parentheses, for example "name(level)". Without one, only
         // the name is shown.
-        if (StringUtils2.isNullOrEmpty(order.memLevelName())) {
+        if (StringUtils2.isEmpty(order.memLevelName())) {
             viewHolder.tvName.setText(order.userName());
         } else {
             viewHolder.tvName.setText(order.userName() + "(" + order.memLevelName() + ")");
@@ -258,7 +255,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, BaseVi
             // other pending booking does.
             if (StringUtils2.isNotEmpty(order.mark1())) {
                 Appoint appoint = new Gson().fromJson(order.mark1(), Appoint.class);
-                if (StringUtils2.hasItems(appoint.getWeidan())) {
+                if (StringUtils2.isNotEmptyList(appoint.getWeidan())) {
                     viewHolder.tvRefuse.setVisibility(View.GONE);
                 } else {
                     viewHolder.tvRefuse.setVisibility(View.VISIBLE);

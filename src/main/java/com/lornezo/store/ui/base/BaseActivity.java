@@ -26,8 +26,9 @@ import com.lornezo.store.injection.module.ActivityModule;
 import com.lornezo.store.ui.login.LoginActivity4;
 import com.lornezo.store.util.AppUtil;
 import com.lornezo.store.util.VersionUpdater;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.List;
@@ -71,13 +72,13 @@ public class BaseActivity extends AppCompatActivity {
     private Button cancelButton;
 
     // 通知未开启时的提示弹窗
-    private com.c.a.b noticeDialog;
+    private DialogPlus noticeDialog;
     private TextView noticeTitleView;
     private Button noticeConfirmButton;
     private Button noticeCancelButton;
 
     // 错误弹窗
-    public com.c.a.b errorDialog;
+    public DialogPlus errorDialog;
 
     @Override
     public boolean isChangingConfigurations() {
@@ -94,13 +95,13 @@ public class BaseActivity extends AppCompatActivity {
         BTGApplication.get(this).addActivity(this);
 
 
-        statusBar = ImmersionBar.a(this);
-        statusBar.f();
-        if (ImmersionBar.c(this)) {
+        statusBar = ImmersionBar.with(this);
+        statusBar.init();
+        if (ImmersionBar.hasNavigationBar(this)) {
             // 仅在 Android 4.4 至 5.1 上调整状态栏
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                     && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                statusBar.h(false).f();
+                statusBar.navigationBarWithKitkatEnable(false).init();
             }
         }
 
@@ -112,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
         ConfigPersistentComponent configPersistentComponent = componentCache.get(activityId, null);
         if (configPersistentComponent == null) {
             configPersistentComponent = AppComponent.builder()
-                    .initialize(BTGApplication.get(this).getComponent()).build();
+                    .setAppModule(BTGApplication.get(this).getComponent()).build();
             componentCache.put(activityId, configPersistentComponent);
         }
         // The activity subcomponent is built fresh for each instance around this activity. Only
@@ -121,15 +122,15 @@ public class BaseActivity extends AppCompatActivity {
 
 
         // 正常错误弹窗
-        errorDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_content))
-                .a(false).f(Gravity.CENTER).a(new l() {
+        errorDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content))
+                .setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_confirm:
                                 // 确认
-                                dialog.c();
+                                dialog.dismiss();
                                 // Confirming opens the login screen without finishing this
                                 // activity.
                                 startActivity(LoginActivity4.createIntent(getApplication(), false));
@@ -137,24 +138,26 @@ public class BaseActivity extends AppCompatActivity {
 
                             case R.id.bu_cancel:
                                 // 取消
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
-                }).b(false).i(-2).j(-1).g(R.anim.fade_in_center).h(R.anim.fade_out_center).a();
+                }).setExpanded(false).setContentHeight(-2).setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center).create();
 
-        titleView = (TextView) errorDialog.a(R.id.title);
+        titleView = (TextView) errorDialog.findViewById(R.id.title);
         titleView.setText(getResources().getString(R.string.error_token));
-        confirmButton = (Button) errorDialog.a(R.id.bu_confirm);
+        confirmButton = (Button) errorDialog.findViewById(R.id.bu_confirm);
         confirmButton.setText("确定");
-        cancelButton = (Button) errorDialog.a(R.id.bu_cancel);
+        cancelButton = (Button) errorDialog.findViewById(R.id.bu_cancel);
         cancelButton.setText("取消");
 
         // 弹窗初始化
         // 通知未开启提示弹窗
-        noticeDialog = com.c.a.b.a(this).a(new s(R.layout.dialog_content)).a(false).f(Gravity.CENTER).a(new l() {
+        noticeDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_content))
+                .setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
             @Override
-            public void a(com.c.a.b dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.bu_confirm:
                         Intent intent = new Intent();
@@ -163,23 +166,24 @@ public class BaseActivity extends AppCompatActivity {
                         // activity then finishes.
                         intent.setData(Uri.fromParts("package", BTGApplication.get(getBaseContext()).getPackageName(), null));
                         startActivity(intent);
-                        dialog.c();
+                        dialog.dismiss();
                         finish();
                         break;
 
                     case R.id.bu_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         break;
                 }
             }
-        }).b(false).i(-2).j(-1).g(R.anim.fade_in_center).h(R.anim.fade_out_center).a();
+        }).setExpanded(false).setContentHeight(-2).setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center).create();
 
 
-        noticeTitleView = (TextView) noticeDialog.a(R.id.title);
+        noticeTitleView = (TextView) noticeDialog.findViewById(R.id.title);
         noticeTitleView.setText(getString(R.string.error_notice_unfind));
-        noticeConfirmButton = (Button) noticeDialog.a(R.id.bu_confirm);
+        noticeConfirmButton = (Button) noticeDialog.findViewById(R.id.bu_confirm);
         noticeConfirmButton.setText("打开通知");
-        noticeCancelButton = (Button) noticeDialog.a(R.id.bu_cancel);
+        noticeCancelButton = (Button) noticeDialog.findViewById(R.id.bu_cancel);
         noticeCancelButton.setText("稍后再说");
 
     }
@@ -204,7 +208,7 @@ public class BaseActivity extends AppCompatActivity {
 
         //在BaseActivity里销毁
         if (statusBar != null) {
-            statusBar.g();
+            statusBar.destroy();
         }
     }
 
@@ -212,7 +216,7 @@ public class BaseActivity extends AppCompatActivity {
         // Called before onCreate set one, this builds a separate component that is not cached.
         if (activityInjector == null) {
             activityInjector = AppComponent.builder()
-                    .initialize(BTGApplication.get(this).getComponent()).build()
+                    .setAppModule(BTGApplication.get(this).getComponent()).build()
                     .activitySubcomponent(new ActivityModule(this));
         }
         return activityInjector;
@@ -260,7 +264,7 @@ public class BaseActivity extends AppCompatActivity {
             // 通知未开启时弹出提示
             NotificationManagerCompat manager = NotificationManagerCompat.from(BTGApplication.get(this));
             if (!manager.areNotificationsEnabled()) {
-                noticeDialog.a();
+                noticeDialog.show();
             }
         }
         // Cleared on every resume, so these checks run once per return from another app.

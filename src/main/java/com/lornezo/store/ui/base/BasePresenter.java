@@ -56,7 +56,7 @@ public class BasePresenter<T extends BaseView> implements BasePresenter2<T> {
                 message = "";
             }
         } else if (throwable instanceof DBErrorException) {
-            message = ((DBErrorException) throwable).getError();
+            message = ((DBErrorException) throwable).getErrorMessage();
             if (StringUtils2.isEmpty(message)) {
                 message = "数据库异常";
             } else if (((DBErrorException) throwable).getErrorCode() == 401) {

@@ -31,15 +31,15 @@ import com.lornezo.store.data.entity.batchtiket.VerifBatchBean;
 import com.lornezo.store.ui.base.PermissionCheckerActivity;
 import com.lornezo.store.ui.consumeSale.PosScannerFrontActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
-import com.lornezo.store.util.KeyboardUtil;
-import com.lornezo.store.util.NumberUtil;
-import com.lornezo.store.util.StringUtil;
+import com.lornezo.store.util.UiUtils;
+import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.widget.batchDialog.BatchDialog;
 import com.lornezo.store.widget.checkBox.SmoothCheckBox;
-import com.widget.dialog.DialogBuilder;
-import com.widget.dialog.DialogClickListener;
-import com.widget.dialog.DialogLayout;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,9 +54,9 @@ import javax.inject.Inject;
 public class BatchTicketDetailActivity extends PermissionCheckerActivity implements BatchTicketDetailView {
 
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l()
-            .t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     @Inject
     BatchTicketDetailPresenter presenter;
@@ -111,7 +111,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
     private ArrayList<MyBatchTiketBean> ticketBeans = new ArrayList();
     private BatchDialog batchDialog;
     private int checkedCount = 1;//当前默认第一行是选中状态
-    private DialogBuilder dialog;
+    private DialogPlus dialog;
     private TextView checkButton;
     private String resourceId;
     private CouponSaleInfo couponSaleInfo;
@@ -162,7 +162,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
      * readIntentExtras must run before initViews because bindCouponInfo reads couponSaleInfo.
      */
     @Override
-    protected void initActivity() {
+    protected void isOtherAppOnTop() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_batch_ticket_detail);
         ButterKnife.bind(this);
@@ -193,9 +193,9 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
         ticketRecyList.setFocusable(false);
         // Pre-checked before its listener is attached on the next line.
         ticketChebMoren.setChecked(true, true);
-        ticketChebMoren.setonClickedCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
+        ticketChebMoren.setonClickedCheckedChangeListener(new SmoothCheckBox.OnClickedCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
+            public void onClickedCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 updateCheckedCount(isChecked);
             }
         });
@@ -219,9 +219,9 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                 ticketTvChecknumber.setText(String.valueOf(checkedCount));
             }
         });
-        ticketCheckboxAll.setonClickedCheckedChangeListener(new SmoothCheckBox.OnCheckedChangeListener() {
+        ticketCheckboxAll.setonClickedCheckedChangeListener(new SmoothCheckBox.OnClickedCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
+            public void onClickedCheckedChanged(SmoothCheckBox checkBox, boolean isChecked) {
                 ticketChebMoren.setChecked(isChecked, true);
                 if (ticketBeans.size() > 0) {
                     for (MyBatchTiketBean bean : ticketBeans) {
@@ -236,13 +236,13 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
         // Result dialog for the batch verification, built once and reused by showBatchList. It is
         // not cancelable, so it only closes through its two buttons, and both leave this screen
         // through backToHome.
-        dialog = DialogBuilder.newDialog(this)
-                .setContentHolder(new DialogLayout(R.layout.dialog_coupon_sale_batch))
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_coupon_sale_batch))
                 .setCancelable(false)
                 .setGravity(Gravity.CENTER)
-                .setOnClickListener(new DialogClickListener() {
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void onClick(DialogBuilder dialogBuilder, View view) {
+                    public void onClick(DialogPlus dialogBuilder, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel: //取消，返回首页
                                 dialogBuilder.dismiss();
@@ -256,7 +256,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                                     intent.putExtra("isBatch", true);
                                     startActivityForResult(intent, 7);
                                 }else{
-                                    startPay(true);
+                                    checkTicket(true);
                                 }
                                 dialogBuilder.dismiss();
                                 backToHome();
@@ -293,7 +293,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                         sb.append("；");
                     }
                 }
-                if (!StringUtil.isEmpty(sb.toString())) {
+                if (!StringUtils2.isEmpty(sb.toString())) {
                     specStr = sb.toString();
                 }
             }
@@ -361,12 +361,12 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                 }
                 // A blank or zero cost shows "¥0.00"; otherwise the "0.00" pattern is used, e.g.
                 // "12.5" gives "¥12.50".
-                if (StringUtil.isNotEmpty(orderProduct.costPrice())) {
-                    double y = NumberUtil.toDouble(orderProduct.costPrice());
+                if (StringUtils2.isNotEmpty(orderProduct.costPrice())) {
+                    double y = StringUtils.parseDouble(orderProduct.costPrice());
                     if (y == 0) {
                         tvCost.setText("采购价：¥0.00");
                     } else {
-                        tvCost.setText("采购价：¥" + NumberUtil.format(y, "0.00"));
+                        tvCost.setText("采购价：¥" + StringUtils.formatDouble(y, "0.00"));
                     }
                 } else {
                     tvCost.setText("采购价：¥0.00");
@@ -375,14 +375,14 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                 // "售价：¥10.00+200积分". Points alone give "售价：200积分", and both zero or blank give
                 // "售价：¥0.00".
                 StringBuffer salePriceStrBuffer = new StringBuffer();
-                if (StringUtil.isNotEmpty(orderProduct.salePrice()) && NumberUtil.toDouble(orderProduct.salePrice()) != 0) {
-                    salePriceStrBuffer.append("售价：¥" + NumberUtil.format(NumberUtil.toDouble(orderProduct.salePrice()), "0.00"));
+                if (StringUtils2.isNotEmpty(orderProduct.salePrice()) && StringUtils.parseDouble(orderProduct.salePrice()) != 0) {
+                    salePriceStrBuffer.append("售价：¥" + StringUtils.formatDouble(StringUtils.parseDouble(orderProduct.salePrice()), "0.00"));
                 }
-                if (StringUtil.isNotEmpty(orderProduct.salePoints()) && NumberUtil.toDouble(orderProduct.salePoints()) != 0) {
+                if (StringUtils2.isNotEmpty(orderProduct.salePoints()) && StringUtils.parseDouble(orderProduct.salePoints()) != 0) {
                     if (salePriceStrBuffer.length() == 0) {
-                        salePriceStrBuffer.append("售价：" + NumberUtil.format(NumberUtil.toDouble(orderProduct.salePoints()), "0.##") + "积分");
+                        salePriceStrBuffer.append("售价：" + StringUtils.formatDouble(StringUtils.parseDouble(orderProduct.salePoints()), "0.##") + "积分");
                     } else {
-                        salePriceStrBuffer.append("+" + NumberUtil.format(NumberUtil.toDouble(orderProduct.salePoints()), "0.##") + "积分");
+                        salePriceStrBuffer.append("+" + StringUtils.formatDouble(StringUtils.parseDouble(orderProduct.salePoints()), "0.##") + "积分");
                     }
                 }
                 if (salePriceStrBuffer.length() == 0) {
@@ -390,12 +390,12 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
                 } else {
                     tvSalePrice.setText(salePriceStrBuffer.toString());
                 }
-                if (StringUtil.isNotEmpty(orderProduct.payAmount())) {
-                    double y = NumberUtil.toDouble(orderProduct.payAmount());
+                if (StringUtils2.isNotEmpty(orderProduct.payAmount())) {
+                    double y = StringUtils.parseDouble(orderProduct.payAmount());
                     if (y == 0) {
                         tvPayAmount.setText("实际支付：¥0.00");
                     } else {
-                        tvPayAmount.setText("实际支付：¥" + NumberUtil.format(y, "0.00"));
+                        tvPayAmount.setText("实际支付：¥" + StringUtils.formatDouble(y, "0.00"));
                     }
                 } else {
                     tvPayAmount.setText("实际支付：¥0.00");
@@ -413,7 +413,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
             batchDialog = new BatchDialog(BatchTicketDetailActivity.this, new BatchDialog.ConfirmListener() {
                 @Override
                 public void onConfirm(View view) {
-                    presenter.verifyBatch(collectCheckedTicketNumbers());
+                    presenter.loadTickets(collectCheckedTicketNumbers());
                     checkButton.setEnabled(false);
                 }
             });
@@ -460,7 +460,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
     }
 
     @Override
-    protected void setupToolbar(ToolbarHelper toolbarHelper) {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -475,7 +475,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
 	 * first so the app is not left without a screen.
 	 */
 	private void backToHome() {
-        KeyboardUtil.hideKeyboard(this);
+        UiUtils.hideKeyboard(this);
         ActivityManager activityManager = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
         // Since API 21 this returns only the caller's own tasks, which is all the check below
         // needs.

@@ -22,19 +22,17 @@ import javax.inject.Inject;
  * Binds MyBatchTiketBean items into item_batch_tiket rows. Check state is kept on the bean, so a
  * recycled row shows the state of the item it now holds.
  */
-public class BatchTicketDetailAdapter extends BaseQuickAdapter{
+public class BatchTicketDetailAdapter extends BaseQuickAdapter<MyBatchTiketBean, BatchTicketDetailAdapter.BatchViewHolder>{
 
     /**
      * Built once and shared by every row's image load.
      */
-    private static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).l().t();
+    private static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
     private CheckedChangeListener checkListener;
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Both casts assume the adapter is given BatchViewHolder rows and MyBatchTiketBean items;
-        // anything else throws ClassCastException.
-        bindTicket((BatchViewHolder) helper, (MyBatchTiketBean) item);
+    protected void convert(BatchViewHolder helper, MyBatchTiketBean item) {
+        bindTicket(helper, item);
     }
 
     @Inject

@@ -14,6 +14,8 @@ import javax.inject.Inject;
 import rx.Subscriber;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
+import com.orhanobut.logger.Logger;
+import rx.schedulers.Schedulers;
 
 /**
  * Requests verification for a batch of ticket ids and passes the result list to the attached view.
@@ -51,9 +53,9 @@ public class BatchTicketDetailPresenter extends BasePresenter<BatchTicketDetailV
             // The previous request is cancelled first, so only the latest result reaches the view.
             RxUtils.unsubscribe(subscription);
             subscription = dataManager.verifyOrdersBatch(ticketIds)
-                    .a(AndroidSchedulers.mainThread())
-                    .d(rx.e.c.e())
-                    .b(new Subscriber(){
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber(){
                         @Override
                         public void onNext(Object result) {
                             // The result is cast without a check; wrong element types only surface
@@ -68,7 +70,7 @@ public class BatchTicketDetailPresenter extends BasePresenter<BatchTicketDetailV
 
                         @Override
                         public void onError(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                            Logger.e(e, "There was an error loadMessageList.");
                             String error = getErrorMessage(e);
                             getView().showError(error);
                         }

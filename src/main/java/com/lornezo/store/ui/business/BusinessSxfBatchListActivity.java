@@ -83,7 +83,7 @@ public class BusinessSxfBatchListActivity extends ToolBarActivity implements Bus
 
     @Override
     public void showError() {
-        BusinessSxfBatchPhoneView.show();
+        errorDialog.show();
     }
 
     @Override
@@ -262,7 +262,7 @@ public class BusinessSxfBatchListActivity extends ToolBarActivity implements Bus
     }
 
     @Override
-    protected void initActivity() {
+    protected void isOtherAppOnTop() {
         // Injection comes first. ButterKnife binding must follow setContentView, or the required
         // views are not found.
         getActivityComponent().inject(this);
@@ -276,7 +276,7 @@ public class BusinessSxfBatchListActivity extends ToolBarActivity implements Bus
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -111,7 +111,7 @@ public class BusinessSxfBatchPhoneActivity extends ToolBarActivity implements Bu
 
     @Override
     public void showError() {
-        errorHandler.handleError();
+        errorDialog.show();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class BusinessSxfBatchPhoneActivity extends ToolBarActivity implements Bu
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView tvTitle = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         tvTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.darkFont(true).apply();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -226,7 +226,7 @@ public class BusinessSxfDetailActivity extends ToolBarActivity implements View.O
         }
 
         // Order-level values are passed to the adapter before the goods list is replaced.
-        adapter.setOnlineGoodsNum(info.onlineGoodsNum());
+        adapter.setOrderType(info.onlineGoodsNum());
         adapter.setStoreName(info.storeName());
         adapter.setNewData(info.goods());
 
@@ -244,7 +244,7 @@ public class BusinessSxfDetailActivity extends ToolBarActivity implements View.O
 
     @Override
     public void showError() {
-        errorHandler.handleError();
+        errorDialog.show();
     }
 
     @Override
@@ -331,7 +331,7 @@ public class BusinessSxfDetailActivity extends ToolBarActivity implements View.O
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView tvTitle = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         tvTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.darkFont(true).apply();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

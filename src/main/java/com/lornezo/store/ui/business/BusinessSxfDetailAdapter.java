@@ -24,15 +24,15 @@ import javax.inject.Inject;
  * Lists the goods of one order. Each row shows that item's picture, id, name, spec, count and
  * price, plus a store name shared by all rows.
  */
-public class BusinessSxfDetailAdapter extends BaseQuickAdapter<BusinessSxfOrderDetailGoodInfo, BaseViewHolder> {
+public class BusinessSxfDetailAdapter extends BaseQuickAdapter<BusinessSxfOrderDetailGoodInfo, BusinessSxfDetailAdapter.BusinessSxfDetailViewHolder> {
 
     /**
      * One options object, shared by every row and every instance of this adapter.
      */
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l()
-            .t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     private String orderType;
     private String storeName;
@@ -44,7 +44,7 @@ public class BusinessSxfDetailAdapter extends BaseQuickAdapter<BusinessSxfOrderD
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BusinessSxfOrderDetailGoodInfo item) {
+    protected void convert(BusinessSxfDetailViewHolder helper, BusinessSxfOrderDetailGoodInfo item) {
         // The cast holds only if the adapter creates BusinessSxfDetailViewHolder rows; a plain
         // BaseViewHolder would throw ClassCastException here.
         bindItem(((BusinessSxfDetailViewHolder) helper), item);

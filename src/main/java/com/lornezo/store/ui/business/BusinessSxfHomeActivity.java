@@ -124,7 +124,7 @@ public class BusinessSxfHomeActivity extends ToolBarActivity implements Business
 
     @Override
     public void showError() {
-        loadingDialog.dismiss();
+        errorDialog.show();
     }
 
     /**
@@ -143,8 +143,8 @@ public class BusinessSxfHomeActivity extends ToolBarActivity implements Business
         toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.setDarkFont(true)
-                .apply();
+        statusBar.statusBarDarkFont(true)
+                .init();
         // The toolbar arrow goes through returnToWelcome, so it behaves like the back key.
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override

@@ -23,12 +23,12 @@ import javax.inject.Inject;
 /**
  * Lists orders, each row with a check box and a print label.
  */
-public class BusinessSxfOrderListAdapter extends BaseQuickAdapter<BusinessSxfOrderListInfo, BaseViewHolder> {
+public class BusinessSxfOrderListAdapter extends BaseQuickAdapter<BusinessSxfOrderListInfo, BusinessSxfOrderListAdapter.BusinessSxfOrderListViewHolder> {
 
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l()
-            .t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     private String orderType;
 
@@ -39,7 +39,7 @@ public class BusinessSxfOrderListAdapter extends BaseQuickAdapter<BusinessSxfOrd
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BusinessSxfOrderListInfo item) {
+    protected void convert(BusinessSxfOrderListViewHolder helper, BusinessSxfOrderListInfo item) {
         // The cast holds only if the adapter creates BusinessSxfOrderListViewHolder rows;
         // otherwise it throws ClassCastException.
         bindItem(((BusinessSxfOrderListViewHolder) helper), item);

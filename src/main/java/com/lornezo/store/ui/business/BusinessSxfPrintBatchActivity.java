@@ -95,7 +95,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
      */
     private int visibleLimit = 5;
 
-    private rx.j subscription;
+    private rx.Subscription subscription;
     private boolean hasError = false;
 
     /**
@@ -236,23 +236,23 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
         subscription = (fromBatchPaid
                 ? ReceiptPrinter.printSxfSaleOrder(this, erpId, order, printTickets)
                 : ReceiptPrinter.printSxfRefundOrder(this, erpId, order, printTickets))
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new rx.i() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         toolbar.setTitle("打印异常");
                         loadingLayout.setErrorContent("打印机异常，请稍后重试");
                         loadingLayout.showError();
                     }
 
                     @Override
-                    public void a_(Object printed) {
+                    public void onNext(Object printed) {
                         // Success moves on to the next order through onPrinted.
                         onPrinted(order);
                     }
@@ -338,7 +338,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
         super.onDestroy();
 
         if (subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
 
         // Detach only when attached, since onDestroy may run without a completed attach.
@@ -370,7 +370,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
 
     @Override
     public void showError() {
-        errorHandler.handle();
+        errorDialog.show();
     }
 
     @Override
@@ -387,7 +387,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
         toolbar.getToolbar().setBackgroundResource(R.color.common_white);
         toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbar.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -17,7 +17,7 @@ import javax.inject.Inject;
 /**
  * Shows one row per printed order, displaying its id.
  */
-public class BusinessSxfPrintBatchAdapter extends BaseQuickAdapter<BusinessSxfOrderPrintInfo, BaseViewHolder> {
+public class BusinessSxfPrintBatchAdapter extends BaseQuickAdapter<BusinessSxfOrderPrintInfo, BusinessSxfPrintBatchAdapter.BusinessSxfPrintViewHolder> {
 
     @Inject
     public BusinessSxfPrintBatchAdapter() {
@@ -25,7 +25,7 @@ public class BusinessSxfPrintBatchAdapter extends BaseQuickAdapter<BusinessSxfOr
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BusinessSxfOrderPrintInfo item) {
+    protected void convert(BusinessSxfPrintViewHolder helper, BusinessSxfOrderPrintInfo item) {
         // The holder must be a BusinessSxfPrintViewHolder. Any other holder type throws
         // ClassCastException.
         bindItem((BusinessSxfPrintViewHolder) helper, item);

@@ -5,7 +5,7 @@ import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
@@ -17,7 +17,7 @@ public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintVie
 
     private final StoreRepository dataManager;
     private final RxBus appHelper;
-    private rx.j subscription;
+    private rx.Subscription subscription;
 
     @Inject
     public BusinessSxfPrintPresenter(StoreRepository dataManager, RxBus appHelper) {
@@ -32,7 +32,7 @@ public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintVie
     public void detachView() {
         super.detachView();
         if(subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
     }
 
@@ -45,7 +45,7 @@ public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintVie
      * A blank order id, or no attached view, means nothing is sent.
      */
     public void updatePrintStatus(String orderId, String result) {
-        if (StringUtils.isBlank(orderId)) return;
+        if (StringUtils2.isBlank(orderId)) return;
         if (!isViewAttached()) {
             return;
         }
@@ -53,17 +53,17 @@ public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintVie
         // finished.
         RxUtils.unsubscribe(subscription);
         subscription = dataManager.printOrder(orderId, result)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new rx.i<Object>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<Object>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                     @Override
-                    public void a_(Object o) {
+                    public void onNext(Object o) {
                     }
                 });
 

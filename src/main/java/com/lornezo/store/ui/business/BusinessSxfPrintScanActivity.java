@@ -43,7 +43,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
 
     @Inject BusinessSxfPrintPresenter presenter;
 
-    private rx.j subscription;
+    private rx.Subscription subscription;
     private BusinessSxfTicketInfo ticketInfo;
     private BusinessSxfOrderPrintInfo orderInfo;
     private ToolbarHelper toolBarHelper;
@@ -83,36 +83,36 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
     private void printOrder(final BusinessSxfOrderPrintInfo printInfo) {
         // Drops the previous pass's subscription before the second pass replaces the field.
         RxUtils.unsubscribe(subscription);
-        rx.c<BusinessSxfOrderPrintInfo> observable;
+        rx.Observable<BusinessSxfOrderPrintInfo> observable;
         // Status "5" orders are printed in two passes; the flag is set while the second pass is pending
         if ("5".equals(printInfo.status())) {
             if (!printInfo.isNeedPrintTogether()) {
                 printInfo.setNeedPrintTogether(true);
-                observable = ReceiptPrinter.print(BusinessSxfPrintScanActivity.this,
+                observable = ReceiptPrinter.printSxfSaleOrder(BusinessSxfPrintScanActivity.this,
                         ticketInfo.erpId(), printInfo, ticketInfo.printTicketsInfos());
             } else {
                 printInfo.setNeedPrintTogether(false);
-                observable = ReceiptPrinter.printSecondPass(BusinessSxfPrintScanActivity.this,
+                observable = ReceiptPrinter.printSxfRefundOrder(BusinessSxfPrintScanActivity.this,
                         ticketInfo.erpId(), printInfo, ticketInfo.printTicketsInfos());
             }
         } else {
-            observable = ReceiptPrinter.print(BusinessSxfPrintScanActivity.this,
+            observable = ReceiptPrinter.printSxfSaleOrder(BusinessSxfPrintScanActivity.this,
                     ticketInfo.erpId(), printInfo, ticketInfo.printTicketsInfos());
         }
-        subscription = observable.a(rx.a.b.a.a()).d(rx.e.c.e()).b(
-                new rx.i<BusinessSxfOrderPrintInfo>() {
+        subscription = observable.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(
+                new rx.Subscriber<BusinessSxfOrderPrintInfo>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
                     // On failure the error view is shown and no status is reported.
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         toolBarHelper.setTitle("打印异常");
                         loadingLayout.setErrorContent("打印机异常，请稍后重试");
                         loadingLayout.showError();
                     }
                     @Override
-                    public void a_(BusinessSxfOrderPrintInfo info) {
+                    public void onNext(BusinessSxfOrderPrintInfo info) {
                         printOrder(info);
                     }
                     // Every decision reads the flag on printInfo, which the outer printOrder set
@@ -159,7 +159,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
     protected void onDestroy() {
         super.onDestroy();
         if(subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
         if(presenter != null && presenter.isViewAttached()) {
             presenter.detachView();
@@ -179,7 +179,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
 
     @Override
     public void showError() {
-        errorHandler.handle();
+        errorDialog.show();
     }
 
     /**
@@ -222,7 +222,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
         TextView toolbarTitle = (TextView) toolbarHelper.getToolbar()
                 .findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,10 +24,10 @@ import com.lornezo.store.data.entity.bussiness.BusinessSxfTicketInfo;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.LoadingDialogHelper;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
-import com.lornezo.store.util.PosDeviceManager;
-import com.lornezo.store.util.ScanManager;
+import com.lornezo.store.util.AppUtil.PosDeviceManager;
+import com.lornezo.store.util.AppUtil.ScanManager;
 import com.newland.mtype.module.common.scanner.BarcodeScanner;
 import com.newland.mtype.module.common.scanner.ScannerListener;
 
@@ -67,9 +67,9 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.attachView(this);
-        scanner = PosDeviceManager.getInstance(this).getScanner();
+        scanner = PosDeviceManager.getInstance(this).getBarcodeScanner();
         scanHelper = ScanManager.getInstance();
-        scanHelper.register(BusinessSxfScanActivity.this);
+        scanHelper.init(BusinessSxfScanActivity.this);
         prepareScan();
     }
 
@@ -104,7 +104,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
             scanner.startScan(scanTimeout, TimeUnit.SECONDS, new ScannerListener() {
                 @Override
                 public void onResponse(String[] strings) {
-                    scanHelper.reset();
+                    scanHelper.onScanSuccess();
                     // Only the first scanned string is used.
                     if (strings != null && strings.length > 0) {
                         // Only numeric codes are accepted
@@ -153,7 +153,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
 
     @Override
     public void showError() {
-        errorHandler.handle();
+        errorDialog.show();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
         TextView toolbarTitle = (TextView) toolbarHelper.getToolbar()
                 .findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -264,7 +264,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
         } else {
             String payType = ticketInfo.orders().get(0).payType();
             // Orders with pay type "LINEDOWN" get the same refusal toast and no print screen.
-            if (!StringUtils.isEmpty(payType) && payType.equals("LINEDOWN")) {
+            if (!StringUtils2.isEmpty(payType) && payType.equals("LINEDOWN")) {
                 BTGApplication.get(this).showToast("暂无打印权限");
                 restartActivity();
             } else {

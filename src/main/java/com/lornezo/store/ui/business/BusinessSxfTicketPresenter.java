@@ -6,7 +6,7 @@ import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,11 +62,11 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
     }
 
     /**
-     * Returns with no request when orderNos is empty by StringUtils.isEmptyList, or when no view
+     * Returns with no request when orderNos is empty by StringUtils2.isEmptyList, or when no view
      * is attached.
      */
     public void fetchSxfTicket(List<String> orderNos, String printerName) {
-        if (StringUtils.isEmptyList(orderNos))
+        if (StringUtils2.isEmptyList(orderNos))
             return;
 
         if (isViewAttached()) {
@@ -74,13 +74,13 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
             // with no handle left to cancel it.
             RxUtils.unsubscribe(ticketSubscription);
             ticketSubscription = dataManager.getSxfTickets(orderNos, printerName)
-                    .a(rx.a.b.a.a()).d(rx.e.c.e())
-                    .b(new rx.i<BusinessSxfTicketInfo>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<BusinessSxfTicketInfo>() {
                         @Override
-                        public void q_() { }
+                        public void onCompleted() { }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             // The view can be gone by the time the error arrives, so it is checked
                             // again here.
                             if (getView() != null) {
@@ -90,7 +90,7 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
                         }
 
                         @Override
-                        public void a_(BusinessSxfTicketInfo vitemOrderDetailInfo) {
+                        public void onNext(BusinessSxfTicketInfo vitemOrderDetailInfo) {
                             showTicketInfo(vitemOrderDetailInfo);
                         }
                     });
@@ -102,24 +102,24 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
      * batchNo is passed as given.
      */
     public void sendRequest(String orderNo, String batchNo) {
-        if (StringUtils.isEmpty(orderNo))
+        if (StringUtils2.isEmpty(orderNo))
             return;
 
         if (isViewAttached()) {
             Subscription subscription = dataManager.printOrder(orderNo, batchNo)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<Object>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                         }
                     });
 

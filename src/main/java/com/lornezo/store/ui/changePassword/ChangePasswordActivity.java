@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.R;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lornezo.store.data.entity.HandleString;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.main.MainActivity;
@@ -125,9 +126,9 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
             }
         });
 
-        this.statusBar.a(this)
-                .b(true, 19)
-                .f();
+        ImmersionBar.with(this)
+                .keyboardEnable(true, 19)
+                .init();
     }
 
 

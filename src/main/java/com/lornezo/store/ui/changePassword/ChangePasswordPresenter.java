@@ -7,11 +7,15 @@ import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
 import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
 
 /**
  * Checks the change-password input locally before any request. At most one change request and one
@@ -51,7 +55,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     public void loadPhoneNumber(){
         if(isViewAttached()){
             String phone = dataManager.getAccount();
-            if(StringUtils.isNotEmpty(phone)){
+            if(StringUtils2.isNotEmpty(phone)){
                 getView().setPhone(phone);
             }
         }
@@ -65,11 +69,11 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
      */
     public void changePasswordByOld(String oldPassword, String newdPassword, String passwordConfirm) {
         if(isViewAttached()) {
-            if (StringUtils.isBlank(oldPassword)) {
+            if (StringUtils2.isBlank(oldPassword)) {
                 getView().showToast2("请输入原密码");
                 return;
             }
-            if (StringUtils.isBlank(newdPassword)) {
+            if (StringUtils2.isBlank(newdPassword)) {
                 getView().showToast2("请输入新密码");
                 return;
             }
@@ -84,7 +88,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                 return;
             }
 
-            if (StringUtils.isBlank(passwordConfirm)) {
+            if (StringUtils2.isBlank(passwordConfirm)) {
                 getView().showToast2("请输入确认密码");
                 return;
             }
@@ -100,21 +104,21 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
             // either one cancels the other.
             RxUtils.unsubscribe(changePasswordSubscription);
             changePasswordSubscription = dataManager.changePassword(oldPassword, newdPassword)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i<HandleString>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<HandleString>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error changeByPassword.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error changeByPassword.");
                             getView().showToast2(getErrorMessage(e));
                         }
 
                         @Override
-                        public void a_(HandleString result) {
+                        public void onNext(HandleString result) {
                             onChangeSuccess(result);
                         }
                     });
@@ -130,15 +134,15 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
      */
     public void changePasswordByCode(String phone, String code, String newPassword, String passwordConfirm) {
         if(isViewAttached()) {
-            if (StringUtils.isEmpty(code)) {
+            if (StringUtils2.isEmpty(code)) {
                 getView().showToast2("请输入验证码");
                 return;
             }
-            if (!StringUtils.isVerificationCode(code)) {
+            if (!StringUtils2.isSmsCode(code)) {
                 getView().showToast2("请输入正确验证码");
                 return;
             }
-            if (StringUtils.isBlank(newPassword)) {
+            if (StringUtils2.isBlank(newPassword)) {
                 getView().showToast2("请输入新密码");
                 return;
             }
@@ -153,7 +157,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
             }
 
 
-            if (StringUtils.isBlank(passwordConfirm)) {
+            if (StringUtils2.isBlank(passwordConfirm)) {
                 getView().showToast2("请输入确认密码");
                 return;
             }
@@ -165,21 +169,21 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
             RxUtils.unsubscribe(changePasswordSubscription);
             changePasswordSubscription = dataManager.resetPassword(phone, code, newPassword)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i<HandleString>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<HandleString>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error changeByPassword.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error changeByPassword.");
                             getView().showToast2(getErrorMessage(e));
                         }
 
                         @Override
-                        public void a_(HandleString result) {
+                        public void onNext(HandleString result) {
                             onChangeSuccess(result);
                         }
                     });
@@ -199,33 +203,33 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     // 获取验证码
     public void requestVerificationCode(String account, String phone) {
         if (isViewAttached()) {
-            if (StringUtils.isBlank(phone)) {
+            if (StringUtils2.isBlank(phone)) {
                 getView().showErrorToast("请输入手机号");
                 return;
             }
-            if (!StringUtils.isMobileNumber(phone)) {
+            if (!StringUtils2.isMobileNumber(phone)) {
                 getView().showErrorToast("请输入正确手机号");
                 return;
             }
 
             RxUtils.unsubscribe(verificationSubscription);
             verificationSubscription = dataManager.sendMessage(account, phone)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i<String>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<String>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getVerificationCode.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getVerificationCode.");
                             String targatString = getErrorMessage(e);
                             getView().showErrorToast(targatString);
                         }
 
                         @Override
-                        public void a_(String status) {
+                        public void onNext(String status) {
                             onCodeSent(status);
                         }
                     });

@@ -9,6 +9,11 @@ import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Presenter for coupon sale lookups and coupon lists. Each result or error is handed to the
@@ -22,7 +27,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
      * All three loads share this one slot. Each load overwrites it, so only the most recent
      * request is held here and released in detachView.
      */
-    private rx.j subscription;
+    private Subscription subscription;
     private RxBus utils;
     private int page = 0;
     private int pageSize = 10;
@@ -42,7 +47,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
     public void detachView() {
         super.detachView();
         // Null until the first load runs while a view is attached.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadCouponSale(String channelCode, String couponCode) {
@@ -52,16 +57,16 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
             // The previous request goes to RxUtils.unsubscribe before the field is overwritten.
             // After that its reference is gone.
             RxUtils.unsubscribe(subscription);
-            subscription = dataManager.getCouponSale(channelCode, couponCode).a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+            subscription = dataManager.getCouponSale(channelCode, couponCode).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             // The callbacks call getView() directly, so they rely on the view
                             // still being attached when they fire.
                             String errorMessage = getErrorMessage(e);
@@ -69,7 +74,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // The result arrives as Object. Anything other than a CouponSaleInfo
                             // throws ClassCastException here.
                             showCouponSale((CouponSaleInfo) o);
@@ -87,22 +92,22 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
             RxUtils.unsubscribe(subscription);
             // Same flow as loadCouponSale, keyed by coupon code alone. Results and errors reach
             // the same view methods.
-            subscription = dataManager.getCouponSaleInfo(couponCode).a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+            subscription = dataManager.getCouponSaleInfo(couponCode).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             showCouponSale((CouponSaleInfo) o);
                         }
 
@@ -116,16 +121,16 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
     public void loadCouponList(String merchantId) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
-            subscription = dataManager.queryCoupon(merchantId).a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+            subscription = dataManager.queryCoupon(merchantId).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             String errorMessage = getErrorMessage(e);
                             // List failures go to showQueryError rather than showError, so the
                             // view can tell them apart from sale lookup failures.
@@ -133,7 +138,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // Anything other than a QueryCouponInfor throws ClassCastException
                             // here.
                             showCouponQuery((QueryCouponInfor) o);

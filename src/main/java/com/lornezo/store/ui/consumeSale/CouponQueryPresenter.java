@@ -11,6 +11,10 @@ import com.lornezo.store.util.RxUtils;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * All three coupon requests share one subscription field, so at most one is tracked at a time.
@@ -57,24 +61,24 @@ public class CouponQueryPresenter extends BasePresenter<CouponQueryView> {
             // this field.
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.queryCouponByResource(code, orderNo)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // The cast throws ClassCastException if the emission is not a
                             // CouponSaleInfo.
                             this.handleCouponSale((CouponSaleInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = CouponQueryPresenter.this.getErrorMessage(e);
                             CouponQueryPresenter.this.getView().showError(errorMessage);
                         }
@@ -93,22 +97,22 @@ public class CouponQueryPresenter extends BasePresenter<CouponQueryView> {
         if (this.isViewAttached()) {
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.useCoupon(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             this.handleCouponSale((CouponSaleInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = CouponQueryPresenter.this.getErrorMessage(e);
                             CouponQueryPresenter.this.getView().showError(errorMessage);
                         }
@@ -128,23 +132,23 @@ public class CouponQueryPresenter extends BasePresenter<CouponQueryView> {
         if (this.isViewAttached()) {
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.queryCouponInfo(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // The emission must be a QueryCouponInfor, or this cast throws.
                             this.handleCouponQuery((QueryCouponInfor) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             String errorMessage = CouponQueryPresenter.this.getErrorMessage(e);
                             CouponQueryPresenter.this.getView().showQueryError(errorMessage);
                         }

@@ -40,6 +40,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 public class CouponSaleActivity extends ToolBarActivity implements CouponSaleView {
 
@@ -154,7 +157,7 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
 
     String userNumber;
 
-    private com.c.a.b dialog;
+    private DialogPlus dialog;
 
     private CouponSaleInfo couponSaleInfo;
 
@@ -461,17 +464,17 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
 
         // This dialog is shown only from showCouponSale. bu_cancel pushes orderProduct back into
         // productAdapter, opens MainActivity and finishes this screen.
-        dialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_coupon_sale))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        dialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_coupon_sale))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b builder, View v) {
+                    public void onClick(DialogPlus builder, View v) {
 
                         switch (v.getId()) {
                             case R.id.bu_cancel:
-                                builder.c();
+                                builder.dismiss();
                                 productAdapter.updateProduct(orderProduct);
                                 startActivity(MainActivity.newIntent(CouponSaleActivity.this));
                                 finish();
@@ -481,12 +484,12 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
                         }
                     }
                 })
-                .b(false)
-                .i(-2)
-                .j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(-2)
+                .setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
     }
 
     @OnClick(R.id.tv_sale)
@@ -580,7 +583,7 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
             selectedSaleButton.setBackgroundResource(R.drawable.button_white_shap);
             selectedSaleButton.setEnabled(true);
         }
-        dialog.a();
+        dialog.show();
     }
 
     /**

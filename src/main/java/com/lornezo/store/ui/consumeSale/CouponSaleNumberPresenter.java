@@ -11,6 +11,10 @@ import com.lornezo.store.util.StringUtils2;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Verifies a single coupon code typed by the user and reports the outcome to the attached
@@ -59,24 +63,24 @@ public class CouponSaleNumberPresenter extends BasePresenter<CouponSaleNumberVie
                 // the latest one.
                 RxUtils.unsubscribe(this.subscription);
                 this.subscription = this.repository.verifyCoupon(code)
-                        .a(rx.a.b.a.a())
-                        .d(rx.e.c.e())
-                        .b(new rx.i() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber() {
 
                             @Override
-                            public void a_(Object o) {
+                            public void onNext(Object o) {
                                 // The emitted object is cast to CouponSaleInfo, and any other type
                                 // throws ClassCastException here.
                                 this.handleCouponSale((CouponSaleInfo) o);
                             }
 
                             @Override
-                            public void q_() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(Throwable e) {
-                                com.c.b.j.a(e, "There was an error loadMessageList.");
+                            public void onError(Throwable e) {
+                                Logger.e(e, "There was an error loadMessageList.");
                                 // The failure is turned into display text by getErrorMessage and
                                 // shown through showError.
                                 String errorMessage = CouponSaleNumberPresenter.this.getErrorMessage(e);

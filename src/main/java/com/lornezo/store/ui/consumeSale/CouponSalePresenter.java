@@ -10,6 +10,10 @@ import com.lornezo.store.util.RxUtils;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Sends a coupon code to StoreRepository.useCoupon and reports the resulting CouponSaleInfo or
@@ -53,24 +57,24 @@ public class CouponSalePresenter extends BasePresenter<CouponSaleView> {
             // for detachView.
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.useCoupon(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // An emission that is not a CouponSaleInfo throws ClassCastException
                             // at this cast.
                             this.handleCouponSale((CouponSaleInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = CouponSalePresenter.this.getErrorMessage(e);
                             CouponSalePresenter.this.getView().showError(errorMessage);
                         }

@@ -11,6 +11,10 @@ import com.lornezo.store.util.RxUtils;
 import javax.inject.Inject;
 
 import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Runs the same requests and callbacks as CouponQueryPresenter and drives the same CouponQueryView
@@ -57,24 +61,24 @@ public class CouponSearchPresenter extends BasePresenter<CouponQueryView> {
             // queryCouponInfo request.
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.queryCouponByResource(code, orderNo)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // An emission that is not a CouponSaleInfo throws ClassCastException
                             // here.
                             this.handleCouponSale((CouponSaleInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = CouponSearchPresenter.this.getErrorMessage(e);
                             CouponSearchPresenter.this.getView().showError(errorMessage);
                         }
@@ -93,22 +97,22 @@ public class CouponSearchPresenter extends BasePresenter<CouponQueryView> {
         if (this.isViewAttached()) {
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.useCoupon(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             this.handleCouponSale((CouponSaleInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = CouponSearchPresenter.this.getErrorMessage(e);
                             CouponSearchPresenter.this.getView().showError(errorMessage);
                         }
@@ -128,23 +132,23 @@ public class CouponSearchPresenter extends BasePresenter<CouponQueryView> {
         if (this.isViewAttached()) {
             RxUtils.unsubscribe(this.subscription);
             this.subscription = this.repository.queryCouponInfo(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             // This cast throws unless the emission is a QueryCouponInfor.
                             this.handleCouponQuery((QueryCouponInfor) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             String errorMessage = CouponSearchPresenter.this.getErrorMessage(e);
                             CouponSearchPresenter.this.getView().showQueryError(errorMessage);
                         }

@@ -41,8 +41,9 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Inject;
+import rx.Subscription;
 
-public class PosScannerActivity extends ToolBarActivity implements CouponSaleView {
+public class PosScannerActivity extends ToolBarActivity implements CouponQueryView {
     private AnimationDrawable animation;
     @Inject
     ConsumeSalePresenter presenter;
@@ -66,7 +67,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponSaleVie
     /**
      * 任务
      */
-    private rx.j subscription;
+    private Subscription subscription;
 
     /**
      * Runs on the main looper. Only message 1 does anything: it starts a new scan.
@@ -87,9 +88,9 @@ public class PosScannerActivity extends ToolBarActivity implements CouponSaleVie
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         presenter.attachView(this);
-        scanner = AppUtil.PosDeviceManager.getInstance(this).getScanner();
+        scanner = AppUtil.PosDeviceManager.getInstance(this).getBarcodeScanner();
         scanManager = AppUtil.ScanManager.getInstance();
-        scanManager.register(this);
+        scanManager.init(this);
         initScanning();
         // Extras are read after the scan has started. The scan callbacks read pagerType only when
         // they fire.
@@ -166,7 +167,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponSaleVie
                 public void onResponse(String[] responseMessages) {
                     scanning = false;
                     resultHandled = true;
-                    scanManager.stop();
+                    scanManager.onScanSuccess();
                     Message message = new Message();
                     message.what = 1;
                     // Markers are stripped first so the colon test and the code checks below see

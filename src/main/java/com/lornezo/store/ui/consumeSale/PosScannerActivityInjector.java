@@ -8,18 +8,18 @@ import com.lornezo.store.util.VersionUpdater;
 import dagger.MembersInjector;
 
 /**
- * Injects PosScannerActivity: the base-class dependencies first, then a PosScannerPresenter into
+ * Injects PosScannerActivity: the base-class dependencies first, then a ConsumeSalePresenter into
  * its presenter field.
  */
 public final class PosScannerActivityInjector implements MembersInjector<PosScannerActivity> {
   private final javax.inject.Provider<VersionUpdater> baseDependencies;
   private final javax.inject.Provider<ToolbarHelper> navigator;
-  private final javax.inject.Provider<PosScannerPresenter> presenterProvider;
+  private final javax.inject.Provider<ConsumeSalePresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<PosScannerPresenter> presenterProvider) {
+  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
     assert baseDependencies != null;
     this.baseDependencies = baseDependencies;
     assert navigator != null;
@@ -28,7 +28,7 @@ public final class PosScannerActivityInjector implements MembersInjector<PosScan
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<PosScannerPresenter> presenterProvider){
+  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider){
     return new PosScannerActivityInjector(baseDependencies, navigator, presenterProvider);
   }
 
@@ -47,7 +47,7 @@ public final class PosScannerActivityInjector implements MembersInjector<PosScan
   /**
    * Sets only the presenter field, with no null check on the instance.
    */
-  public static void injectPresenter(PosScannerActivity instance, javax.inject.Provider<PosScannerPresenter> presenterProvider) {
+  public static void injectPresenter(PosScannerActivity instance, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
     instance.presenter = presenterProvider.get();
   }
 }

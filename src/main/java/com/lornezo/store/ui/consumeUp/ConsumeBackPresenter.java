@@ -8,9 +8,14 @@ import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Looks up consumption refund points by phone number and submits refund records.
@@ -23,7 +28,7 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
      * One field holds the current request. A new query or submit releases the previous one before
      * replacing it.
      */
-    private rx.j subscription;
+    private Subscription subscription;
     private int pageIndex = 0;
     private int pageSize = 10;
 
@@ -38,7 +43,7 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
 
     @Override public void detachView() {
         super.detachView();
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     /**
@@ -48,13 +53,13 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
             subscription = dataManager.refundConsume(record)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
-                        @Override public void q_() { }
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
+                        @Override public void onCompleted() { }
 
-                        @Override public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        @Override public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             // Failures reach the view only as the text from getErrorMessage.
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
@@ -62,7 +67,7 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
 
                         // The item arrives untyped and is cast, so any type other than
                         // HandleString throws ClassCastException.
-                        @Override public void a_(Object handleString) {
+                        @Override public void onNext(Object handleString) {
                             showResult((HandleString) handleString);
                         }
                         public void showResult(HandleString handleString) {
@@ -75,29 +80,29 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
     //根据手机号获取消费回冲积分
     public void queryByPhone(String mobile){
         if (isViewAttached()) {
-            // Empty numbers and numbers failing StringUtils.isMobile are rejected locally with a
+            // Empty numbers and numbers failing StringUtils2.isMobileNumber are rejected locally with a
             // prompt, so no request is made for them.
-            if (StringUtils.isEmpty(mobile)) {
+            if (StringUtils2.isEmpty(mobile)) {
                 getView().showError("请输入手机号");
-            }else if(!StringUtils.isMobile(mobile)){
+            }else if(!StringUtils2.isMobileNumber(mobile)){
                 getView().showError("请输入正确手机号");
             }else {
                 RxUtils.unsubscribe(subscription);
                 subscription = dataManager.getConsumeBackScore(mobile)
-                        .a(rx.a.b.a.a())
-                        .d(rx.e.c.e())
-                        .b(new rx.i() {
-                            @Override public void q_() { }
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber() {
+                            @Override public void onCompleted() { }
 
-                            @Override public void a(Throwable e) {
-                                com.c.b.j.a(e, "There was an error loadList.");
+                            @Override public void onError(Throwable e) {
+                                Logger.e(e, "There was an error loadList.");
                                 String errorMessage = getErrorMessage(e);
                                 getView().showError(errorMessage);
                             }
 
                             // The item is cast to ConsumeBackScoreInfo, so any other type throws
                             // ClassCastException.
-                            @Override public void a_(Object consumeBackScoreInfo) {
+                            @Override public void onNext(Object consumeBackScoreInfo) {
                                 showInfo((ConsumeBackScoreInfo) consumeBackScoreInfo);
                             }
                             public void showInfo(ConsumeBackScoreInfo consumeBackScoreInfo) {

@@ -43,6 +43,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Screen for reversing points on a consumption. Look up a member by phone, check one of their
@@ -56,7 +59,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
     @Inject ConsumeBackScoreAdapter recordAdapter;
 
     private InputMethodManager inputMethodManager;
-    private com.c.a.b dialog;
+    private DialogPlus dialog;
     private Button confirmButton2;
     private Button cancelButton2;
     private FrameLayout loadingContainer;
@@ -120,7 +123,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
      */
     @Override
     protected void isOtherAppOnTop() {
-        getActivityComponent().injectMembers(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.consume_back_score_activity);
         ButterKnife.bind(this);
     }
@@ -143,7 +146,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
                 backToWelcome();
             }
         });
-        statusBar.a(this).b(true, 19).f();
+        statusBar.with(this).keyboardEnable(true, 19).init();
     }
 
     private void initViews() {
@@ -169,13 +172,13 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
         });
         // On cancel, the entering button is re-enabled, since onClickEntering disabled it before
         // opening the dialog.
-        dialog = com.c.a.b.a(this).a(new com.c.a.s(R.layout.dialog_consume_back_score))
-                .a(false).f(Gravity.CENTER).a(new com.c.a.l() {
+        dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_consume_back_score))
+                .setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b builder, View v) {
+                    public void onClick(DialogPlus builder, View v) {
                         switch (v.getId()) {
                             case R.id.bu_cancel:
-                                builder.c();
+                                builder.dismiss();
                                 mBtnEntering.setClickable(true);
                                 mBtnEntering.setBackgroundResource(R.mipmap.rectangle_button_big);
                                 break;
@@ -187,7 +190,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
                                 confirmButton2.setEnabled(false);
                                 cancelButton2.setEnabled(false);
                                 loadingContainer.setVisibility(View.VISIBLE);
-                                loadingChart.startLoading();
+                                loadingChart.startProgress();
                                 // The submitted phone, amount and reason are the field values at
                                 // confirm time, with whitespace removed.
                                 selectedRecord = ConsumeBackScoreRecord.update(
@@ -207,22 +210,22 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
                                 break;
                         }
                     }
-                }).b(false).i(-2).j(-1)
-                .g(R.anim.fade_in_center).h(R.anim.fade_out_center).a();
+                }).setExpanded(false).setContentHeight(-2).setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center).create();
 
         // Dialog views are looked up once here. showError and showHandleResult touch them, so
         // initViews must run before either is called.
-        dialogPhone = (TextView) dialog.a(R.id.tv_phone);
-        dialogName = (TextView) dialog.a(R.id.tv_name);
-        dialogIdentity = (TextView) dialog.a(R.id.tv_identity);
-        dialogMoney = (TextView) dialog.a(R.id.tv_money);
-        dialogReason = (TextView) dialog.a(R.id.tv_reason);
+        dialogPhone = (TextView) dialog.findViewById(R.id.tv_phone);
+        dialogName = (TextView) dialog.findViewById(R.id.tv_name);
+        dialogIdentity = (TextView) dialog.findViewById(R.id.tv_identity);
+        dialogMoney = (TextView) dialog.findViewById(R.id.tv_money);
+        dialogReason = (TextView) dialog.findViewById(R.id.tv_reason);
         mMoney.addTextChangedListener(new DecimalInputWatcher(-1, 2));
 
-        confirmButton2 = (Button) dialog.a(R.id.bu_confirm);
-        cancelButton2 = (Button) dialog.a(R.id.bu_cancel);
-        loadingContainer = (FrameLayout) dialog.a(R.id.fl_fc);
-        loadingChart = (FitChart) dialog.a(R.id.fc_fc);
+        confirmButton2 = (Button) dialog.findViewById(R.id.bu_confirm);
+        cancelButton2 = (Button) dialog.findViewById(R.id.bu_cancel);
+        loadingContainer = (FrameLayout) dialog.findViewById(R.id.fl_fc);
+        loadingChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         loadingChart.setBegin(false);
         loadingChart.setMinValue(0f);
         loadingChart.setMaxValue(360f);
@@ -283,7 +286,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
         dialogIdentity.setText(mIdentity.getText());
         dialogMoney.setText(mMoney.getText());
         dialogReason.setText(mReason.getText());
-        dialog.a();
+        dialog.show();
     }
 
     @OnClick(R.id.tv_relate)
@@ -362,8 +365,8 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
         confirmButton2.setEnabled(true);
         cancelButton2.setEnabled(true);
         loadingContainer.setVisibility(View.GONE);
-        loadingChart.stopLoading();
-        dialog.c();
+        loadingChart.stopProgress();
+        dialog.dismiss();
         mBtnEntering.setClickable(true);
         mBtnEntering.setBackgroundResource(R.mipmap.rectangle_button_big);
         BTGApplication.get(this).showToast(string.msg());
@@ -427,7 +430,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
         confirmButton2.setEnabled(true);
         cancelButton2.setEnabled(true);
         loadingContainer.setVisibility(View.GONE);
-        loadingChart.stopLoading();
+        loadingChart.stopProgress();
         mBtnSearch.setClickable(true);
         mBtnSearch.setBackgroundResource(R.mipmap.rectangle_button_small);
         mBtnEntering.setClickable(true);

@@ -39,14 +39,14 @@ public class ConsumeBackScoreSuccessActivity extends ToolBarActivity  {
     }
 
     @Override
-    protected void initViews() {
+    protected void isOtherAppOnTop() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_back_score_success_activity);
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void setupToolbar(ToolbarHelper toolbarHelper) {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         toolbarHelper.setTitle(getString(R.string.consume_back_score_success_title_label));
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override

@@ -47,6 +47,10 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Screen for reporting a purchase amount with a receipt image for the phone number given in the
@@ -57,10 +61,10 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
     @Inject ConsumeUpPresenter presenter;
     @Inject ConsumeUpCodeAdapter adapter;
 
-    private com.c.a.b limitDialog;
-    private com.c.a.b confirmDialog;
+    private DialogPlus limitDialog;
+    private DialogPlus confirmDialog;
     private TextView dialogTitle;
-    private com.c.a.b scoreDialog;
+    private DialogPlus scoreDialog;
     private TextView dialogPhone;
     private TextView dialogName;
     private TextView dialogNameLabel;
@@ -135,14 +139,14 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
     }
 
     @Override
-    protected void initViews() {
+    protected void isOtherAppOnTop() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_up_code_activity);
         ButterKnife.bind(this);
     }
 
     @Override
-    protected void setupToolbar(ToolbarHelper toolbarHelper) {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         toolbarHelper.setTitle(getString(R.string.consume_up_code_title_label));
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
@@ -155,7 +159,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
             }
         });
 
-        statusBar.a(this).b(true, 19).f();
+        statusBar.with(this).keyboardEnable(true, 19).init();
     }
 
     private void initWidgets() {
@@ -173,7 +177,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
                 selectedCode = (ConsumeUpCodeInfo)ConsumeUpCodeActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_upload:
-                        pickImage();
+                        uploadPicture();
                         break;
                     case R.id.child_delete:
                         // Clearing imagePath makes onClickEntering reject the report until a new
@@ -214,87 +218,87 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
         mMoney.addTextChangedListener(new DecimalInputWatcher(-1, 2));
 
         // Used when the amount is above 100000. Only bu_cancel is handled.
-        limitDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_content1))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        limitDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .i(-2)
-                .j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(-2)
+                .setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
         // Extra confirmation for amounts above 10000. Cancel re-enables the enter button that
         // onClickEntering disabled. Confirm only sets confirmed, and the listener below carries on
         // to scoreDialog.
-        confirmDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_content))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 confirmed = false;
                                 mButtonEnter.setClickable(true);
                                 mButtonEnter.setBackgroundResource(R.mipmap.rectangle_button_big);
                                 break;
                             case R.id.bu_confirm:
                                 confirmed = true;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .a(new com.c.a.m() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(com.c.a.b dialog) {
+                    public void onDismiss(DialogPlus dialog) {
                         // Reset first, so a later call of this listener without a new confirm does
                         // not reach scoreDialog again.
                         if (confirmed) {
                             confirmed = false;
-                            scoreDialog.a();
+                            scoreDialog.show();
                         }
                     }
                 })
-                .b(false)
-                .i(-2)
-                .j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        dialogTitle = (TextView) confirmDialog.a(R.id.title);
+                .setExpanded(false)
+                .setContentHeight(-2)
+                .setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        dialogTitle = (TextView) confirmDialog.findViewById(R.id.title);
 
         // Final summary before sending. Confirm hides the confirm button and disables both
         // buttons, so the request cannot be sent twice from this dialog. Cancel re-enables the
         // enter button.
-        scoreDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_consume_up_score))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        scoreDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_consume_up_score))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 mButtonEnter.setClickable(true);
                                 mButtonEnter.setBackgroundResource(R.mipmap.rectangle_button_big);
                                 break;
@@ -303,7 +307,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
                                 confirmButton.setEnabled(false);
                                 cancelButton.setEnabled(false);
                                 fitChartContainer.setVisibility(FrameLayout.VISIBLE);
-                                fitChart.b();
+                                fitChart.startProgress();
 
                                 // params was filled in onClickEntering before this dialog could be
                                 // reached.
@@ -313,26 +317,26 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
                         }
                     }
                 })
-                .b(false)
-                .i(-2)
-                .j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(-2)
+                .setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
-        dialogPhone = (TextView) scoreDialog.a(R.id.tv_phone);
-        dialogName = (TextView) scoreDialog.a(R.id.tv_name);
-        dialogNameLabel = (TextView) scoreDialog.a(R.id.tv_name_label);
-        dialogWeixin = (TextView) scoreDialog.a(R.id.tv_weixin);
-        dialogMoney = (TextView) scoreDialog.a(R.id.tv_money);
-        confirmButton = (Button) scoreDialog.a(R.id.bu_confirm);
-        cancelButton = (Button) scoreDialog.a(R.id.bu_cancel);
+        dialogPhone = (TextView) scoreDialog.findViewById(R.id.tv_phone);
+        dialogName = (TextView) scoreDialog.findViewById(R.id.tv_name);
+        dialogNameLabel = (TextView) scoreDialog.findViewById(R.id.tv_name_label);
+        dialogWeixin = (TextView) scoreDialog.findViewById(R.id.tv_weixin);
+        dialogMoney = (TextView) scoreDialog.findViewById(R.id.tv_money);
+        confirmButton = (Button) scoreDialog.findViewById(R.id.bu_confirm);
+        cancelButton = (Button) scoreDialog.findViewById(R.id.bu_cancel);
 
-        fitChartContainer = (FrameLayout) scoreDialog.a(R.id.fl_fc);
+        fitChartContainer = (FrameLayout) scoreDialog.findViewById(R.id.fl_fc);
 
         // Range 0 to 360 with the value at the maximum, so the chart is set to its full 360 out of
         // 360.
-        fitChart = (FitChart) scoreDialog.a(R.id.fc_fc);
+        fitChart = (FitChart) scoreDialog.findViewById(R.id.fc_fc);
         fitChart.setBegin(false);
         fitChart.setMinValue(0f);
         fitChart.setMaxValue(360f);
@@ -355,7 +359,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
         }
         // Strictly greater: "100000" passes, "100000.01" goes to limitDialog.
         if (StringUtils.parseDouble(mMoney.getText().toString()) > 100000.0) {
-            limitDialog.a();
+            limitDialog.show();
             return;
         }
 
@@ -376,9 +380,9 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
         // goes straight to scoreDialog.
         if (StringUtils.parseDouble(mMoney.getText().toString()) > 10000.0) {
             dialogTitle.setText("当前上报积分为"+mMoney.getText().toString()+","+"积分数额较大,是否确认上报");
-            confirmDialog.a();
+            confirmDialog.show();
         } else {
-            scoreDialog.a();
+            scoreDialog.show();
         }
 
 

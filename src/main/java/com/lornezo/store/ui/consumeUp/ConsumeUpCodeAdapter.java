@@ -46,8 +46,8 @@ public class ConsumeUpCodeAdapter extends BaseQuickAdapter<ConsumeUpCodeInfo, Co
     }
 
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l().t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop().dontAnimate();
 
 
     @Inject

@@ -51,6 +51,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.OnDismissListener;
 
 /**
  * Screen for reporting a purchase by phone number, amount and a proof picture. From submit until a
@@ -79,7 +83,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
 
     private InputMethodManager inputMethodManager;
 
-    private com.c.a.b scoreDialog;
+    private DialogPlus scoreDialog;
 
     private Button confirmButton, cancelButton;
 
@@ -118,9 +122,9 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
      */
     private boolean confirmed = false;
 
-    private com.c.a.b tipDialog;
+    private DialogPlus tipDialog;
 
-    private com.c.a.b confirmDialog;
+    private DialogPlus confirmDialog;
 
     private String userNumber;
 
@@ -185,7 +189,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
                 startActivity(scannerIntent);
             }
         });
-        com.gyf.barlibrary.e.a(this).b(true, 19).f();
+        com.gyf.barlibrary.ImmersionBar.with(this).keyboardEnable(true, 19).init();
     }
 
     private void initViews() {
@@ -246,44 +250,44 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
             public void onFocusChange(View v, boolean hasFocus) {
             }
         });
-        tipDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_content1))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        tipDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content1))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog,
+                    public void onClick(DialogPlus dialog,
                                   View v) {
                         switch (v.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .i(WRAP_CONTENT)
-                .j(MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        confirmDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_content))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+                .setExpanded(false)
+                .setContentHeight(WRAP_CONTENT)
+                .setContentWidth(MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        confirmDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog,
+                    public void onClick(DialogPlus dialog,
                                   View v) {
                         switch (v.getId()) {
                             case R.id.bu_confirm:
                                 // Set before closing so the callback below can tell confirm from
                                 // cancel.
                                 confirmed = true;
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 confirmed = false;
                                 // Nothing was sent, so the enter button is restored for another
                                 // try.
@@ -294,33 +298,33 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
 
                     }
                 })
-                .a(new com.c.a.m() {
+                .setOnDismissListener(new OnDismissListener() {
                     @Override
-                    public void a(com.c.a.b builder) {
+                    public void onDismiss(DialogPlus builder) {
                         // Continue with the upload only after the large-amount warning was confirmed
                         if (confirmed) {
                             // Reset first so the same confirmation is acted on only once.
                             confirmed = false;
-                            scoreDialog.a();
+                            scoreDialog.show();
                             presenter.loadVipInfo(StringUtils.removeWhitespace(mPhone.getText().toString()));
                         }
                     }
                 })
-                .b(false)
-                .i(WRAP_CONTENT)
-                .j(MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setContentHeight(WRAP_CONTENT)
+                .setContentWidth(MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
         // This title view carries the amount in the large-amount prompt.
-        dialogTitle = (TextView) confirmDialog.a(R.id.title);
-        scoreDialog = com.c.a.b.a(this)
-                .a(new com.c.a.s(R.layout.dialog_consume_up_score))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        dialogTitle = (TextView) confirmDialog.findViewById(R.id.title);
+        scoreDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_consume_up_score))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View v) {
+                    public void onClick(DialogPlus dialog, View v) {
                         switch (v.getId()) {
                             case R.id.bu_confirm:
                                 // The confirm button is hidden and both buttons disabled while the
@@ -330,12 +334,12 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
                                 confirmButton.setEnabled(false);
                                 cancelButton.setEnabled(false);
                                 chartContainer.setVisibility(View.VISIBLE);
-                                chart.playAnimation();
+                                chart.startProgress();
                                 // Sends the field map filled in onClickEntering.
                                 presenter.loadConsumeUpInfo(requestParams);
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 // Cancelling drops this report and makes the enter button usable
                                 // again.
                                 mButtonEnter.setClickable(true);
@@ -344,23 +348,23 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
                         }
                     }
                 })
-                .b(false)
-                .i(WRAP_CONTENT)
-                .j(MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        phoneView = (TextView) scoreDialog.a(R.id.tv_phone);
-        nameLayout = (LinearLayout) scoreDialog.a(R.id.ll_name);
-        nameView = (TextView) scoreDialog.a(R.id.tv_name);
-        nameLabel = (TextView) scoreDialog.a(R.id.tv_name_label);
-        weixinView = (TextView) scoreDialog.a(R.id.tv_weixin);
-        moneyView = (TextView) scoreDialog.a(R.id.tv_money);
+                .setExpanded(false)
+                .setContentHeight(WRAP_CONTENT)
+                .setContentWidth(MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        phoneView = (TextView) scoreDialog.findViewById(R.id.tv_phone);
+        nameLayout = (LinearLayout) scoreDialog.findViewById(R.id.ll_name);
+        nameView = (TextView) scoreDialog.findViewById(R.id.tv_name);
+        nameLabel = (TextView) scoreDialog.findViewById(R.id.tv_name_label);
+        weixinView = (TextView) scoreDialog.findViewById(R.id.tv_weixin);
+        moneyView = (TextView) scoreDialog.findViewById(R.id.tv_money);
         mMoney.addTextChangedListener(new DecimalInputWatcher(-1, 2));
-        confirmButton = (Button) scoreDialog.a(R.id.bu_confirm);
-        cancelButton = (Button) scoreDialog.a(R.id.bu_cancel);
-        chartContainer = (FrameLayout) scoreDialog.a(R.id.fl_fc);
-        chart = (FitChart) scoreDialog.a(R.id.fc_fc);
+        confirmButton = (Button) scoreDialog.findViewById(R.id.bu_confirm);
+        cancelButton = (Button) scoreDialog.findViewById(R.id.bu_cancel);
+        chartContainer = (FrameLayout) scoreDialog.findViewById(R.id.fl_fc);
+        chart = (FitChart) scoreDialog.findViewById(R.id.fc_fc);
         // Range 0 to 360 with the value at 360, so the chart runs to its full span.
         chart.setBegin(false);
         chart.setMinValue(0);
@@ -388,7 +392,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
             showMessage("请输入正确的消费金额");
         } else if (StringUtils.parseDouble(mMoney.getText().toString()) > 100000) {
             // Over the limit nothing is sent, and the button keeps its current state.
-            tipDialog.a();
+            tipDialog.show();
         } else if (StringUtils2.isEmpty(picPath)) {
             showMessage("请上传凭证");
         } else {
@@ -404,9 +408,9 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
             mButtonEnter.setBackgroundResource(R.mipmap.rectangle_button_big_clicked);
             if (StringUtils.parseDouble(mMoney.getText().toString()) > 10000) {
                 dialogTitle.setText("当前上报积分为" + mMoney.getText().toString() + "，积分数额较大，是否确认上报");
-                confirmDialog.a();
+                confirmDialog.show();
             } else {
-                scoreDialog.a();
+                scoreDialog.show();
                 presenter.loadVipInfo(StringUtils.removeWhitespace(mPhone.getText().toString()));
             }
         }

@@ -46,8 +46,8 @@ public class ConsumeUpPhoneAdapter extends BaseQuickAdapter<ConsumeUpPhoneInfo, 
     }
 
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l().t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop().dontAnimate();
 
 
     @Inject

@@ -12,6 +12,11 @@ import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @ConfigPersistent
 public class ConsumeUpPresenter
@@ -22,10 +27,10 @@ public class ConsumeUpPresenter
    * Each load method keeps its own subscription field, so the three requests can be in flight at
    * the same time.
    */
-  private rx.j consumeUpSubscription;
-  private rx.j couponSubscription;
+  private Subscription consumeUpSubscription;
+  private Subscription couponSubscription;
   private final StoreRepository dataManager;
-  private rx.j vipSubscription;
+  private Subscription vipSubscription;
   
   @Inject
   public ConsumeUpPresenter(StoreRepository dataManager, RxBus appSettings)
@@ -47,13 +52,13 @@ public class ConsumeUpPresenter
     // These fields stay null until their load method has run with a view attached, hence the
     // checks.
     if (this.consumeUpSubscription != null) {
-      this.consumeUpSubscription.k_();
+      this.consumeUpSubscription.unsubscribe();
     }
     if (this.couponSubscription != null) {
-      this.couponSubscription.k_();
+      this.couponSubscription.unsubscribe();
     }
     if (this.vipSubscription != null) {
-      this.vipSubscription.k_();
+      this.vipSubscription.unsubscribe();
     }
   }
   
@@ -65,27 +70,27 @@ public class ConsumeUpPresenter
       // The previous request is passed to RxUtils.unsubscribe before the field is overwritten and
       // its reference lost.
       RxUtils.unsubscribe(this.consumeUpSubscription);
-      this.consumeUpSubscription = this.dataManager.queryConsumeUp(params).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.consumeUpSubscription = this.dataManager.queryConsumeUp(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
           // Failures are logged, turned into text by getErrorMessage and shown through
           // showMessage.
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           String message = ConsumeUpPresenter.this.getErrorMessage(e);
           ConsumeUpPresenter.this.getView().showMessage(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           // A result that is not a ConsumeUpInfo throws ClassCastException here.
           showConsumeUpInfo((ConsumeUpInfo) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showConsumeUpInfo(ConsumeUpInfo info)
         {
@@ -100,24 +105,24 @@ public class ConsumeUpPresenter
     if (isViewAttached())
     {
       RxUtils.unsubscribe(this.couponSubscription);
-      this.couponSubscription = this.dataManager.uploadImage(query).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.couponSubscription = this.dataManager.uploadImage(query).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           String message = ConsumeUpPresenter.this.getErrorMessage(e);
           ConsumeUpPresenter.this.getView().showMessage(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           showNames((List) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showNames(List<String> names)
         {
@@ -132,25 +137,25 @@ public class ConsumeUpPresenter
     if (isViewAttached())
     {
       RxUtils.unsubscribe(this.vipSubscription);
-      this.vipSubscription = this.dataManager.getVipDetail(query).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.vipSubscription = this.dataManager.getVipDetail(query).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           String message = ConsumeUpPresenter.this.getErrorMessage(e);
           // Unlike the other two loads, VIP failures go to showError.
           ConsumeUpPresenter.this.getView().showError(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           showVipInfo((VipInfo) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showVipInfo(VipInfo vipInfo)
         {

@@ -16,7 +16,9 @@ import com.lornezo.store.R;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.ToolbarHelper;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -34,8 +36,8 @@ public class ConsumeUpSuccessActivity extends ToolBarActivity implements Consume
     /**
      * Built once and shared by every load in showResult.
      */
-    private static final com.bumptech.glide.request.f requestOptions =
-            new com.bumptech.glide.request.f().b(com.bumptech.glide.load.engine.g.a).l().t();
+    private static final RequestOptions requestOptions =
+            new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
 
     @Inject
@@ -124,7 +126,7 @@ public class ConsumeUpSuccessActivity extends ToolBarActivity implements Consume
     @Override
     public void showResult(String result) {
         // Loads the result into the QR code image with the shared options.
-        c_2.a(this).a(result).a(requestOptions).a(mImage);
+        Glide.with(this).load(result).apply(requestOptions).into(mImage);
     }
 
     @Override

@@ -7,6 +7,11 @@ import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @ConfigPersistent
 public class ConsumeUpSuccessPresenter
@@ -15,10 +20,10 @@ public class ConsumeUpSuccessPresenter
   private RxBus appSettings;
   private final StoreRepository dataManager;
   /**
-   * Holds the single config request; it is passed to k_() on detach and to RxUtils.unsubscribe on
+   * Holds the single config request; it is passed to unsubscribe() on detach and to RxUtils.unsubscribe on
    * the next loadResult.
    */
-  private rx.j subscription;
+  private Subscription subscription;
   
   @Inject
   public ConsumeUpSuccessPresenter(StoreRepository dataManager, RxBus appSettings)
@@ -38,7 +43,7 @@ public class ConsumeUpSuccessPresenter
   {
     super.detachView();
     if (this.subscription != null) {
-      this.subscription.k_();
+      this.subscription.unsubscribe();
     }
   }
   
@@ -48,26 +53,26 @@ public class ConsumeUpSuccessPresenter
     if (isViewAttached())
     {
       RxUtils.unsubscribe(this.subscription);
-      this.subscription = this.dataManager.getConfigInfo().a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.subscription = this.dataManager.getConfigInfo().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           // Failures are logged and their message shown through showError.
           String message = ConsumeUpSuccessPresenter.this.getErrorMessage(e);
           ConsumeUpSuccessPresenter.this.getView().showError(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           // The emitted value is cast to String; any other type throws ClassCastException.
           showResult((String) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showResult(String result)
         {

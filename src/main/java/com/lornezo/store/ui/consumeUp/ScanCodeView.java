@@ -7,7 +7,7 @@ import com.lornezo.store.R;
 import com.lornezo.store.ui.pruduct.scanner.PruductViewFinderView;
 import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.widget.CustomViewCodeFinderView;
-import com.lornezo.store.widget.ViewFinderView;
+import me.dm7.barcodescanner.core.ViewFinderView;
 
 import me.dm7.barcodescanner.core.IViewFinder;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;

@@ -23,7 +23,7 @@ import com.lornezo.store.ui.pruduct.order.orderDetail.OrderDetailActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.LoadingDialogHelper;
 import com.lornezo.store.util.StringMarkers;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.callback.Callback;
 import com.lornezo.store.util.callback.CallbackRegistry;
@@ -36,6 +36,7 @@ import javax.inject.Inject;
 
 import me.dm7.barcodescanner.zbar.Result;
 import me.dm7.barcodescanner.zbar.ZBarScannerView;
+import com.orhanobut.logger.Logger;
 
 /**
  * Scanner screen with three modes taken from the "pagerType" extra. Mode 1 looks up a member code.
@@ -70,14 +71,14 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
         CallbackRegistry.getInstance().register(CallbackType.ON_SCAN, new Callback<String>() {
             @Override
             public void onResult(@Nullable String response) {
-                if (StringUtils.isNotEmpty(response)) {
+                if (StringUtils2.isNotEmpty(response)) {
                     // Markers are stripped first, so both the "mobile" test and the digits-only
                     // test see the cleaned text.
                     final String str = StringMarkers.stripMarkers(response);
                     // A payload containing "mobile" is parsed locally as ConsumeUpInfo JSON and
                     // opens the consumption entry page without a server lookup.
                     if (str.contains("mobile")) {//判断是否包含消费者手机号
-                        com.c.b.j.c("过滤后的二维码：" + str);
+                        Logger.i("过滤后的二维码：" + str);
                         Intent intent = new Intent(getBaseContext(), ConsumeUpCodeActivity.class);
                         final Gson gson = new Gson();
                         ConsumeUpInfo consumeUpInfo = gson.fromJson(str, ConsumeUpInfo.class);
@@ -98,7 +99,7 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
                         // branch runs.
                         ConsumeUpPhoneActivity.instance.finish();
                     } else {
-                        com.c.b.j.c("过滤后的二维码：" + str);
+                        Logger.i("过滤后的二维码：" + str);
                         // The pattern needs at least one digit, so a code that is empty after
                         // stripping goes to the bad-format branch.
                         if (str.matches("[0-9]+")) {

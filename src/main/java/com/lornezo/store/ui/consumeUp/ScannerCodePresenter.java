@@ -9,6 +9,11 @@ import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
+import com.orhanobut.logger.Logger;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 @ConfigPersistent
 public class ScannerCodePresenter
@@ -20,7 +25,7 @@ public class ScannerCodePresenter
    * Shared by loadCouponInfo and loadVipInfo, so starting either hands the other's pending
    * subscription to RxUtils.unsubscribe.
    */
-  private rx.j subscription;
+  private Subscription subscription;
   
   @Inject
   public ScannerCodePresenter(StoreRepository dataManager, RxBus appSettings)
@@ -40,7 +45,7 @@ public class ScannerCodePresenter
   {
     super.detachView();
     if (this.subscription != null) {
-      this.subscription.k_();
+      this.subscription.unsubscribe();
     }
   }
   
@@ -50,26 +55,26 @@ public class ScannerCodePresenter
     if (isViewAttached())
     {
       RxUtils.unsubscribe(this.subscription);
-      this.subscription = this.dataManager.queryCouponInfo(code).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.subscription = this.dataManager.queryCouponInfo(code).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           String message = ScannerCodePresenter.this.getErrorMessage(e);
           // Coupon failures go to showError, while VIP failures below go to showMessage.
           ScannerCodePresenter.this.getView().showError(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           // Anything other than a QueryCouponInfor throws ClassCastException here.
           showCouponInfo((QueryCouponInfor) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showCouponInfo(QueryCouponInfor couponInfo)
         {
@@ -86,25 +91,25 @@ public class ScannerCodePresenter
       // Same field as loadCouponInfo, so a pending coupon lookup is passed to RxUtils.unsubscribe
       // too.
       RxUtils.unsubscribe(this.subscription);
-      this.subscription = this.dataManager.getVipInfo(code).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new rx.i()
+      this.subscription = this.dataManager.getVipInfo(code).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber()
       {
         @Override
-        public void a(Throwable e)
+        public void onError(Throwable e)
         {
-          com.c.b.j.a(e, "There was an error loadList.");
+          Logger.e(e, "There was an error loadList.");
           String message = ScannerCodePresenter.this.getErrorMessage(e);
           ScannerCodePresenter.this.getView().showMessage(message);
         }
         
         @Override
-        public void a_(Object result)
+        public void onNext(Object result)
         {
           // The result must be a VipInfo, or the cast throws.
           showVipInfo((VipInfo) result);
         }
         
         @Override
-        public void q_() {}
+        public void onCompleted() {}
         
         public void showVipInfo(VipInfo vipInfo)
         {

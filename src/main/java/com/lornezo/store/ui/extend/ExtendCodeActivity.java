@@ -33,9 +33,9 @@ public class ExtendCodeActivity extends ToolBarActivity implements ExtendCodeVie
      */
     private static final RequestOptions requestOptions =
             new RequestOptions()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .l()
-                    .t();
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .centerCrop()
+                    .dontAnimate();
 
     @Inject
     ExtendCodePresenter presenter;

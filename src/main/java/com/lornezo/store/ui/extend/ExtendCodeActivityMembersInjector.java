@@ -50,8 +50,8 @@ public final class ExtendCodeActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled before subclass fields, following the class hierarchy.
-    BaseActivityMembersInjector.injectPrefs(instance, prefsProvider);
-    ToolBarActivityMembersInjector.injectToolbar(instance, toolbarProvider);
+    BaseActivityMembersInjector.injectUtil(instance, prefsProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -9,8 +9,10 @@ import com.lornezo.store.util.RxUtils;
 import javax.inject.Inject;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.schedulers.Schedulers;
 
 /**
  * Delivers the QR code text from StoreRepository.getConfigInfo to an ExtendCodeView.
@@ -19,7 +21,7 @@ import rx.j;
 public class ExtendCodePresenter extends BasePresenter<ExtendCodeView> {
     private final StoreRepository dataManager;
     private RxBus helper;
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public ExtendCodePresenter(StoreRepository dataManager, RxBus helper) {
@@ -36,32 +38,32 @@ public class ExtendCodePresenter extends BasePresenter<ExtendCodeView> {
     public void detachView() {
         super.detachView();
         // subscription stays null until loadList has run once.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadList() {
         // Nothing is requested while no view is attached.
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             // The previous request is dropped first, so only the latest loadList result reaches
             // the view.
             RxUtils.unsubscribe(subscription);
             subscription = dataManager.getConfigInfo()
-                    .a(AndroidSchedulers.mainThread())
-                    .d(rx.e.c.e())
-                    .b(new i<Object>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             String msg = getErrorMessage(e);
                             getView().showToast3(msg);
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             showResult((String) o);
                         }
 

@@ -9,8 +9,11 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads one product detail and passes it, or an error message, to the attached view.
@@ -20,7 +23,7 @@ public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
 
     private final StoreRepository dataManager;
     private RxBus schedulers;
-    private j subscription;
+    private Subscription subscription;
 
 
     @Inject
@@ -36,23 +39,23 @@ public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
     public void loadPruductDetail(String skuId,String qrProductCode) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
-            dataManager.getProductDetail(skuId,qrProductCode).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new i() {
+            dataManager.getProductDetail(skuId,qrProductCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                 @Override
-                public void q_() {
+                public void onCompleted() {
 
                 }
 
                 // Failures are logged and turned into a user message by getErrorMessage before
                 // they reach the view.
                 @Override
-                public void a(Throwable e) {
-                    com.c.b.j.a(e, "There was an error loadList.");
+                public void onError(Throwable e) {
+                    Logger.e(e, "There was an error loadList.");
                     String message=getErrorMessage(e);
                     getView().showError(message);
                 }
 
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     onDetailLoaded((PruductDetail) o);
                 }
 
@@ -71,7 +74,7 @@ public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
 
     @Override public void detachView() {
         super.detachView();
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
 }

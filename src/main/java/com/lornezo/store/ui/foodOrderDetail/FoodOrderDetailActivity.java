@@ -40,13 +40,14 @@ import com.lornezo.store.util.StringUtils;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.UiUtils;
-import com.lornezo.store.util.FeatureSwitch;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
 import com.lornezo.store.util.print.ReceiptPrinter;
-import com.lornezo.store.widget.AmountTextWatcher;
+import com.lornezo.store.util.DecimalInputWatcher;
 import com.lornezo.store.widget.DividerItemDecoration;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 
@@ -154,7 +155,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
      * Cancel-order dialog and its controls. The confirm handler disables them while the request
      * runs, and showCouponMessage or showPayMessage enables them again.
      */
-    private com.c.a.b cancelDialog; //取消订单
+    private DialogPlus cancelDialog; //取消订单
     private TextView cancelButton3;
     private TextView cancelConfirmButton;
     private FrameLayout cancelProgressLayout;
@@ -165,7 +166,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
      * Refund dialog controls. They go through the same lock-and-restore cycle as the cancel
      * dialog, plus the amount field and the fill-in title.
      */
-    private com.c.a.b refundDialog; //退款
+    private DialogPlus refundDialog; //退款
     private TextView refundCancelButton;
     private TextView refundConfirmButton;
     private TextView refundTitleButton;
@@ -209,7 +210,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         if (status == 1) {
             cancelConfirmButton.setVisibility(View.VISIBLE);
             cancelProgressLayout.setVisibility(View.INVISIBLE);
-            cancelDialog.a();
+            cancelDialog.show();
         } else if (status == 2) {
             refundConfirmButton.setVisibility(View.VISIBLE);
             refundProgressLayout.setVisibility(View.INVISIBLE);
@@ -217,7 +218,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
             // from an empty field.
             refundEditText.setText("");
             refundEditText.setSelection(0);
-            refundDialog.a();
+            refundDialog.show();
             // Focus is requested after the dialog call so the keyboard can be forced up for the
             // field inside it.
             refundEditText.requestFocus();
@@ -295,7 +296,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
 
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         // The toolbar back arrow goes through exitPage, the same as the hardware back key, so both
         // paths apply the welcome-page check.
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
@@ -360,21 +361,21 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
          * 取消订单
          */
 
-        cancelDialog = com.c.a.b.a(FoodOrderDetailActivity.this)
-                .a(new s(R.layout.dialog_food_order_cancle))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        cancelDialog = DialogPlus.newDialog(FoodOrderDetailActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_food_order_cancle))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     // Clicks inside the cancel dialog. image2 and bu_cancel both close it without
                     // sending any request.
                     @Override
-                    public void a(final com.c.a.b share, View view) {
+                    public void onClick(final DialogPlus share, View view) {
 
                         switch (view.getId()) {
                             case R.id.image2:
                             case R.id.bu_cancel:
-                                share.c();
+                                share.dismiss();
                                 break;
                             // Lock every control and show the progress ring before the request, so
                             // a second tap cannot send a duplicate cancel.
@@ -392,20 +393,20 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(WindowManager.LayoutParams.WRAP_CONTENT)
-                .j(WindowManager.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
         // These lookups need the dialog object built above, so they must stay after the builder
         // chain.
-        cancelButton3 = (TextView) cancelDialog.a(R.id.bu_cancel);
-        cancelConfirmButton = (TextView) cancelDialog.a(R.id.bu_confirm);
-        cancelProgressLayout = (FrameLayout) cancelDialog.a(R.id.fl_fc);
-        cancelFitChart = (FitChart) cancelDialog.a(R.id.fc_fc);
+        cancelButton3 = (TextView) cancelDialog.findViewById(R.id.bu_cancel);
+        cancelConfirmButton = (TextView) cancelDialog.findViewById(R.id.bu_confirm);
+        cancelProgressLayout = (FrameLayout) cancelDialog.findViewById(R.id.fl_fc);
+        cancelFitChart = (FitChart) cancelDialog.findViewById(R.id.fc_fc);
         // The ring is set up as a full 0 to 360 circle. startProgress and stopProgress drive it
         // while a request is pending.
         cancelFitChart.setBegin(false);
@@ -413,27 +414,27 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         cancelFitChart.setMaxValue(360f);
         cancelFitChart.setValue(360f);
         cancelFitChart.setAnimationSeek(0.75f);
-        cancelImage = (ImageView) cancelDialog.a(R.id.image2);
+        cancelImage = (ImageView) cancelDialog.findViewById(R.id.image2);
 
         /**
          * 退款
          */
 
-        refundDialog = com.c.a.b.a(FoodOrderDetailActivity.this)
-                .a(new s(R.layout.dialog_food_order_refund))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        refundDialog = DialogPlus.newDialog(FoodOrderDetailActivity.this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_food_order_refund))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     // Refund dialog clicks. Closing the dialog also hides the keyboard that
                     // showDialog forced up.
                     @Override
-                    public void a(final com.c.a.b share, View view) {
+                    public void onClick(final DialogPlus share, View view) {
 
                         switch (view.getId()) {
                             case R.id.image2:
                             case R.id.bu_cancel:
-                                share.c();
+                                share.dismiss();
                                 if (imm.isActive())
                                     imm.hideSoftInputFromWindow(refundEditText.getWindowToken(), 0);
                                 break;
@@ -467,32 +468,32 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(WindowManager.LayoutParams.WRAP_CONTENT)
-                .j(WindowManager.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(WindowManager.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
-        refundCancelButton = (TextView) refundDialog.a(R.id.bu_cancel);
-        refundConfirmButton = (TextView) refundDialog.a(R.id.bu_confirm);
-        refundProgressLayout = (FrameLayout) refundDialog.a(R.id.fl_fc);
-        refundFitChart = (FitChart) refundDialog.a(R.id.fc_fc);
+        refundCancelButton = (TextView) refundDialog.findViewById(R.id.bu_cancel);
+        refundConfirmButton = (TextView) refundDialog.findViewById(R.id.bu_confirm);
+        refundProgressLayout = (FrameLayout) refundDialog.findViewById(R.id.fl_fc);
+        refundFitChart = (FitChart) refundDialog.findViewById(R.id.fc_fc);
         refundFitChart.setBegin(false);
         refundFitChart.setMinValue(0f);
         refundFitChart.setMaxValue(360f);
         refundFitChart.setValue(360f);
         refundFitChart.setAnimationSeek(0.75f);
-        refundImage = (ImageView) refundDialog.a(R.id.image2);
-        refundTitleButton = (TextView) refundDialog.a(R.id.tv_title1);
-        refundEditText = (EditText) refundDialog.a(R.id.et_content);
-        refundEditText.addTextChangedListener(new AmountTextWatcher(refundEditText));
+        refundImage = (ImageView) refundDialog.findViewById(R.id.image2);
+        refundTitleButton = (TextView) refundDialog.findViewById(R.id.tv_title1);
+        refundEditText = (EditText) refundDialog.findViewById(R.id.et_content);
+        refundEditText.addTextChangedListener(new DecimalInputWatcher(-1, 2));
         // imm is assigned last, so the keyboard calls in showDialog and the dialog handlers depend
         // on initViews having finished.
         imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        ImmersionBar.a(this).b(true, 19).f();
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
     }
 
     @Override
@@ -527,7 +528,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
 
     @Override
     public void showError() {
-        loadingPage.showError();
+        errorDialog.show();
     }
 
     /**
@@ -563,8 +564,8 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         // and refund blocks depend on orderPayStatus.
         llOrder.setVisibility(View.VISIBLE);
         cvOrder.setVisibility(View.VISIBLE);
-        tvNumber.setText(StringUtils2.isEmptyText(orderInfo.orderId()) ? "-" : orderInfo.orderId());
-        tvPayTime.setText(StringUtils2.isEmptyText(orderInfo.createdAt()) ? "-" : orderInfo.createdAt());
+        tvNumber.setText(StringUtils2.isEmpty(orderInfo.orderId()) ? "-" : orderInfo.orderId());
+        tvPayTime.setText(StringUtils2.isEmpty(orderInfo.createdAt()) ? "-" : orderInfo.createdAt());
         // Reset before summing so that repeated loads do not count the same refunds twice.
         refundTotal = 0;
         if (StringUtils2.isNotEmpty(orderInfo.refund())) {
@@ -637,7 +638,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                 tvPayStatus.setText("支付成功");
                 tvPayAmount1.setText("¥" + StringUtils.formatDouble(StringUtils.parseDouble(orderInfo.orderReceiveMoney()) / 100, "0.00"));
 
-                tvPayType.setText(StringUtils2.isEmptyText(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
+                tvPayType.setText(StringUtils2.isEmpty(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
 
                 llRefund.setVisibility(View.GONE);
                 cvRefund.setVisibility(View.GONE);
@@ -705,7 +706,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                 tvPayStatus.setText("支付成功");
                 tvPayAmount1.setText("¥" + StringUtils.formatDouble(StringUtils.parseDouble(orderInfo.orderReceiveMoney()) / 100, "0.00"));
 
-                tvPayType.setText(StringUtils2.isEmptyText(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
+                tvPayType.setText(StringUtils2.isEmpty(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
                 if (StringUtils2.isEmpty(orderInfo.refund())) {
                     llRefund.setVisibility(View.GONE);
                     cvRefund.setVisibility(View.GONE);
@@ -754,7 +755,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                 tvPayStatus.setText("支付成功");
                 tvPayAmount1.setText("¥" + StringUtils.formatDouble(StringUtils.parseDouble(orderInfo.orderReceiveMoney()) / 100, "0.00"));
 
-                tvPayType.setText(StringUtils2.isEmptyText(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
+                tvPayType.setText(StringUtils2.isEmpty(orderInfo.orderChannel()) ? "" : orderInfo.orderChannel());
 
                 if (StringUtils2.isEmpty(orderInfo.refund())) {
                     llRefund.setVisibility(View.GONE);
@@ -824,7 +825,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
 
         // Only 11-character numbers are masked; other lengths are shown unchanged, which keeps the
         // substring indices in range.
-        if (StringUtils2.isEmptyText(orderInfo.mobile())) {
+        if (StringUtils2.isEmpty(orderInfo.mobile())) {
             tvMobile.setText("-");
         } else if (orderInfo.mobile().length() != 11) {
             tvMobile.setText(orderInfo.mobile());
@@ -871,14 +872,14 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
 
         }
 
-        if (StringUtils2.isEmptyText(orderInfo.activityName())) {
+        if (StringUtils2.isEmpty(orderInfo.activityName())) {
             llMaidan.setVisibility(View.GONE);
         } else {
             llMaidan.setVisibility(View.VISIBLE);
             tvHd.setText(orderInfo.activityName());
         }
 
-        tvStore.setText(StringUtils2.isEmptyText(orderInfo.storeName()) ? "-" : orderInfo.storeName());
+        tvStore.setText(StringUtils2.isEmpty(orderInfo.storeName()) ? "-" : orderInfo.storeName());
     }
 
     /**
@@ -974,7 +975,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         refundEditText.setEnabled(true);
         // Controls are unlocked before closing because showDialog restores visibility but not the
         // enabled state.
-        refundDialog.c();
+        refundDialog.dismiss();
         if (imm.isActive())
             imm.hideSoftInputFromWindow(refundEditText.getWindowToken(), 0);
         presenter.loadOrderDetail(orderInfo.orderId(), true);
@@ -1007,7 +1008,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
         cancelProgressLayout.setVisibility(View.INVISIBLE);
         cancelConfirmButton.setVisibility(View.VISIBLE);
         cancelImage.setEnabled(true);
-        cancelDialog.c();
+        cancelDialog.dismiss();
         presenter.loadOrderDetail(orderInfo.orderId(), false);
 
     }

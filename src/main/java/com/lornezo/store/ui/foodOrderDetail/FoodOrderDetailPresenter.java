@@ -3,7 +3,7 @@ package com.lornezo.store.ui.foodOrderDetail;
 import com.lornezo.store.data.StoreRepository;
 import com.lornezo.store.data.entity.foodOrder.FoodOrderInfo;
 import com.lornezo.store.data.entity.foodOrder.RefundPermessionInfo;
-import com.lornezo.store.data.NameListRequest;
+import com.lornezo.store.data.DataModels.NameListRequest;
 import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.MoneyUtils;
@@ -14,8 +14,8 @@ import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Presenter for the food order detail screen. Every public call returns at once, with no request
@@ -32,7 +32,7 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
      * cancelOrder and loadRefundPermission, so starting any of those replaces whichever of them is
      * still held.
      */
-    private j orderSubscription,refundSubscription;
+    private Subscription orderSubscription,refundSubscription;
 
     @Inject
     public FoodOrderDetailPresenter(StoreRepository dataManager, RxBus statusNotifier) {
@@ -49,8 +49,8 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
     public void detachView() {
         super.detachView();
         // Each field stays null until its first request has run, hence the checks.
-        if (orderSubscription != null) orderSubscription.k_();
-        if (refundSubscription != null) refundSubscription.k_();
+        if (orderSubscription != null) orderSubscription.unsubscribe();
+        if (refundSubscription != null) refundSubscription.unsubscribe();
     }
 
     /**
@@ -65,22 +65,22 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
         // so a repeat call does not lose its reference while starting a new load.
         RxUtils.unsubscribe(orderSubscription);
         orderSubscription = dataManager.getFoodOrder(orderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<FoodOrderInfo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<FoodOrderInfo>() {
                     @Override
-                    public final void q_() {
+                    public final void onCompleted() {
                     }
 
                     @Override
-                    public final void a(final Throwable e) {
-                        com.c.b.j.a(e, "There was an error loading the queryCYOrderDetail.");
+                    public final void onError(final Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error loading the queryCYOrderDetail.");
                         String message = getErrorMessage(e);
                         getView().showError(message);
                     }
 
                     @Override
-                    public final void a_(FoodOrderInfo order) {
+                    public final void onNext(FoodOrderInfo order) {
                         handleOrder(order);
                     }
 
@@ -130,23 +130,23 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
         // field.
         RxUtils.unsubscribe(refundSubscription);
         refundSubscription = dataManager.refundOrder(amount,orderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<String>() {
 
                     @Override
-                    public final void q_() {
+                    public final void onCompleted() {
                     }
 
                     @Override
-                    public final void a(final Throwable e) {
-                        com.c.b.j.a(e, "There was an error loading the refundFoodOrder.");
+                    public final void onError(final Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error loading the refundFoodOrder.");
                         String message = getErrorMessage(e);
                         getView().showStatusMessage(message);
                     }
 
                     @Override
-                    public final void a_(String result) {
+                    public final void onNext(String result) {
                         handleRefundResult(result);
                     }
 
@@ -168,18 +168,18 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
         }
         RxUtils.unsubscribe(refundSubscription);
         refundSubscription = dataManager.refundFoodOrder(orderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<String>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<String>() {
 
                     @Override
-                    public final void q_() {
+                    public final void onCompleted() {
 
                     }
 
                     @Override
-                    public final void a(final Throwable e) {
-                        com.c.b.j.a(e, "There was an error loading the cancleFoodOrder.");
+                    public final void onError(final Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error loading the cancleFoodOrder.");
                         String message = getErrorMessage(e);
                         // Failures here go to showCouponMessage and successes to showPayMessage,
                         // not to the methods refundOrder uses.
@@ -187,7 +187,7 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
                     }
 
                     @Override
-                    public final void a_(String result) {
+                    public final void onNext(String result) {
 
                         handleCancelResult(result);
                     }
@@ -212,22 +212,22 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
         // pending refund or cancel.
         RxUtils.unsubscribe(refundSubscription);
         refundSubscription = dataManager.getRefundPermission(orderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<RefundPermessionInfo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<RefundPermessionInfo>() {
                     @Override
-                    public final void q_() {
+                    public final void onCompleted() {
                     }
 
                     @Override
-                    public final void a(final Throwable e) {
-                        com.c.b.j.a(e, "There was an error loading the cancleFoodOrder.");
+                    public final void onError(final Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error loading the cancleFoodOrder.");
                         String message = getErrorMessage(e);
                         getView().showTipMessage(message);
                     }
 
                     @Override
-                    public final void a_(RefundPermessionInfo result) {
+                    public final void onNext(RefundPermessionInfo result) {
                         handlePermission(result);
                     }
 

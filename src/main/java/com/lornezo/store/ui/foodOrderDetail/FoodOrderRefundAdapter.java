@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.lornezo.store.R;
 import com.lornezo.store.data.entity.foodOrder.FoodRefundInfo;
 import com.lornezo.store.util.StringUtils;
-import com.lornezo.store.util.FeatureSwitch;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 

@@ -38,13 +38,14 @@ import com.lornezo.store.util.StringUtils;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.UiUtils;
-import com.lornezo.store.util.FeatureSwitch;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
 import com.lornezo.store.util.print.ReceiptPrinter;
 import com.lornezo.store.widget.CustomDatePicker.DateFormatUtils;
 import com.lornezo.store.widget.CustomDatePicker.DateTimePickerDialog;
 import com.lornezo.store.widget.CustomDatePicker.RelativeDateUtils;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
     private FoodOrderTabAdapter tabAdapter;
 
     private RefreshRunnable refreshTask;
-    private com.c.a.b statisticsDialog;
+    private DialogPlus statisticsDialog;
     private TextView startTimeView, endTimeView, receiveMoneyView, totalCountView, cpSuccessView, cpFailedView, yxSuccessView, yxFailedView;
     private TextView confirmButton3;
     private ImageView printerIcon;
@@ -90,7 +91,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         return intent;
     }
     @Override
-    protected void setupContentView() {
+    protected void isOtherAppOnTop() {
         // Injection comes first so presenter and localDataManager are set before any code reads
         // them.
         getActivityComponent().inject(this);
@@ -126,8 +127,8 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         tvtitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
         statusBar
-                .b(true)
-                .f();
+                .statusBarDarkFont(true)
+                .init();
         toolbar.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -159,43 +160,43 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         Toolbar.LayoutParams params = (Toolbar.LayoutParams) toolbaMenu.getLayoutParams();
         params.setMargins(0, 0, UiUtils.pxToDp(getBaseContext(), 15), 0);
 
-        statisticsDialog = com.c.a.b.a(this).a(new s(R.layout.dialog_order_sum)).d(R.color.default_back_color).a(false).f(17).a(new l() {
+        statisticsDialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_order_sum)).setContentBackgroundResource(R.color.default_back_color).setCancelable(false).setGravity(17).setOnClickListener(new OnClickListener() {
             @Override
-            public void a(com.c.a.b dialogBuilder, View view) {
+            public void onClick(DialogPlus dialogBuilder, View view) {
                 switch (view.getId()) {
                     case R.id.image:
-                        dialogBuilder.c();
+                        dialogBuilder.dismiss();
                         break;
                     case R.id.bu_confirm:
-                        dialogBuilder.c();
+                        dialogBuilder.dismiss();
                         break;
                     case R.id.tv_print_detail:
                         // statistics is set by showStatistics, which is the only place that shows
                         // this dialog, so both print actions use the last loaded result.
                         ReceiptPrinter.printStatisticsDetail(FoodOrderListActivity.this, statistics, localDataManager.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
 
-                        dialogBuilder.c();
+                        dialogBuilder.dismiss();
                         break;
                     case R.id.tv_print_all:
                         ReceiptPrinter.printStatisticsSummary(FoodOrderListActivity.this, statistics, localDataManager.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
-                        dialogBuilder.c();
+                        dialogBuilder.dismiss();
                         break;
                     default:
                         break;
                 }
             }
-        }).b(false).b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0).i(ViewGroup.LayoutParams.WRAP_CONTENT).j(ViewGroup.LayoutParams.MATCH_PARENT).g(R.anim.fade_in_center).h(R.anim.fade_out_center).a();
-        startTimeView = (TextView) statisticsDialog.a(R.id.tv_start_time);
-        endTimeView = (TextView) statisticsDialog.a(R.id.tv_end_time);
-        receiveMoneyView = (TextView) statisticsDialog.a(R.id.tv_receive_money);
-        totalCountView = (TextView) statisticsDialog.a(R.id.total_count);
-        cpSuccessView = (TextView) statisticsDialog.a(R.id.tv_cp_success);
-        cpFailedView = (TextView) statisticsDialog.a(R.id.tv_cp_f_ailed);
-        yxSuccessView = (TextView) statisticsDialog.a(R.id.tv_yx_success);
-        yxFailedView = (TextView) statisticsDialog.a(R.id.tv_yx_f_ailed);
-        confirmButton3 = (TextView) statisticsDialog.a(R.id.bu_confirm);
-        printerIcon = (ImageView) statisticsDialog.a(R.id.image);
-        printLayout = (LinearLayout) statisticsDialog.a(R.id.ll_pos_print);
+        }).setExpanded(false).setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0).setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT).setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT).setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center).create();
+        startTimeView = (TextView) statisticsDialog.findViewById(R.id.tv_start_time);
+        endTimeView = (TextView) statisticsDialog.findViewById(R.id.tv_end_time);
+        receiveMoneyView = (TextView) statisticsDialog.findViewById(R.id.tv_receive_money);
+        totalCountView = (TextView) statisticsDialog.findViewById(R.id.total_count);
+        cpSuccessView = (TextView) statisticsDialog.findViewById(R.id.tv_cp_success);
+        cpFailedView = (TextView) statisticsDialog.findViewById(R.id.tv_cp_f_ailed);
+        yxSuccessView = (TextView) statisticsDialog.findViewById(R.id.tv_yx_success);
+        yxFailedView = (TextView) statisticsDialog.findViewById(R.id.tv_yx_f_ailed);
+        confirmButton3 = (TextView) statisticsDialog.findViewById(R.id.bu_confirm);
+        printerIcon = (ImageView) statisticsDialog.findViewById(R.id.image);
+        printLayout = (LinearLayout) statisticsDialog.findViewById(R.id.ll_pos_print);
 
         // Only one exit control is visible: the printer icon with the print row when printing is
         // enabled, or bu_confirm when it is not. The click listener handles both the same way.
@@ -237,7 +238,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         yxSuccessView.setText(statistics.yxSuccess());
         yxFailedView.setText(statistics.yxFailed());
 
-        statisticsDialog.a();
+        statisticsDialog.show();
     }
 
 

@@ -10,22 +10,22 @@ import com.lornezo.store.util.VersionUpdater;
  * Member injector for FoodOrderListActivity. It fills base and toolbar members through their own
  * injectors, then presenter and localDataManager.
  */
-public final class FoodOrderListActivityInjector implements dagger.b<FoodOrderListActivity> {
-  private final javax.inject.a<VersionUpdater> baseDepsProvider;
+public final class FoodOrderListActivityInjector implements dagger.MembersInjector<FoodOrderListActivity> {
+  private final javax.inject.Provider<VersionUpdater> baseDepsProvider;
 
-  private final javax.inject.a<ToolbarHelper> utilsProvider;
+  private final javax.inject.Provider<ToolbarHelper> utilsProvider;
 
-  private final javax.inject.a<FoodOrderListPresenter> presenterProvider;
+  private final javax.inject.Provider<FoodOrderListPresenter> presenterProvider;
 
-  private final javax.inject.a<AppPreferences> localStoreProvider;
+  private final javax.inject.Provider<AppPreferences> localStoreProvider;
 
   public FoodOrderListActivityInjector(
-      javax.inject.a<VersionUpdater> baseDepsProvider,
-      javax.inject.a<ToolbarHelper> utilsProvider,
-      javax.inject.a<FoodOrderListPresenter> presenterProvider,
-      javax.inject.a<AppPreferences> localStoreProvider) {
+      javax.inject.Provider<VersionUpdater> baseDepsProvider,
+      javax.inject.Provider<ToolbarHelper> utilsProvider,
+      javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
+      javax.inject.Provider<AppPreferences> localStoreProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
-    // fails with NullPointerException when a() reads it.
+    // fails with NullPointerException when injectMembers() reads it.
     assert baseDepsProvider != null;
     this.baseDepsProvider = baseDepsProvider;
     assert utilsProvider != null;
@@ -36,17 +36,17 @@ public final class FoodOrderListActivityInjector implements dagger.b<FoodOrderLi
     this.localStoreProvider = localStoreProvider;
   }
 
-  public static dagger.b<FoodOrderListActivity> create(
-      javax.inject.a<VersionUpdater> baseDepsProvider,
-      javax.inject.a<ToolbarHelper> utilsProvider,
-      javax.inject.a<FoodOrderListPresenter> presenterProvider,
-      javax.inject.a<AppPreferences> localStoreProvider) {
+  public static dagger.MembersInjector<FoodOrderListActivity> create(
+      javax.inject.Provider<VersionUpdater> baseDepsProvider,
+      javax.inject.Provider<ToolbarHelper> utilsProvider,
+      javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
+      javax.inject.Provider<AppPreferences> localStoreProvider) {
     return new FoodOrderListActivityInjector(
         baseDepsProvider, utilsProvider, presenterProvider, localStoreProvider);
   }
 
   @Override
-  public void a(FoodOrderListActivity instance) {
+  public void injectMembers(FoodOrderListActivity instance) {
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
@@ -54,8 +54,8 @@ public final class FoodOrderListActivityInjector implements dagger.b<FoodOrderLi
     // order.
     BaseActivityMembersInjector.injectUtil(instance, baseDepsProvider);
     ToolBarActivityMembersInjector.injectTools(instance, utilsProvider);
-    instance.presenter = presenterProvider.b();
-    instance.localDataManager = localStoreProvider.b();
+    instance.presenter = presenterProvider.get();
+    instance.localDataManager = localStoreProvider.get();
   }
 
   /**
@@ -63,12 +63,12 @@ public final class FoodOrderListActivityInjector implements dagger.b<FoodOrderLi
    * reads its provider once.
    */
   public static void injectPresenter(
-      FoodOrderListActivity instance, javax.inject.a<FoodOrderListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      FoodOrderListActivity instance, javax.inject.Provider<FoodOrderListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectLocalStore(
-      FoodOrderListActivity instance, javax.inject.a<AppPreferences> localStoreProvider) {
-    instance.localDataManager = localStoreProvider.b();
+      FoodOrderListActivity instance, javax.inject.Provider<AppPreferences> localStoreProvider) {
+    instance.localDataManager = localStoreProvider.get();
   }
 }

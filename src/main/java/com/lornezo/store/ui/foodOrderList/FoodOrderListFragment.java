@@ -89,7 +89,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -103,7 +103,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -158,29 +158,29 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         rvAppointment.setAdapter(adapter);
 
         StoreHouseHeader header = new StoreHouseHeader(getActivity());
-        header.b(getResources().getColor(R.color.common_s_yellow));
-        header.setPadding(0, in.srain.cube.views.ptr.b.b.a(5.0f), 0, in.srain.cube.views.ptr.b.b.a(10.0f));
-        header.a(in.srain.cube.views.ptr.b.b.a(1.0f));
-        header.a("B T G");
+        header.setTextColor(getResources().getColor(R.color.common_s_yellow));
+        header.setPadding(0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(5.0f), 0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(10.0f));
+        header.setLineWidth(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(1.0f));
+        header.initWithString("B T G");
 
         final PtrDefaultFooter footer = new PtrDefaultFooter(getActivity());
         footer.setLastUpdateTimeKey("BTG");
 
         pfAppointment.setDurationToCloseHeader(1500);
         pfAppointment.setHeaderView(header);
-        pfAppointment.a(header);
+        pfAppointment.addPtrUIHandler(header);
         pfAppointment.setFooterView(footer);
-        pfAppointment.a(footer);
-        // The b pair appends the next page (refresh false) and the a pair reloads page one
-        // (refresh true). Both checks return false whenever frame.c() is true.
-        pfAppointment.setPtrHandler(new in.srain.cube.views.ptr.e() {
+        pfAppointment.addPtrUIHandler(footer);
+        // The load-more pair appends the next page (refresh false) and the refresh pair reloads page
+        // one (refresh true). Both checks return false whenever frame.isRefreshing() is true.
+        pfAppointment.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler2() {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View footer) {
-                return !frame.c() && in.srain.cube.views.ptr.c.d(frame, rvAppointment, footer);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return !frame.isRefreshing() && in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, rvAppointment, footer);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // The query is deferred by 500 ms. Status is read when the runnable runs, not when
                 // the gesture began.
                 frame.postDelayed(new Runnable() {
@@ -206,12 +206,12 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View footer) {
-                return !frame.c() && in.srain.cube.views.ptr.c.c(frame, rvAppointment, footer);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View footer) {
+                return !frame.isRefreshing() && in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, rvAppointment, footer);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -239,7 +239,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         // The frame starts in refresh-only mode. showOrders enables both directions once a page
         // that is not the last arrives.
         pfAppointment.setMode(PtrFrameLayout.Mode.REFRESH);
-        pfAppointment.c(true);
+        pfAppointment.disableWhenHorizontalMove(true);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         } else {
             pfAppointment.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
     }
 
     @Override
@@ -265,8 +265,8 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
 
     @Override
     public void showMessage(String message) {
-        // d() is called on the error path too, just as in showOrders.
-        pfAppointment.d();
+        // refreshComplete() is called on the error path too, just as in showOrders.
+        pfAppointment.refreshComplete();
 
         BTGApplication.get(getActivity()).showToast(message);
     }
@@ -282,7 +282,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -293,7 +293,7 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         pfAppointment.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pfAppointment.e();
+                pfAppointment.autoRefresh();
             }
         }, 100);
     }

@@ -2,17 +2,17 @@ package com.lornezo.store.ui.foodOrderList;
 
 import com.lornezo.store.data.local.AppPreferences;
 
-public final class FoodOrderListFragmentInjector implements dagger.b<FoodOrderListFragment> {
-  private final javax.inject.a<AppPreferences> localStoreProvider;
+public final class FoodOrderListFragmentInjector implements dagger.MembersInjector<FoodOrderListFragment> {
+  private final javax.inject.Provider<AppPreferences> localStoreProvider;
 
-  private final javax.inject.a<FoodOrderListAdapter> adapterProvider;
+  private final javax.inject.Provider<FoodOrderListAdapter> adapterProvider;
 
-  private final javax.inject.a<FoodOrderListPresenter> presenterProvider;
+  private final javax.inject.Provider<FoodOrderListPresenter> presenterProvider;
 
   public FoodOrderListFragmentInjector(
-      javax.inject.a<AppPreferences> localStoreProvider,
-      javax.inject.a<FoodOrderListAdapter> adapterProvider,
-      javax.inject.a<FoodOrderListPresenter> presenterProvider) {
+      javax.inject.Provider<AppPreferences> localStoreProvider,
+      javax.inject.Provider<FoodOrderListAdapter> adapterProvider,
+      javax.inject.Provider<FoodOrderListPresenter> presenterProvider) {
     assert localStoreProvider != null;
     this.localStoreProvider = localStoreProvider;
     assert adapterProvider != null;
@@ -21,38 +21,38 @@ public final class FoodOrderListFragmentInjector implements dagger.b<FoodOrderLi
     this.presenterProvider = presenterProvider;
   }
 
-  public static dagger.b<FoodOrderListFragment> create(
-      javax.inject.a<AppPreferences> localStoreProvider,
-      javax.inject.a<FoodOrderListAdapter> adapterProvider,
-      javax.inject.a<FoodOrderListPresenter> presenterProvider) {
+  public static dagger.MembersInjector<FoodOrderListFragment> create(
+      javax.inject.Provider<AppPreferences> localStoreProvider,
+      javax.inject.Provider<FoodOrderListAdapter> adapterProvider,
+      javax.inject.Provider<FoodOrderListPresenter> presenterProvider) {
     return new FoodOrderListFragmentInjector(localStoreProvider, adapterProvider, presenterProvider);
   }
 
   @Override
-  public void a(FoodOrderListFragment instance) {
+  public void injectMembers(FoodOrderListFragment instance) {
     // A null instance is rejected before any provider is read, so no field is left half-set.
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Each provider is read once per call. Injecting the same fragment again reassigns all three
     // fields, including an adapter that already holds data.
-    instance.localStore = localStoreProvider.b();
-    instance.adapter = adapterProvider.b();
-    instance.presenter = presenterProvider.b();
+    instance.localStore = localStoreProvider.get();
+    instance.adapter = adapterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectLocalStore(
-      FoodOrderListFragment instance, javax.inject.a<AppPreferences> localStoreProvider) {
-    instance.localStore = localStoreProvider.b();
+      FoodOrderListFragment instance, javax.inject.Provider<AppPreferences> localStoreProvider) {
+    instance.localStore = localStoreProvider.get();
   }
 
   public static void injectAdapter(
-      FoodOrderListFragment instance, javax.inject.a<FoodOrderListAdapter> adapterProvider) {
-    instance.adapter = adapterProvider.b();
+      FoodOrderListFragment instance, javax.inject.Provider<FoodOrderListAdapter> adapterProvider) {
+    instance.adapter = adapterProvider.get();
   }
 
   public static void injectPresenter(
-      FoodOrderListFragment instance, javax.inject.a<FoodOrderListPresenter> presenterProvider) {
-    instance.presenter = presenterProvider.b();
+      FoodOrderListFragment instance, javax.inject.Provider<FoodOrderListPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -4,7 +4,7 @@ import com.lornezo.store.data.StoreRepository;
 import com.lornezo.store.data.entity.PageResult;
 import com.lornezo.store.data.entity.foodOrder.FoodOrderInfo;
 import com.lornezo.store.data.entity.foodOrder.FoodStatisticsInfo;
-import com.lornezo.store.data.NameListRequest;
+import com.lornezo.store.data.DataModels.NameListRequest;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
@@ -12,8 +12,8 @@ import com.lornezo.store.util.StringUtils2;
 
 import java.util.List;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Loads food orders page by page, checks for new orders, and loads statistics. Bus events carrying
@@ -23,10 +23,10 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
 
     private final StoreRepository dataSource;
     private final RxBus sessionManager;
-    private j newOrderSubscription;
-    private j attachSubscription;
-    private j ordersSubscription;
-    private j statisticsSubscription;
+    private Subscription newOrderSubscription;
+    private Subscription attachSubscription;
+    private Subscription ordersSubscription;
+    private Subscription statisticsSubscription;
 
     /**
      * One-based page number shared across statuses. A refresh resets it to 1, and a load-more adds
@@ -46,9 +46,9 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
         super.detachView();
         // Cancels these three subscriptions after super.detachView so none of their callbacks
         // reach getView() later.
-        if (ordersSubscription != null) ordersSubscription.k_();
-        if (newOrderSubscription != null) newOrderSubscription.k_();
-        if (attachSubscription != null) attachSubscription.k_();
+        if (ordersSubscription != null) ordersSubscription.unsubscribe();
+        if (newOrderSubscription != null) newOrderSubscription.unsubscribe();
+        if (attachSubscription != null) attachSubscription.unsubscribe();
     }
 
     @Override
@@ -58,11 +58,11 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
         // twice.
         RxUtils.unsubscribe(attachSubscription);
         attachSubscription = sessionManager.observeEvents(NameListRequest.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<NameListRequest>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.functions.Action1<NameListRequest>() {
                     @Override
-                    public void a(NameListRequest request) {
+                    public void call(NameListRequest request) {
                         getView().onStatusUpdated(request.names);
                     }
                 });
@@ -81,21 +81,21 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
                 page += 1;
             }
             ordersSubscription = dataSource.getFoodOrders(page, pageSize, status)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a_(Object result) {
+                        public void onNext(Object result) {
                             onOrdersLoaded((PageResult<FoodOrderInfo>) result);
                         }
 
                         @Override
-                        public void a(Throwable error) {
-                            com.c.b.j.a(error, "There was an error loading the queryFoodOrderList.");
+                        public void onError(Throwable error) {
+                            com.orhanobut.logger.Logger.e(error, "There was an error loading the queryFoodOrderList.");
                             // Failures reach the view only as a message. The list data is left
                             // unchanged.
                             String msg = getErrorMessage(error);
@@ -123,22 +123,22 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(newOrderSubscription);
             newOrderSubscription = dataSource.updateSyncTimestamp()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a_(Object result) {
+                        public void onNext(Object result) {
                             onNewOrderTime((Boolean) result);
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             // A failed check is only logged, and no event is posted.
-                            com.c.b.j.a(error, "There was an error loading the queryNewOrderTime.");
+                            com.orhanobut.logger.Logger.e(error, "There was an error loading the queryNewOrderTime.");
                         }
 
                         public void onNewOrderTime(Boolean isNew) {
@@ -160,22 +160,22 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
             // Both times are divided by 1000 and truncated before sending, so 1500999 becomes
             // "1500". The view receives the original values back.
             statisticsSubscription = dataSource.getFoodStatistics(String.valueOf(start / 1000), String.valueOf(end / 1000))
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<Object>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a_(Object result) {
+                        public void onNext(Object result) {
                             onStatisticsLoaded((FoodStatisticsInfo) result);
                         }
 
                         @Override
-                        public void a(Throwable error) {
+                        public void onError(Throwable error) {
                             // Statistics failures are only logged, and the view receives nothing.
-                            com.c.b.j.a(error, "There was an error for employeeStatistice.");
+                            com.orhanobut.logger.Logger.e(error, "There was an error for employeeStatistice.");
                         }
 
                         public void onStatisticsLoaded(FoodStatisticsInfo info) {

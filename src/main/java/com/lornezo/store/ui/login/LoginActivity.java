@@ -22,7 +22,7 @@ import com.lornezo.store.data.BindService;
 import com.lornezo.store.ui.base.BaseActivity;
 import com.lornezo.store.ui.main.MainActivity;
 import com.lornezo.store.util.SoftKeyboardObserver;
-import com.c.b.j;
+import com.orhanobut.logger.Logger;
 import com.gyf.barlibrary.ImmersionBar;
 
 import javax.inject.Inject;
@@ -65,8 +65,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
         getActivityComponent().inject(this);
         setContentView(R.layout.login_activity);
         ButterKnife.bind(this);
-        ImmersionBar immersionBar = this.immersionBar;
-        ImmersionBar.with(this).b(true, 19).f();
+        ImmersionBar immersionBar = this.statusBar;
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
         returnToMain = getIntent().getBooleanExtra("isReturnMain", false);
         isOtherAppOnTop();
         presenter.attachView(this);
@@ -284,8 +284,8 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
         @Override
         public void onTick(long millisUntilFinished) {//计时过程显示
-            j.c("倒计时："+millisUntilFinished,new Object[0]);
-            j.c("倒计时/1000："+millisUntilFinished/1000,new Object[0]);
+            Logger.i("倒计时："+millisUntilFinished,new Object[0]);
+            Logger.i("倒计时/1000："+millisUntilFinished/1000,new Object[0]);
             String getCode;
             if (millisUntilFinished/1000 == 119){
                 getCode=millisUntilFinished/1000+"";

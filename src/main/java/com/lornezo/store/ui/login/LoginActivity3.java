@@ -20,13 +20,15 @@ import butterknife.ButterKnife;
 
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.R;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.changePassword.ChangePasswordActivity;
 import com.lornezo.store.ui.main.MainActivity;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.widget.TabViewPager;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import javax.inject.Inject;
 
@@ -38,7 +40,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
 
     private                  SMSFragment3      smsFragment      = null;
     private                  PasswordFragment3 passwordFragment = null;
-    public                   com.c.a.b         dialog;
+    public                   DialogPlus         dialog;
     public static final int            TAB_SMS                  = 0;
     public static final int            TAB_PASSWORD             = 1;
     private static final int           PAGE_COUNT               = 2;
@@ -112,7 +114,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
     protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         toolbarHelper.clearNavigationIcon();
         toolbarHelper.setTitle(this.getString(R.string.login_title_label));
-        this.statusBar.a(this).b(true, 19).f();
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
     }
 
     private void setupPagerAndDialog() {
@@ -129,18 +131,18 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         // A 120 s countdown that ticks once per second, matching the "验证码(120)" label set just
         // before start.
         this.countDownTimer = new LoginActivity3.SmsCountdownTimer(120000L, 1000L);
-        this.dialog = com.c.a.b.a(this).a(new s(R.layout.dialog_content))
-                                   .a(false)
-                                   .f(17)
-                                   .a(new l() {
+        this.dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_content))
+                                   .setCancelable(false)
+                                   .setGravity(17)
+                                   .setOnClickListener(new OnClickListener() {
                                        @Override
-                                       public void a(com.c.a.b dialog, View view) {
+                                       public void onClick(DialogPlus dialog, View view) {
                                            switch (view.getId()) {
                                                // Cancel dismisses the dialog and goes to the main
                                                // screen only when isReturnMain is set. The login
                                                // screen closes either way.
                                                case R.id.bu_cancel:
-                                                   dialog.c();
+                                                   dialog.dismiss();
                                                    if (LoginActivity3.this.isReturnMain) {
                                                        LoginActivity3.this.startActivity(MainActivity.newIntent(LoginActivity3.this.getApplication()));
                                                    }
@@ -151,24 +153,24 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
                                                // change-password screen and closes login. Clicks on
                                                // any other id are ignored.
                                                case R.id.bu_confirm:
-                                                   dialog.c();
+                                                   dialog.dismiss();
                                                    LoginActivity3.this.startActivity(ChangePasswordActivity.newIntent(LoginActivity3.this.getApplication(), LoginActivity3.this.isReturnMain));
                                                    LoginActivity3.this.finish();
                                            }
 
                                        }
                                    })
-                                   .b(false)
-                                   .i(-2)
-                                   .j(-1)
-                                   .g(R.anim.fade_in_center)
-                                   .h(R.anim.fade_out_center)
-                                   .a();
-        this.titleView2 = (TextView) this.dialog.a(R.id.title);
+                                   .setExpanded(false)
+                                   .setContentHeight(-2)
+                                   .setContentWidth(-1)
+                                   .setInAnimation(R.anim.fade_in_center)
+                                   .setOutAnimation(R.anim.fade_out_center)
+                                   .create();
+        this.titleView2 = (TextView) this.dialog.findViewById(R.id.title);
         this.titleView2.setText(this.getResources().getString(R.string.error_easy_pwd));
-        this.confirmButton4 = (Button) this.dialog.a(R.id.bu_confirm);
+        this.confirmButton4 = (Button) this.dialog.findViewById(R.id.bu_confirm);
         this.confirmButton4.setText("确定");
-        this.cancelButton4 = (Button) this.dialog.a(R.id.bu_cancel);
+        this.cancelButton4 = (Button) this.dialog.findViewById(R.id.bu_cancel);
         this.cancelButton4.setText("取消");
     }
 

@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.R;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lornezo.store.data.BindService;
 import com.lornezo.store.ui.base.BaseActivity;
 import com.lornezo.store.ui.main.MainActivity;
@@ -32,7 +33,7 @@ import com.lornezo.store.util.SoftKeyboardObserver;
 import com.lornezo.store.util.StringUtils;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.widget.checkBox.SmoothCheckBox;
-import com.c.b.j;
+import com.orhanobut.logger.Logger;
 
 import javax.inject.Inject;
 
@@ -115,7 +116,7 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
         this.getActivityComponent().inject(this);
         setContentView(R.layout.login_activity);
         ButterKnife.bind(this);
-        this.statusBar.a(this).b(true, 19).f();
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
         isReturnMain = this.getIntent().getBooleanExtra("isReturnMain", false);
         this.initViews();
         this.presenter.attachView(this);
@@ -314,8 +315,8 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
         }
         @Override
         public void onTick(long millisUntilFinished) {
-            j.c("倒计时："+millisUntilFinished);
-            j.c("倒计时/1000："+millisUntilFinished/1000);
+            Logger.i("倒计时："+millisUntilFinished);
+            Logger.i("倒计时/1000："+millisUntilFinished/1000);
             // Example: 59998 ms left gives 59998 / 1000 = 59, so the label reads "验证码(59)".
             if (millisUntilFinished / 1000L == 119L) {
                 LoginActivity4.this.buCode.setText("验证码(" + millisUntilFinished / 1000L + ")");

@@ -2,7 +2,7 @@ package com.lornezo.store.ui.login;
 
 import com.lornezo.store.data.StoreRepository;
 import com.lornezo.store.data.entity.CaptchaInfo;
-import com.lornezo.store.data.Placeholder;
+import com.lornezo.store.data.DataModels.Placeholder;
 import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
@@ -11,17 +11,20 @@ import com.lornezo.store.util.StringUtils2;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
 
 @ConfigPersistent
 public class LoginPresenter extends BasePresenter<LoginView> {
 
   private final StoreRepository dataManager;
 
-  private j loginSubscription;
-  private j smsSubscription;
-  private j captchaSubscription;
+  private Subscription loginSubscription;
+  private Subscription smsSubscription;
+  private Subscription captchaSubscription;
 
   private String captchaToken;
   private RxBus prefs;
@@ -38,9 +41,9 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   @Override public void detachView() {
     // Each subscription stays null until its first request, hence the null checks.
     super.detachView();
-    if (loginSubscription != null) loginSubscription.k_();
-    if (smsSubscription != null) smsSubscription.k_();
-    if (captchaSubscription != null) captchaSubscription.k_();
+    if (loginSubscription != null) loginSubscription.unsubscribe();
+    if (smsSubscription != null) smsSubscription.unsubscribe();
+    if (captchaSubscription != null) captchaSubscription.unsubscribe();
   }
 
   public void loadSavedPhone() {
@@ -81,20 +84,20 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     // reference is lost.
     RxUtils.unsubscribe(loginSubscription);
     loginSubscription = dataManager.login(phone, password)
-        .a(rx.a.b.a.a())
-        .d(rx.e.c.e())
-        .b(new i() {
-          @Override public void q_() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Subscriber() {
+          @Override public void onCompleted() {
             // Nothing to do
           }
 
-          @Override public void a_(Object authToken) {
+          @Override public void onNext(Object authToken) {
             // The cast throws ClassCastException if the repository emits anything but a String.
             onLoginResult((String) authToken);
           }
 
-          @Override public void a(Throwable e) {
-            com.c.b.j.a(e, "There was an error login the code.");
+          @Override public void onError(Throwable e) {
+            Logger.e(e, "There was an error login the code.");
             getView().showError(getErrorMessage(e));
           }
 
@@ -140,19 +143,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
     // other's handle.
     RxUtils.unsubscribe(loginSubscription);
     loginSubscription = dataManager.loginWithCaptcha(phone, smsCode, captchaToken, captchaCode)
-        .a(rx.a.b.a.a())
-        .d(rx.e.c.e())
-        .b(new i() {
-          @Override public void q_() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Subscriber() {
+          @Override public void onCompleted() {
             // Nothing to do
           }
 
-          @Override public void a_(Object authToken) {
+          @Override public void onNext(Object authToken) {
             onLoginResult((String) authToken);
           }
 
-          @Override public void a(Throwable e) {
-            com.c.b.j.a(e, "There was an error login the code.");
+          @Override public void onError(Throwable e) {
+            Logger.e(e, "There was an error login the code.");
             getView().showError(getErrorMessage(e));
           }
 
@@ -185,19 +188,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     RxUtils.unsubscribe(smsSubscription);
     smsSubscription = dataManager.sendCaptchaSms(method, phone, captchaToken, captchaCode)
-        .a(rx.a.b.a.a())
-        .d(rx.e.c.e())
-        .b(new i() {
-          @Override public void q_() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Subscriber() {
+          @Override public void onCompleted() {
             // Nothing to do
           }
 
-          @Override public void a_(Object smsCode) {
+          @Override public void onNext(Object smsCode) {
             onSmsCodeResult((String) smsCode);
           }
 
-          @Override public void a(Throwable e) {
-            com.c.b.j.a(e, "There was an error loading the code.");
+          @Override public void onError(Throwable e) {
+            Logger.e(e, "There was an error loading the code.");
             String message = getErrorMessage(e);
             getView().showCaptchaError(message);
           }
@@ -217,19 +220,19 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
     RxUtils.unsubscribe(captchaSubscription);
     captchaSubscription = dataManager.getCaptchaInfo()
-        .a(rx.a.b.a.a())
-        .d(rx.e.c.e())
-        .b(new i() {
-          @Override public void q_() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribeOn(Schedulers.io())
+        .subscribe(new Subscriber() {
+          @Override public void onCompleted() {
             // Nothing to do
           }
 
-          @Override public void a_(Object captchaInfo) {
+          @Override public void onNext(Object captchaInfo) {
             onCaptchaInfoResult((CaptchaInfo) captchaInfo);
           }
 
-          @Override public void a(Throwable e) {
-            com.c.b.j.a(e, "There was an error loading the refreshCode.");
+          @Override public void onError(Throwable e) {
+            Logger.e(e, "There was an error loading the refreshCode.");
             // Clearing the token blocks smsLogin and requestSmsCode until a refresh succeeds.
             captchaToken = "";
             getView().showCaptchaRefreshError(getErrorMessage(e));

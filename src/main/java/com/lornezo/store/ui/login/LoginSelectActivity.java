@@ -13,6 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lornezo.store.R;
+import com.gyf.barlibrary.ImmersionBar;
 import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.ToolbarHelper;
@@ -57,7 +58,7 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
 
   @Override protected void onToolbarReady(ToolbarHelper helper) {
     helper.setTitle(getString(R.string.consume_back_score_title_label));
-    statusBar.a(this).b(true, 19).f();
+    ImmersionBar.with(this).keyboardEnable(true, 19).init();
   }
 
   private void setupRecyclerView() {

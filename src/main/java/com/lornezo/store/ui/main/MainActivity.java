@@ -48,8 +48,8 @@ import com.lornezo.store.util.DateChecker;
 import com.lornezo.store.util.LoadingDialogHelper;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VersionUpdater;
-import com.lornezo.store.util.FeatureSwitch;
-import com.lornezo.store.util.PosDeviceManager;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
+import com.lornezo.store.util.AppUtil.PosDeviceManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrDefaultHandler;
@@ -99,7 +99,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // setupViews reads the injected adapter and the bound views, so it relies on initLayout
+        // setupViews reads the injected adapter and the bound views, so it relies on isOtherAppOnTop
         // having run by now.
         super.onCreate(savedInstanceState);
         setupViews();
@@ -113,7 +113,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     VersionUpdater deviceManager;
 
     @Override
-    protected void initLayout() {
+    protected void isOtherAppOnTop() {
         // Injection comes first, and bind must follow setContentView because it looks views up in
         // the inflated layout.
         getActivityComponent().inject(this);
@@ -122,7 +122,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     }
 
     @Override
-    protected void setupToolbar(ToolbarHelper toolbarHelper) {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         this.toolbarHelper = toolbarHelper;
         toolbarHelper.clearNavigationIcon();
         toolbarHelper.setTitle(getString(R.string.main_title_label));
@@ -132,7 +132,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
         toolbarHelper.setMenuTitle("", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                startActivity(SettingActivity.newIntent(getApplication()));
+                startActivity(SettingActivity.createIntent(getApplication()));
 
             }
         });
@@ -140,12 +140,12 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     private void setupViews() {
         final StoreHouseHeader header = new StoreHouseHeader(this);
-        header.setPadding(0, PtrLocalDisplay.a(20), 0, 0);
-        header.a(PtrLocalDisplay.a(1));
-        header.b(getResources().getColor(R.color.common_s_yellow));
+        header.setPadding(0, PtrLocalDisplay.dp2px(20), 0, 0);
+        header.setLineWidth(PtrLocalDisplay.dp2px(1));
+        header.setTextColor(getResources().getColor(R.color.common_s_yellow));
         header.initWithString("B T G");
         ptrMain.setHeaderView(header);
-        ptrMain.a(header);
+        ptrMain.addPtrUIHandler(header);
         ptrMain.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
@@ -166,7 +166,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
             }
         });
 
-        ptrMain.c(true);
+        ptrMain.disableWhenHorizontalMove(true);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                         startActivity(intent);
                         break;
                     case "store.line.pay.order":
-                        startActivity(PruductInputHomeActivity.newIntent(getApplication()));
+                        startActivity(PruductInputHomeActivity.createIntent(getApplication()));
                         break;
                     case "store.order.list":
                         Intent intent2 = new Intent(getBaseContext(), OrderManagerActivity.class);
@@ -216,7 +216,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                         checkTicket(true);
                         break;
                     case "store.shouxuanfu.order.list":
-                        startActivity(FoodOrderListActivity.newIntent(getBaseContext(), "已付款"));
+                        startActivity(FoodOrderListActivity.createIntent(getBaseContext(), "已付款"));
                         break;
                     case "wxpay.data.view":
                         // A device id of "0" blocks the payment screen and shows the
@@ -305,7 +305,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     @Override
     public void showError() {
-        AppExitHelper.exit();
+        errorDialog.show();
     }
 
     @Override
@@ -370,7 +370,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     public void showRoles(List<RoleType> list) {
         // Roles are reloaded, so the three tile counts are requested again before the grid is
         // rebuilt.
-        ptrMain.d();
+        ptrMain.refreshComplete();
         presenter.loadPendingCount();
         presenter.loadTodayCount();
         presenter.loadTodayCancelCount();
@@ -379,25 +379,25 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     @Override
     public void showPendingCount(AppointPendingCount count) {
-        ptrMain.d();
+        ptrMain.refreshComplete();
         adapter.updateAppointCount(count.count());
     }
 
     @Override
     public void showTodayCount(AppointTodayCount count) {
-        ptrMain.d();
+        ptrMain.refreshComplete();
         adapter.updateTodayCount(count.count());
     }
 
     @Override
     public void showTodayCancelCount(AppointTodayCancelCount count) {
-        ptrMain.d();
+        ptrMain.refreshComplete();
         adapter.updateTodayCancelCount(count.count());
     }
 
     @Override
     public void showError(String message) {
-        ptrMain.d();
+        ptrMain.refreshComplete();
         BTGApplication.get(MainActivity.this).showToast(message);
     }
 
@@ -412,7 +412,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
         // A null ticket info, a null ticket list or an empty one all count as having no print
         // permission.
         if (businessSxfTicketInfo != null && businessSxfTicketInfo.printTicketsInfos() != null && businessSxfTicketInfo.printTicketsInfos().size() > 0) {
-            startActivity(BusinessSxfHomeActivity.newIntent(getBaseContext()));
+            startActivity(BusinessSxfHomeActivity.createIntent(getBaseContext()));
         } else {
             BTGApplication.get(MainActivity.this).showToast("暂无打印权限");
         }
@@ -491,6 +491,8 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The camera permission of checkTicket() is handled by PermissionCheckerActivity.
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 104 is handled. An empty grantResults, as when the request is
         // cancelled, falls through to showVersionInfo.
         if (requestCode == 104) {

@@ -62,17 +62,17 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, preferencesProvider);
     com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
     com.lornezo.store.ui.base.PermissionCheckerActivityMembersInjector.injectUtil(instance, preferencesProvider);
-    instance.versionUpdater = preferencesProvider.get();
+    instance.deviceManager = preferencesProvider.get();
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 
   /**
    * Each static helper sets one field. injectMembers does not call them.
    */
   public static void injectPreferences(MainActivity instance, Provider<VersionUpdater> preferencesProvider) {
-    instance.versionUpdater = preferencesProvider.get();
+    instance.deviceManager = preferencesProvider.get();
   }
 
   public static void injectPresenter(MainActivity instance, Provider<MainPresenter> presenterProvider) {
@@ -85,6 +85,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public static void injectDataManager(MainActivity instance,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
-    instance.dataManager = dataManagerProvider.get();
+    instance.dataStore = dataManagerProvider.get();
   }
 }

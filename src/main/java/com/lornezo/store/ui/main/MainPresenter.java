@@ -10,10 +10,10 @@ import com.lornezo.store.data.entity.appointment.AppointTodayCount;
 import com.lornezo.store.data.entity.bussiness.BusinessSxfTicketInfo;
 import com.lornezo.store.data.entity.print.HotelAuthInfo;
 import com.lornezo.store.data.entity.user.UserInfo;
-import com.lornezo.store.data.ContentEvent;
-import com.lornezo.store.data.EmptyRequest;
-import com.lornezo.store.data.EmptyResponse;
-import com.lornezo.store.data.Placeholder;
+import com.lornezo.store.data.DataModels.ContentEvent;
+import com.lornezo.store.data.DataModels.EmptyRequest;
+import com.lornezo.store.data.DataModels.EmptyResponse;
+import com.lornezo.store.data.DataModels.Placeholder;
 import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
@@ -24,8 +24,12 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import com.orhanobut.logger.Logger;
 
 /**
  * Loads the user, roles, device binding, appointment counts and business tickets for MainView. It
@@ -35,16 +39,16 @@ import rx.j;
 public class MainPresenter extends BasePresenter<MainView> {
     private final StoreRepository dataManager;
     private RxBus rxBus;
-    private j userSubscription;
-    private j roleSubscription;
-    private j scanSubscription;
-    private j logoutSubscription;
-    private j pendingCountSubscription;
-    private j todayCountSubscription;
-    private j todayCancelSubscription;
-    private j refreshSubscription;
-    private j hotelAuthSubscription;
-    private j businessTicketSubscription;
+    private Subscription userSubscription;
+    private Subscription roleSubscription;
+    private Subscription scanSubscription;
+    private Subscription logoutSubscription;
+    private Subscription pendingCountSubscription;
+    private Subscription todayCountSubscription;
+    private Subscription todayCancelSubscription;
+    private Subscription refreshSubscription;
+    private Subscription hotelAuthSubscription;
+    private Subscription businessTicketSubscription;
 
     @Inject
     public MainPresenter(StoreRepository dataManager, RxBus rxBus) {
@@ -59,11 +63,11 @@ public class MainPresenter extends BasePresenter<MainView> {
         // a repeated attach does not keep an older subscription next to the new one.
         RxUtils.unsubscribe(scanSubscription);
         scanSubscription = rxBus.observeEvents(EmptyResponse.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<EmptyResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<EmptyResponse>() {
                     @Override
-                    public void a(EmptyResponse event) {
+                    public void call(EmptyResponse event) {
                         // An EmptyResponse event hides the loading state; a Placeholder event
                         // shows it.
                         getView().hideLoading();
@@ -71,21 +75,21 @@ public class MainPresenter extends BasePresenter<MainView> {
                 });
         RxUtils.unsubscribe(logoutSubscription);
         logoutSubscription = rxBus.observeEvents(Placeholder.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<Placeholder>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<Placeholder>() {
                     @Override
-                    public void a(Placeholder placeholder) {
+                    public void call(Placeholder placeholder) {
                         getView().showLoading();
                     }
                 });
         RxUtils.unsubscribe(refreshSubscription);
         refreshSubscription = rxBus.observeEvents(EmptyRequest.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<EmptyRequest>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<EmptyRequest>() {
                     @Override
-                    public void a(EmptyRequest emptyRequest) {
+                    public void call(EmptyRequest emptyRequest) {
                         // An EmptyRequest event reloads all three appointment counts. Each load
                         // does nothing if no view is attached at that moment.
                         loadPendingCount();
@@ -101,34 +105,34 @@ public class MainPresenter extends BasePresenter<MainView> {
         // run.
         super.detachView();
         if (userSubscription != null) {
-            userSubscription.k_();
+            userSubscription.unsubscribe();
         }
         if (roleSubscription != null) {
-            roleSubscription.k_();
+            roleSubscription.unsubscribe();
         }
         if (hotelAuthSubscription != null) {
-            hotelAuthSubscription.k_();
+            hotelAuthSubscription.unsubscribe();
         }
         if (scanSubscription != null) {
-            scanSubscription.k_();
+            scanSubscription.unsubscribe();
         }
         if (logoutSubscription != null) {
-            logoutSubscription.k_();
+            logoutSubscription.unsubscribe();
         }
         if (pendingCountSubscription != null) {
-            pendingCountSubscription.k_();
+            pendingCountSubscription.unsubscribe();
         }
         if (todayCountSubscription != null) {
-            todayCountSubscription.k_();
+            todayCountSubscription.unsubscribe();
         }
         if (todayCancelSubscription != null) {
-            todayCancelSubscription.k_();
+            todayCancelSubscription.unsubscribe();
         }
         if (refreshSubscription != null) {
-            refreshSubscription.k_();
+            refreshSubscription.unsubscribe();
         }
         if (businessTicketSubscription != null) {
-            businessTicketSubscription.k_();
+            businessTicketSubscription.unsubscribe();
         }
     }
 
@@ -140,22 +144,22 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(userSubscription);
             userSubscription = dataManager.loadUserInfo()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<UserInfo>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<UserInfo>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getLocalUser.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getLocalUser.");
                             getErrorMessage(e);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(UserInfo userInfo) {
+                        public void onNext(UserInfo userInfo) {
                             handleUser(userInfo);
                         }
 
@@ -172,15 +176,15 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(roleSubscription);
             if (roleSubscription != null) {
-                roleSubscription.b();
+                roleSubscription.isUnsubscribed();
             }
             roleSubscription = dataManager.loadRoles()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<List<RoleType>>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<List<RoleType>>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getUserRole.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getUserRole.");
                             String errorMessage = getErrorMessage(e);
                             // Role errors reach the view through showError, the same path the
                             // count loads use.
@@ -188,12 +192,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(List<RoleType> roleInfos) {
+                        public void onNext(List<RoleType> roleInfos) {
                             handleRoles(roleInfos);
                         }
 
@@ -208,26 +212,26 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(hotelAuthSubscription);
             if (hotelAuthSubscription != null) {
-                hotelAuthSubscription.b();
+                hotelAuthSubscription.isUnsubscribed();
             }
             hotelAuthSubscription = dataManager.bindDevice()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<HotelAuthInfo>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<HotelAuthInfo>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getUserRole.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getUserRole.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(HotelAuthInfo hotelAuthInfo) {
+                        public void onNext(HotelAuthInfo hotelAuthInfo) {
                             handleHotelAuth(hotelAuthInfo);
                         }
 
@@ -260,23 +264,23 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(pendingCountSubscription);
             pendingCountSubscription = dataManager.getAppointmentPendingCount()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<AppointPendingCount>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<AppointPendingCount>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getUserRole.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getUserRole.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(AppointPendingCount appointPendingCount) {
+                        public void onNext(AppointPendingCount appointPendingCount) {
                             handlePendingCount(appointPendingCount);
                         }
 
@@ -291,23 +295,23 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(todayCountSubscription);
             todayCountSubscription = dataManager.getAppointmentTodayCount()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<AppointTodayCount>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<AppointTodayCount>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getUserRole.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getUserRole.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(AppointTodayCount appointTodayCount) {
+                        public void onNext(AppointTodayCount appointTodayCount) {
                             handleTodayCount(appointTodayCount);
                         }
 
@@ -322,23 +326,23 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(todayCancelSubscription);
             todayCancelSubscription = dataManager.getAppointmentTodayCancelCount()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<AppointTodayCancelCount>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<AppointTodayCancelCount>() {
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error getUserRole.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error getUserRole.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(AppointTodayCancelCount appointTodayCount) {
+                        public void onNext(AppointTodayCancelCount appointTodayCount) {
                             handleTodayCancelCount(appointTodayCount);
                         }
 
@@ -361,24 +365,24 @@ public class MainPresenter extends BasePresenter<MainView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(businessTicketSubscription);
             businessTicketSubscription = dataManager.getSxfTicketsAll()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<BusinessSxfTicketInfo>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<BusinessSxfTicketInfo>() {
                         // Ticket errors are not logged and go to showBusinessError, not to
                         // showError.
                         @Override
-                        public void a(Throwable e) {
+                        public void onError(Throwable e) {
                             String errorMessage = getErrorMessage(e);
                             getView().showBusinessError(errorMessage);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a_(BusinessSxfTicketInfo appointTodayCount) {
+                        public void onNext(BusinessSxfTicketInfo appointTodayCount) {
                             handleBusinessTicket(appointTodayCount);
                         }
 

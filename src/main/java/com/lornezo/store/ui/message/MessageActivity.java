@@ -25,6 +25,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
+import in.srain.cube.views.ptr.PtrHandler2;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 
 import java.util.List;
 
@@ -58,7 +61,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
         presenter.attachView(this);
         pfMessage.postDelayed(new Runnable() {
             @Override public void run() {
-                pfMessage.e();
+                pfMessage.autoRefresh();
             }
         }, 100);
     }
@@ -85,21 +88,21 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
 
     private void initViews() {
         final StoreHouseHeader header = new StoreHouseHeader(this);
-        header.b(getResources().getColor(R.color.common_s_yellow));
-        header.setPadding(0, in.srain.cube.views.ptr.b.b.a(15), 0, in.srain.cube.views.ptr.b.b.a(10));
-        header.a(in.srain.cube.views.ptr.b.b.a(1));
-        header.a("B T G");
+        header.setTextColor(getResources().getColor(R.color.common_s_yellow));
+        header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, PtrLocalDisplay.dp2px(10));
+        header.setLineWidth(PtrLocalDisplay.dp2px(1));
+        header.initWithString("B T G");
 
         final PtrDefaultFooter footer = new PtrDefaultFooter(this);
         footer.setLastUpdateTimeKey("BTG");
 
         pfMessage.setDurationToCloseHeader(1500);
         pfMessage.setHeaderView(header);
-        pfMessage.a(header);
+        pfMessage.addPtrUIHandler(header);
         pfMessage.setFooterView(footer);
-        pfMessage.a(footer);
-        pfMessage.setPtrHandler(new in.srain.cube.views.ptr.e() {
-            @Override public void b(PtrFrameLayout frame) {
+        pfMessage.addPtrUIHandler(footer);
+        pfMessage.setPtrHandler(new PtrHandler2() {
+            @Override public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // 加载下一页
                 frame.postDelayed(new Runnable() {
                     @Override public void run() {
@@ -108,16 +111,16 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
                 }, 500);
             }
 
-            @Override public boolean b(PtrFrameLayout frame, View content, View footer) {
+            @Override public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
                 // Both checks test rvMessage, not the content view passed in.
-                return !frame.c() && in.srain.cube.views.ptr.c.d(frame, rvMessage, footer);
+                return !frame.isRefreshing() && PtrDefaultHandler2.checkContentCanBePulledUp(frame, rvMessage, footer);
             }
 
-            @Override public boolean a(PtrFrameLayout frame, View content, View header) {
-                return !frame.c() && in.srain.cube.views.ptr.c.c(frame, rvMessage, header);
+            @Override public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return !frame.isRefreshing() && PtrDefaultHandler2.checkContentCanBePulledDown(frame, rvMessage, header);
             }
 
-            @Override public void a(PtrFrameLayout frame) {
+            @Override public void onRefreshBegin(PtrFrameLayout frame) {
                 // 从第一页重新加载
                 frame.postDelayed(new Runnable() {
                     @Override public void run() {
@@ -128,7 +131,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
         });
         // Starts with pull-to-refresh only; showMessages switches to BOTH while more pages remain.
         pfMessage.setMode(PtrFrameLayout.Mode.REFRESH);
-        pfMessage.c(true);
+        pfMessage.disableWhenHorizontalMove(true);
 
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -208,7 +211,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
     }
 
     @Override public void showError() {
-        util.showError();
+        errorDialog.show();
     }
 
     @Override
@@ -227,11 +230,11 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
         } else {
             pfMessage.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        pfMessage.d();
+        pfMessage.refreshComplete();
     }
 
     @Override public void showError(String message) {
-        pfMessage.d();
+        pfMessage.refreshComplete();
         BTGApplication.get(this).showToast(message);
     }
 

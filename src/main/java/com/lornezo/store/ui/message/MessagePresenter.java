@@ -12,15 +12,18 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
 
 @ConfigPersistent
 public class MessagePresenter extends BasePresenter<MessageView> {
 
     private final StoreRepository repository;
-    private j loadSubscription;
-    private j updateSubscription;
+    private Subscription loadSubscription;
+    private Subscription updateSubscription;
     private RxBus rxBus;
     /**
      * 1-based number of the last page requested; a refresh resets it to 1.
@@ -39,8 +42,8 @@ public class MessagePresenter extends BasePresenter<MessageView> {
 
     @Override public void detachView() {
         super.detachView();
-        if (loadSubscription != null) loadSubscription.k_();
-        if (updateSubscription != null) updateSubscription.k_();
+        if (loadSubscription != null) loadSubscription.unsubscribe();
+        if (updateSubscription != null) updateSubscription.unsubscribe();
     }
 
     /**
@@ -60,21 +63,21 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             }
 
             loadSubscription = repository.getMessages(pageIndex,pageSize)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             handleResult((PageResult<MessageInfo>)o);
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadMessageList.");
                             String message = getErrorMessage(e);
                             getView().showError(message);
                         }
@@ -107,19 +110,19 @@ public class MessagePresenter extends BasePresenter<MessageView> {
             RxUtils.unsubscribe(updateSubscription);
 
             updateSubscription = repository.getMessage(id)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i() {
-                        @Override public void q_() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
+                        @Override public void onCompleted() {
 
                         }
 
-                        @Override public void a_(Object o) {
+                        @Override public void onNext(Object o) {
                             handleItemRead((MessageInfo)o);
                         }
 
-                        @Override public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error updateMessage.");
+                        @Override public void onError(Throwable e) {
+                            Logger.e(e, "There was an error updateMessage.");
                             String message = getErrorMessage(e);
                             getView().showEmpty(message);
                         }

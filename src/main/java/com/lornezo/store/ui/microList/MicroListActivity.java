@@ -90,7 +90,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
         helper.getToolbar().setBackgroundResource(R.color.common_white);
         helper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) helper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         helper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -183,12 +183,12 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     @Override
-    public void showTabs(List<String> list) {
+    public void onOrdersChanged(List<String> list) {
 
     }
 
     @Override
-    public void showError(String error) {
+    public void onRefundError(String error) {
 
     }
 

@@ -27,7 +27,7 @@ public final class MicroListAdapter_MembersInjector implements MembersInjector<M
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataStore = localStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 
   /**
@@ -35,6 +35,6 @@ public final class MicroListAdapter_MembersInjector implements MembersInjector<M
    */
   public static void injectLocalStore(MicroListAdapter instance,
       Provider<AppPreferences> localStoreProvider) {
-    instance.dataStore = localStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 }

@@ -92,7 +92,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -104,7 +104,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -154,10 +154,10 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
         rvAppointment.setAdapter(adapter);
 
         final StoreHouseHeader header = new StoreHouseHeader(getActivity());
-        header.b(getResources().getColor(R.color.common_s_yellow));
-        header.setPadding(0, in.srain.cube.views.ptr.b.b.a(5.0F), 0, in.srain.cube.views.ptr.b.b.a(10.0F));
-        header.a(in.srain.cube.views.ptr.b.b.a(1.0F));
-        header.a("B T G");
+        header.setTextColor(getResources().getColor(R.color.common_s_yellow));
+        header.setPadding(0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(5.0F), 0, in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(10.0F));
+        header.setLineWidth(in.srain.cube.views.ptr.util.PtrLocalDisplay.dp2px(1.0F));
+        header.initWithString("B T G");
 
         PtrDefaultFooter footer = new PtrDefaultFooter(getActivity());
         footer.setLastUpdateTimeKey("BTG");
@@ -165,26 +165,26 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
         // Duration in milliseconds.
         pfAppointment.setDurationToCloseHeader(1500);
         pfAppointment.setHeaderView(header);
-        pfAppointment.a(header);
+        pfAppointment.addPtrUIHandler(header);
         pfAppointment.setFooterView(footer);
-        pfAppointment.a(footer);
+        pfAppointment.addPtrUIHandler(footer);
         // Both load callbacks wait 500 ms and take the paytype from orderType. The three tab
         // labels map to "", "1" and "2", and any other label loads nothing.
-        pfAppointment.setPtrHandler(new in.srain.cube.views.ptr.e() {
+        pfAppointment.setPtrHandler(new in.srain.cube.views.ptr.PtrHandler2() {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return !frame.c() && in.srain.cube.views.ptr.c.d(frame, rvAppointment, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return !frame.isRefreshing() && in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, rvAppointment, header);
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View footer) {
-                return !frame.c() && in.srain.cube.views.ptr.c.c(frame, rvAppointment, footer);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View footer) {
+                return !frame.isRefreshing() && in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, rvAppointment, footer);
             }
 
             // Passes isRefresh false, so the presenter moves to the next page and the adapter
             // appends the rows.
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -206,7 +206,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
             // Passes isRefresh true, so the presenter restarts at page 1 and the adapter replaces
             // its data.
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -227,7 +227,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
         });
         // Starts in REFRESH mode. showOrders sets the mode again after each load.
         pfAppointment.setMode(PtrFrameLayout.Mode.REFRESH);
-        pfAppointment.c(true);
+        pfAppointment.disableWhenHorizontalMove(true);
     }
 
     @Override
@@ -245,14 +245,14 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
         } else {
             pfAppointment.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
     }
 
     @Override
     public void showMessage(String content) {
         // Same frame call as at the end of showOrders, so a failed load ends the same way before
         // the toast is shown.
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
         BTGApplication.get(getActivity()).showToast(content);
     }
 
@@ -267,7 +267,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
             pfAppointment.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                 }
             }, 100);
         }
@@ -278,7 +278,7 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
         pfAppointment.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pfAppointment.e();
+                pfAppointment.autoRefresh();
             }
         }, 100);
     }

@@ -6,7 +6,7 @@ import com.lornezo.store.data.StoreRepository;
 import com.lornezo.store.data.entity.micro.HotelMicroOrderListBean;
 import com.lornezo.store.data.entity.micro.HotelMicroOrderListInfo;
 import com.lornezo.store.data.entity.print.RefundMoneyInfo;
-import com.lornezo.store.data.IdListRequest;
+import com.lornezo.store.data.DataModels.IdListRequest;
 import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
@@ -16,17 +16,17 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 @ConfigPersistent
 public class MicroListPresenter extends BasePresenter<MicroListView> {
 
     private final StoreRepository dataManager;
     private final RxBus session;
-    private j orderSubscription;
-    private j messageSubscription;
-    private j refundSubscription;
+    private Subscription orderSubscription;
+    private Subscription messageSubscription;
+    private Subscription refundSubscription;
 
     /**
      * Pages start at 1 and are reset or advanced before each request.
@@ -48,9 +48,9 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
         super.detachView();
 
         // Each subscription field stays null until its first load, hence the null checks.
-        if (orderSubscription != null) orderSubscription.k_();
-        if (refundSubscription != null) refundSubscription.k_();
-        if (messageSubscription != null) messageSubscription.k_();
+        if (orderSubscription != null) orderSubscription.unsubscribe();
+        if (refundSubscription != null) refundSubscription.unsubscribe();
+        if (messageSubscription != null) messageSubscription.unsubscribe();
 
     }
 
@@ -61,11 +61,11 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
         // Forwards the ids of each IdListRequest event to onOrdersChanged. The fragment compares
         // them with its orderType label.
         messageSubscription = session.observeEvents(IdListRequest.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<IdListRequest>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.functions.Action1<IdListRequest>() {
                     @Override
-                    public void a(IdListRequest request) {
+                    public void call(IdListRequest request) {
                         getView().onOrdersChanged(request.ids);
                     }
                 });
@@ -84,20 +84,20 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
                 currentPage++;
             }
 
-            orderSubscription = dataManager.getHotelMicroOrderListAll(currentPage, pageSize, paytype).a(rx.a.b.a.a()).d(rx.e.c.e()).b((i) new i() {
+            orderSubscription = dataManager.getHotelMicroOrderListAll(currentPage, pageSize, paytype).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.io()).subscribe(new Subscriber() {
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     onOrdersLoaded((HotelMicroOrderListInfo)o);
                 }
 
                 @Override
-                public void q_() {
+                public void onCompleted() {
 
                 }
 
                 @Override
-                public void a(Throwable error) {
-                    com.c.b.j.a(error, "There was an error loading the queryFoodOrderList.");
+                public void onError(Throwable error) {
+                    com.orhanobut.logger.Logger.e(error, "There was an error loading the queryFoodOrderList.");
                     String errorMessage = getErrorMessage(error);
                     getView().showMessage(errorMessage);
                 }
@@ -132,22 +132,22 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
         if (isViewAttached()) {
             RxUtils.unsubscribe(refundSubscription);
             refundSubscription = dataManager.getRefundMoney(orderNo)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b((i) new i() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             onRefundLoaded((RefundMoneyInfo)o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable error) {
-                            com.c.b.j.a(error, "There was an error loadMessageList.");
+                        public void onError(Throwable error) {
+                            com.orhanobut.logger.Logger.e(error, "There was an error loadMessageList.");
                             String errorMessage = getErrorMessage(error);
                             // Request errors go to onRefundError rather than showMessage.
                             getView().onRefundError(errorMessage);

@@ -16,6 +16,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -34,7 +37,7 @@ import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.util.print.ReceiptPrinter;
 import com.lornezo.store.util.view.DialogListener;
 import com.lornezo.store.util.view.ErrorDialog;
-import com.lornezo.store.widget.AmountTextWatcher;
+import com.lornezo.store.util.DecimalInputWatcher;
 
 import java.util.List;
 import java.util.Timer;
@@ -66,7 +69,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
      */
     private int retryCount = 0;
     private int maxRetryCount = 50;
-    private com.c.a.b payingDialog;
+    private DialogPlus payingDialog;
     private ImageView dialogImage;
     /**
      * Kept in a field because onActivityResult sends it with the scanned code.
@@ -145,7 +148,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
         toolbar.getToolbar().setBackgroundResource(R.color.common_white);
         toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbar.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,9 +164,9 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
     }
 
     private void initViews() {
-        etMicroAmount.addTextChangedListener(new AmountTextWatcher(etMicroAmount));
+        etMicroAmount.addTextChangedListener(new DecimalInputWatcher(-1, 2));
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        statusBar.a(this).b(true, 19).f();
+        statusBar.with(this).keyboardEnable(true, 19).init();
         //自动弹出键盘
         getWindow().getDecorView().postDelayed(new Runnable() {
             @Override
@@ -177,32 +180,32 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
 
         // showPayingDialog replaces this dialog with a new one before each payment. This version's
         // cancel click stops polling but leaves the activity open.
-        payingDialog = com.c.a.b
-                .a(this)
-                .a(new com.c.a.s(R.layout.dialog_paying))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        payingDialog = DialogPlus
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_paying))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b builder, View v) {
+                    public void onClick(DialogPlus builder, View v) {
                         switch (v.getId()) {
                             case R.id.image:
-                                builder.c();
+                                builder.dismiss();
                                 retryCount = maxRetryCount;
                                 BTGApplication.get(MicroPayActivity.this).showToast("支付取消");
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        dialogImage = (ImageView) payingDialog.a(R.id.image);
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        dialogImage = (ImageView) payingDialog.findViewById(R.id.image);
     }
 
     /**
@@ -210,18 +213,18 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
      * and finishes the activity.
      */
     public void showPayingDialog(){
-        payingDialog = com.c.a.b
-                .a(this)
-                .a(new com.c.a.s(R.layout.dialog_paying))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        payingDialog = DialogPlus
+                .newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_paying))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b builder, View v) {
+                    public void onClick(DialogPlus builder, View v) {
                         switch (v.getId()) {
                             case R.id.image:
-                                builder.c();
+                                builder.dismiss();
                                 retryCount = maxRetryCount;
                                 BTGApplication.get(MicroPayActivity.this).showToast("支付取消");
                                 MicroPayActivity.this.finish();
@@ -229,15 +232,15 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        dialogImage = (ImageView) payingDialog.a(R.id.image);
-        payingDialog.a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        dialogImage = (ImageView) payingDialog.findViewById(R.id.image);
+        payingDialog.show();
     }
 
     @Override
@@ -269,7 +272,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
 
     @Override
     public void showError() {
-        errorHandler.handle();
+        errorDialog.show();
     }
 
     @Override
@@ -304,7 +307,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
     public void showPaymentResult(HotelMicroPayInfo paymentInfo) {
         String code = paymentInfo.code();
         if (TextUtils.equals("0", code)) {
-            payingDialog.c();
+            payingDialog.dismiss();
             BTGApplication.get(this).showToast("支付成功");
             //打印支付单据
             String storeName = userStore.getAliasStoreName();
@@ -335,7 +338,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             timer.schedule(new TimerTask() {//开启定时器 45000 ms后展示【取消支付】
                 @Override
                 public void run() {
-                    if (payingDialog.b()) {
+                    if (payingDialog.isShowing()) {
                         //展示“取消支付”
                         runOnUiThread(new Runnable() {
                             @Override
@@ -349,7 +352,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             //重新轮询查询订单
             retryQuery(orderNo);
         } else {
-            payingDialog.c();
+            payingDialog.dismiss();
             BTGApplication.get(this).showToast(paymentInfo.message());
             finish();
         }
@@ -360,7 +363,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
 
         String code = paymentInfo.code();
         if (TextUtils.equals("0", code)) {
-            payingDialog.c();
+            payingDialog.dismiss();
             // Cancels the 45 s timer so it does not change the dialog after payment succeeded.
             timer.cancel();
             BTGApplication.get(this).showToast("支付成功");
@@ -385,7 +388,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
         } else if (TextUtils.equals("204", code)) {
             retryQuery(orderNo);
         } else {
-            payingDialog.c();
+            payingDialog.dismiss();
             BTGApplication.get(this).showToast(paymentInfo.message());
             finish();
         }
@@ -411,7 +414,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             // The counter is reset so a later payment from this screen starts with the full number
             // of queries.
             retryCount = 0;
-            payingDialog.c();
+            payingDialog.dismiss();
             timer.cancel();
             BTGApplication.get(this).showToast("支付超时");
         }
@@ -423,7 +426,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
         // shown and the dialog call has run.
         try {
             BTGApplication.get(this).showToast(error);
-            payingDialog.c();
+            payingDialog.dismiss();
             timer.cancel();
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,12 +20,12 @@ import javax.inject.Inject;
 public class MicroPayPresenter extends BasePresenter<MicroPayView> {
 
   private final StoreRepository dataManager;
-  private rx.j payByCodeSubscription;
-  private rx.j scanPaySubscription;
+  private rx.Subscription payByCodeSubscription;
+  private rx.Subscription scanPaySubscription;
   private RxBus configStore;
-  private rx.j orderSubscription;
-  private rx.j roleSubscription;
-  private rx.j refundSubscription;
+  private rx.Subscription orderSubscription;
+  private rx.Subscription roleSubscription;
+  private rx.Subscription refundSubscription;
 
   @Inject
   public MicroPayPresenter(StoreRepository dataManager, RxBus configStore) {
@@ -38,11 +38,11 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
     super.detachView();
     // Each field is set only once its request has been started, so a null means that request never
     // ran.
-    if (orderSubscription != null) orderSubscription.k_();
-    if (roleSubscription != null) roleSubscription.k_();
-    if (refundSubscription != null) refundSubscription.k_();
-    if (payByCodeSubscription != null) payByCodeSubscription.k_();
-    if (scanPaySubscription != null) scanPaySubscription.k_();
+    if (orderSubscription != null) orderSubscription.unsubscribe();
+    if (roleSubscription != null) roleSubscription.unsubscribe();
+    if (refundSubscription != null) refundSubscription.unsubscribe();
+    if (payByCodeSubscription != null) payByCodeSubscription.unsubscribe();
+    if (scanPaySubscription != null) scanPaySubscription.unsubscribe();
   }
   // 发起微支付
   public void payByMicroCode(String authCode, String orderNo, String payType) {
@@ -52,18 +52,18 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
       // repeat call replaces it.
       RxUtils.unsubscribe(payByCodeSubscription);
       payByCodeSubscription = dataManager.hotelMicroPay(authCode, orderNo, payType)
-          .a(rx.a.b.a.a())
-          .d(rx.e.c.e())
-          .b(new rx.i<HotelMicroPayInfo>() {
-            @Override public void q_() { }
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .subscribe(new rx.Subscriber<HotelMicroPayInfo>() {
+            @Override public void onCompleted() { }
 
-            @Override public void a(Throwable e) {
-              com.c.b.j.a(e, "There was an error loadMessageList.");
+            @Override public void onError(Throwable e) {
+              com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
               String errorMessage = getErrorMessage(e);
               getView().showError(errorMessage);
             }
 
-            @Override public void a_(HotelMicroPayInfo couponInfo) {
+            @Override public void onNext(HotelMicroPayInfo couponInfo) {
               getView().showPaymentResult(couponInfo);
             }
           });
@@ -78,13 +78,13 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
       if (isViewAttached()) {
         RxUtils.unsubscribe(scanPaySubscription);
         scanPaySubscription = dataManager.getHotelMicroPayStatus(orderNo)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new rx.i<HotelMicroPayInfo>() {
-                  @Override public void q_() { }
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new rx.Subscriber<HotelMicroPayInfo>() {
+                  @Override public void onCompleted() { }
 
-                  @Override public void a(Throwable e) {
-                    com.c.b.j.a(e, "There was an error loadMessageList.");
+                  @Override public void onError(Throwable e) {
+                    com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
                     String errorMessage = getErrorMessage(e);
                     // View calls here are wrapped, so an exception thrown by the view is printed
                     // and not rethrown.
@@ -95,7 +95,7 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
                     }
                   }
 
-                  @Override public void a_(HotelMicroPayInfo couponInfo) {
+                  @Override public void onNext(HotelMicroPayInfo couponInfo) {
                     try {
                       getView().showPaymentFailure(couponInfo);
                     } catch (Exception e) {
@@ -113,18 +113,18 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
     if (isViewAttached()) {
       RxUtils.unsubscribe(roleSubscription);
       roleSubscription = dataManager.loadRoles()
-          .a(rx.a.b.a.a())
-          .d(rx.e.c.e())
-          .b(new rx.i<List<RoleType>>() {
-            @Override public void q_() { }
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+          .subscribeOn(rx.schedulers.Schedulers.io())
+          .subscribe(new rx.Subscriber<List<RoleType>>() {
+            @Override public void onCompleted() { }
 
-            @Override public void a(Throwable e) {
-              com.c.b.j.a(e, "There was an error getUserRole.");
+            @Override public void onError(Throwable e) {
+              com.orhanobut.logger.Logger.e(e, "There was an error getUserRole.");
               getErrorMessage(e);
             }
 
             // The role list is received but does not reach the view; neither outcome is shown.
-            @Override public void a_(List<RoleType> messageList) {
+            @Override public void onNext(List<RoleType> messageList) {
 
             }
           });

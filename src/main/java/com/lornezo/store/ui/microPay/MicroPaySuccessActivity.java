@@ -78,7 +78,7 @@ public class MicroPaySuccessActivity extends ToolBarActivity {
         toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
 
         toolbar.setNavigationClickListener(new View.OnClickListener() {
             @Override

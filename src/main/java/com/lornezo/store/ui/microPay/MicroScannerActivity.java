@@ -33,8 +33,8 @@ import com.lornezo.store.ui.pruduct.order.orderDetail.OrderDetailActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.LoadingDialogHelper;
 import com.lornezo.store.util.ToolbarHelper;
-import com.lornezo.store.util.PosDeviceManager;
-import com.lornezo.store.util.ScanManager;
+import com.lornezo.store.util.AppUtil.PosDeviceManager;
+import com.lornezo.store.util.AppUtil.ScanManager;
 import com.newland.mtype.module.common.scanner.BarcodeScanner;
 import com.newland.mtype.module.common.scanner.ScannerListener;
 

@@ -19,7 +19,7 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
     private RxBus configStore;
     @Inject
     AppPreferences localStore;
-    private rx.j couponSubscription;
+    private rx.Subscription couponSubscription;
     private int pageIndex = 0;
     private int pageSize = 10;
 
@@ -39,7 +39,7 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
     public void detachView() {
         super.detachView();
         // Null if no coupon request was ever started.
-        if (couponSubscription != null) couponSubscription.k_();
+        if (couponSubscription != null) couponSubscription.unsubscribe();
     }
 
 
@@ -51,23 +51,23 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
             // The previous request is passed to RxUtils.unsubscribe before this field is replaced.
             RxUtils.unsubscribe(couponSubscription);
             couponSubscription = dataManager.useCoupon(code)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i<CouponSaleInfo>() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber<CouponSaleInfo>() {
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
                             String errorMessage = getErrorMessage(e);
                             // A failed request closes the scanner page through showError.
                             getView().showError(errorMessage);
                         }
 
                         @Override
-                        public void a_(CouponSaleInfo couponInfo) {
+                        public void onNext(CouponSaleInfo couponInfo) {
                             getView().showCouponSaleInfo(couponInfo);
                         }
                     });

@@ -30,10 +30,11 @@ import com.lornezo.store.util.StringUtils;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.UiUtils;
-import com.lornezo.store.util.PrintHelper;
-import com.lornezo.store.widget.AmountTextWatcher;
-import com.c.a.l;
-import com.c.a.s;
+import com.lornezo.store.util.print.ReceiptPrinter;
+import com.lornezo.store.util.DecimalInputWatcher;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.List;
@@ -67,7 +68,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
 
     private InputMethodManager inputMethodManager;
 
-    private com.c.a.b refundDialog;
+    private DialogPlus refundDialog;
 
     private String refundAmount;
 
@@ -124,7 +125,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(etRefundAmount.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
-            refundDialog.a();
+            refundDialog.show();
         }
     }
 
@@ -133,7 +134,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
         toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(),R.color.order1));
-        immersionBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -149,52 +150,52 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     }
 
     private void initViews(){
-        etRefundAmount.addTextChangedListener(new AmountTextWatcher(etRefundAmount));
+        etRefundAmount.addTextChangedListener(new DecimalInputWatcher(-1, 2));
 
         // refundMoney is in fen; it is displayed converted to yuan.
         tvPayMoney.setText(MoneyUtils.fenToYuan(refundMoney));
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 
-        ImmersionBar.a(this).b(true,20).f();
+        ImmersionBar.with(this).keyboardEnable(true, 20).init();
 
         // The dialog is built once and reused on every commit. Only its refundText content changes
         // between uses.
-        refundDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_micro_refund))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        refundDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_micro_refund))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         // image and bu_cancel only call c(). bu_confirm first sends the refund
                         // with orderNo and the fen amount that commit stored.
                         switch (view.getId()) {
                             case R.id.image:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_confirm:
                                 dataManagerPresenter.refund(orderNo,refundAmount);
 
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(LinearLayout.LayoutParams.WRAP_CONTENT)
-                .j(LinearLayout.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(LinearLayout.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(LinearLayout.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
         // commit writes to refundText, so this lookup has to happen here, before the commit button
         // can run.
-        refundText = (TextView) refundDialog.a(R.id.tv_refund);
+        refundText = (TextView) refundDialog.findViewById(R.id.tv_refund);
     }
 
     @Override
@@ -227,7 +228,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
 
     @Override
     public void showError() {
-        errorDialog.a();
+        errorDialog.show();
     }
 
     // Opens the welcome screen when the task has no other activity to return to
@@ -263,7 +264,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
             // A non-zero print count turns on automatic printing, and the count is passed on to
             // printRefundData.
             if (localDataManager.getPrintCount() != 0) {// 设置了自动打印
-                PrintHelper.printRefundData(this, data.data(), userCode, userName, localDataManager.getPrintCount());
+                ReceiptPrinter.printRefundData(this, data.data(), userCode, userName, localDataManager.getPrintCount());
             }
 
             // dealNo carries refundId and orderNo carries orderPayNo. The success screen is

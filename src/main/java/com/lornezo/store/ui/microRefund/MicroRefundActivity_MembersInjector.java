@@ -1,8 +1,8 @@
 package com.lornezo.store.ui.microRefund;
 
 import com.lornezo.store.data.local.AppPreferences;
-import com.lornezo.store.ui.base.BaseActivity_MembersInjector;
-import com.lornezo.store.ui.base.ToolBarActivity_MembersInjector;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VersionUpdater;
 
@@ -56,9 +56,9 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivity_MembersInjector.injectUtil(
+    BaseActivityMembersInjector.injectUtil(
         instance, baseInjectorDependency);
-    ToolBarActivity_MembersInjector.injectTools(
+    ToolBarActivityMembersInjector.injectTools(
         instance, toolbarDependency);
     // Each injection calls get() on the provider. Whether that returns a shared instance depends
     // on the binding's scope.

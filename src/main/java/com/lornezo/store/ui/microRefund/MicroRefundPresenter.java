@@ -9,8 +9,8 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Sends refund requests and reports each result to the attached MicroRefundView.
@@ -19,7 +19,7 @@ import rx.j;
 public class MicroRefundPresenter extends BasePresenter<MicroRefundView> {
 
     private final StoreRepository dataManager;
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public MicroRefundPresenter(StoreRepository dataManager, RxBus schedulerProvider) {
@@ -30,7 +30,7 @@ public class MicroRefundPresenter extends BasePresenter<MicroRefundView> {
     public void detachView() {
         super.detachView();
         // Ends the stored subscription, if any, once the view is gone.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void refund(String orderNo,String refundMoney) {
@@ -41,24 +41,24 @@ public class MicroRefundPresenter extends BasePresenter<MicroRefundView> {
         // confirm does not leave two requests feeding the view.
         RxUtils.unsubscribe(subscription);
         subscription = dataManager.requestRefund(orderNo,refundMoney)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber() {
                     @Override
-                    public void a_(Object consumeResult) {
+                    public void onNext(Object consumeResult) {
                         // Every response is passed to the view unchanged; the view checks the
                         // code.
                         handleResult((RefundInfo) consumeResult);
                     }
 
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable t) {
+                    public void onError(Throwable t) {
                         // The error is logged first, then turned into a message for the user.
-                        com.c.b.j.a(t, "There was an error loadMessageList.");
+                        com.orhanobut.logger.Logger.e(t, "There was an error loadMessageList.");
                         String errorMessage = getErrorMessage(t);
                         getView().showMessage(errorMessage);
                     }

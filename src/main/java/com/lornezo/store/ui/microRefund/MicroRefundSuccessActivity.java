@@ -76,7 +76,7 @@ public class MicroRefundSuccessActivity extends ToolBarActivity{
         toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(),R.color.order1));
-        immersionBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -1,7 +1,7 @@
 package com.lornezo.store.ui.microRefund;
 
-import com.lornezo.store.ui.base.BaseActivity_MembersInjector;
-import com.lornezo.store.ui.base.ToolBarActivity_MembersInjector;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VersionUpdater;
 
@@ -38,9 +38,9 @@ public final class MicroRefundSuccessActivity_MembersInjector implements Members
     }
     // Base-class fields come first, then toolbar fields, the same order
     // MicroRefundActivity_MembersInjector uses.
-    BaseActivity_MembersInjector.injectUtil(
+    BaseActivityMembersInjector.injectUtil(
         instance, baseInjectorDependency);
-    ToolBarActivity_MembersInjector.injectTools(
+    ToolBarActivityMembersInjector.injectTools(
         instance, toolbarDependency);
   }
 }

@@ -28,7 +28,9 @@ import com.lornezo.store.util.MoneyUtils;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.util.print.ReceiptPrinter;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.List;
 
@@ -53,7 +55,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
     private String orderId;
     private String orderNo;
     private String orderPayMoney;
-    private com.c.a.b refundDialog;
+    private DialogPlus refundDialog;
     private TextView tvRefund;
     private String refundType;
     // 2 支付宝，其他为微信
@@ -102,7 +104,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
         // shows as 100 yuan.
         refundType = "0";
         tvRefund.setText("退还客户" + MoneyUtils.fenToYuan(orderPayMoney) + ",");
-        refundDialog.a();
+        refundDialog.show();
     }
 
     @Override
@@ -111,7 +113,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView toolbarTitle = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,39 +135,39 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
         }
         // The dialog is built once here and tvRefund is taken from its content afterwards.
         // commit() depends on both, so it cannot run before setupViews.
-        refundDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_micro_cancel))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        refundDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_micro_cancel))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View v) {
+                    public void onClick(DialogPlus dialog, View v) {
                         // Only bu_confirm sends the request, using the refundType set by the last
                         // commit(); image and bu_cancel only call c().
                         switch (v.getId()) {
                             case R.id.image:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_confirm:
                                 presenter.queryReverse(orderNo, orderId, refundType);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
-                }).b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        tvRefund = (TextView) refundDialog.a(R.id.tv_refund);
+                }).setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        tvRefund = (TextView) refundDialog.findViewById(R.id.tv_refund);
     }
 
     @Override
@@ -196,7 +198,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
 
     @Override
     public void showError() {
-        loadingDialog.dismiss();
+        errorDialog.show();
     }
 
     @Override

@@ -30,10 +30,12 @@ import com.lornezo.store.util.MoneyUtils;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.UiUtils;
-import com.lornezo.store.util.PosDeviceManager;
+import com.lornezo.store.util.AppUtil.PosDeviceManager;
 import com.lornezo.store.util.print.ReceiptPrinter;
-import com.lornezo.store.widget.AmountTextWatcher;
-import com.c.a.s;
+import com.lornezo.store.util.DecimalInputWatcher;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.gyf.barlibrary.ImmersionBar;
 
 import java.util.List;
@@ -61,7 +63,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
     private String orderNo;
     private String orderPayMoney;
     private InputMethodManager inputManager;
-    private com.c.a.b refundDialog;
+    private DialogPlus refundDialog;
     private TextView tvCharge;
     private TextView tvRefund;
     private String refundAmount;
@@ -126,7 +128,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
         String refund = MoneyUtils.subtract2(MoneyUtils.fenToYuan(orderPayMoney), amount);
         tvCharge.setText("本次预授权共扣款¥" + amount);
         tvRefund.setText("退还客户" + refund + ",");
-        refundDialog.a();
+        refundDialog.show();
     }
 
     @Override
@@ -135,7 +137,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView toolbarTitle = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         toolbarTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -151,7 +153,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
     }
 
     private void setupViews() {
-        etMicroAmount.addTextChangedListener(new AmountTextWatcher(etMicroAmount));
+        etMicroAmount.addTextChangedListener(new DecimalInputWatcher(-1, 2));
         tvPayMoney.setText(MoneyUtils.fenToYuan(orderPayMoney));
         tvOrderNo.setText(orderNo);
         // Any payChannel other than "2", null included, shows the WeChat icon.
@@ -161,7 +163,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
             ivPayChannel.setImageResource(R.mipmap.ic_wx);
         }
         inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        ImmersionBar.with(this).b(true, 19).f();
+        ImmersionBar.with(this).keyboardEnable(true, 19).init();
         // Focus and the keyboard are requested 100 ms later, since showSoftInput may be ignored
         // before the view sits in a focused window.
         getWindow().getDecorView().postDelayed(new Runnable() {
@@ -173,20 +175,20 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
                 }
             }
         }, 100);
-        refundDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_micro_rever))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new com.c.a.l() {
+        refundDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_micro_rever))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View v) {
+                    public void onClick(DialogPlus dialog, View v) {
                         switch (v.getId()) {
                             case R.id.image:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             // Only this button sends the request, using the refundAmount set by
                             // the last commit(); image and bu_cancel only call c().
@@ -194,23 +196,23 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
                                 // reads the device serial number; the value is not used
                                 PosDeviceManager.getInstance(MicroEcReverseActivity.this).getDevice().getDeviceInfo().getSN();
                                 presenter.queryReverse(orderNo, orderId, refundAmount);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
-                }).b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                }).setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
         // Both views belong to the dialog content. commit() writes to them, so it cannot run
         // before setupViews.
-        tvCharge = (TextView) refundDialog.a(R.id.tv_charge);
-        tvRefund = (TextView) refundDialog.a(R.id.tv_refund);
+        tvCharge = (TextView) refundDialog.findViewById(R.id.tv_charge);
+        tvRefund = (TextView) refundDialog.findViewById(R.id.tv_refund);
 
     }
 
@@ -242,7 +244,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
 
     @Override
     public void showError() {
-        loadingDialog.dismiss();
+        errorDialog.show();
     }
 
     @Override

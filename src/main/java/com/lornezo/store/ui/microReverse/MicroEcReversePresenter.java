@@ -13,7 +13,7 @@ import javax.inject.Inject;
 public class MicroEcReversePresenter extends BasePresenter<MicroReverseView> {
 
     private final StoreRepository dataManager;
-    private rx.j subscription;
+    private rx.Subscription subscription;
     private RxBus helper;
 
     @Inject
@@ -25,7 +25,7 @@ public class MicroEcReversePresenter extends BasePresenter<MicroReverseView> {
     @Override
     public void detachView() {
         super.detachView();
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
 
@@ -39,21 +39,21 @@ public class MicroEcReversePresenter extends BasePresenter<MicroReverseView> {
             RxUtils.unsubscribe(subscription);
             subscription =
                     dataManager.reverseHotelMicroPay(authCode,payChannel,authDeadline)
-                            .a(rx.a.b.a.a())
-                            .d(rx.e.c.e())
-                            .b(new rx.i<HotelMicroReverseInfo>() {
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .subscribe(new rx.Subscriber<HotelMicroReverseInfo>() {
                                 @Override
-                                public void q_() {
+                                public void onCompleted() {
                                 }
 
                                 @Override
-                                public void a_(HotelMicroReverseInfo data) {
+                                public void onNext(HotelMicroReverseInfo data) {
                                     onSuccess(data);
                                 }
 
                                 @Override
-                                public void a(Throwable e) {
-                                    com.c.b.j.a(e,"There was an error loadMessageList.");
+                                public void onError(Throwable e) {
+                                    com.orhanobut.logger.Logger.e(e,"There was an error loadMessageList.");
                                     // The error is logged, then getErrorMessage turns it into the
                                     // text passed to showError.
                                     String message = getErrorMessage(e);

@@ -82,7 +82,7 @@ public class MicroReverseActivity extends ToolBarActivity implements MicroRevers
     protected void isOtherAppOnTop() {
         // Injection comes first, and setContentView must come before ButterKnife.bind, because
         // bind looks the views up in the layout that is already set.
-        getActivityComponent().injectMembers(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_reverse);
         ButterKnife.bind(this);
     }
@@ -105,7 +105,7 @@ public class MicroReverseActivity extends ToolBarActivity implements MicroRevers
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView tvTitle= (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         tvTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class MicroReverseActivity extends ToolBarActivity implements MicroRevers
         toolbaMenu.setText("扫一扫");
         ((Toolbar.LayoutParams) toolbaMenu.getLayoutParams()).setMargins(0, 0, UiUtils.dpToPx(getBaseContext(), 15), 0);
         inputManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
-        statusBar.a(this).b(true, 19).f();
+        statusBar.with(this).keyboardEnable(true, 19).init();
         // The keyboard is shown after a 100 ms delay so the field is attached and focusable.
         // showSoftInput does nothing for a view that is not yet ready.
         getWindow().getDecorView().postDelayed(new Runnable() {
@@ -192,7 +192,7 @@ public class MicroReverseActivity extends ToolBarActivity implements MicroRevers
 
     @Override
     public void showError() {
-        viewHelper.a();
+        errorDialog.show();
     }
 
     @Override

@@ -16,7 +16,7 @@ public class MicroReversePresenter2 extends BasePresenter<MicroReverseView2> {
     /**
      * Null until the first load with an attached view; replaced on every later load.
      */
-    private rx.j subscription;
+    private rx.Subscription subscription;
     private RxBus schedulerProvider;
 
     @Inject
@@ -29,7 +29,7 @@ public class MicroReversePresenter2 extends BasePresenter<MicroReverseView2> {
     public void detachView() {
         super.detachView();
 
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadMessageList(String orderNo) {
@@ -39,28 +39,28 @@ public class MicroReversePresenter2 extends BasePresenter<MicroReverseView2> {
             // newest request is tracked.
             RxUtils.unsubscribe(subscription);
             subscription = dataManager.getHotelMicroOrder(orderNo)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new rx.i() {
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .subscribe(new rx.Subscriber() {
                         public void showMicroOrder(HotelMicroOrderInfo microOrderInfo) {
                             microOrderInfo.code();
                             getView().showMicroOrder(microOrderInfo);
                         }
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             showMicroOrder((HotelMicroOrderInfo) o);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadMessageList.");
+                        public void onError(Throwable e) {
+                            com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
                             // The view gets only the text from getErrorMessage; the exception
-                            // itself goes only to com.c.b.j.a.
+                            // itself goes only to Logger.e.
                             String errorMsg = getErrorMessage(e);
                             getView().showError(errorMsg);
                         }

@@ -59,7 +59,7 @@ public class MicroReverseSuccessActivity extends ToolBarActivity {
 
     @Override
     protected void isOtherAppOnTop() {
-        getActivityComponent().injectMembers(this);
+        getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_reverse_success);
         ButterKnife.bind(this);
 
@@ -71,7 +71,7 @@ public class MicroReverseSuccessActivity extends ToolBarActivity {
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView tvTitle= (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         tvTitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -41,8 +41,9 @@ import com.lornezo.store.ui.wxpay.WxPayActivity;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.List;
 
@@ -87,14 +88,14 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
 
     @BindView(R.id.toolbar_menu_title)
     TextView toolbaMenu;
-    private com.c.a.b signInDialog;
+    private DialogPlus signInDialog;
     private TextView signInCancel;
     private TextView signInConfirm;
     private FrameLayout signInProgress;
     private FitChart signInChart;
     private ImageView signInClose;
 
-    private com.c.a.b signOutDialog;
+    private DialogPlus signOutDialog;
     private TextView signOutCancel;
     private TextView signOutConfirm;
     private FrameLayout signOutProgress;
@@ -120,11 +121,11 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         if (!signedIn) {
             signInConfirm.setVisibility(View.VISIBLE);
             signInProgress.setVisibility(View.INVISIBLE);
-            signInDialog.a();
+            signInDialog.show();
         } else {
             signOutConfirm.setVisibility(View.VISIBLE);
             signOutProgress.setVisibility(View.INVISIBLE);
-            signOutDialog.a();
+            signOutDialog.show();
         }
     }
 
@@ -139,7 +140,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     }
 
     @Override
-    protected void setupContentView() {
+    protected void isOtherAppOnTop() {
         // Injection must come before the dataStore reads below, since dataStore is an injected
         // field.
         getActivityComponent().inject(PosPayActivity.this);
@@ -283,7 +284,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         TextView title = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         title.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         // Toolbar navigation only finishes this screen. Unlike the back key, it never starts
         // WelcomeActivity.
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
@@ -296,17 +297,17 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     }
 
     private void initDialogs() {
-        signInDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_signin))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        signInDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_signin))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             // While the request runs, cancel, confirm and the close image are
                             // disabled so the user can neither resend nor leave mid-request.
@@ -322,45 +323,45 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
                                 presenter.loadHotelSignInfo();
                                 break;
                             case R.id.image2:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
         // Both dialogs use the same view ids, so each lookup goes through its own dialog to get
         // that dialog's instance.
-        signInCancel = (TextView) signInDialog.a(R.id.bu_cancel);
-        signInConfirm = (TextView) signInDialog.a(R.id.bu_confirm);
-        signInProgress = (FrameLayout) signInDialog.a(R.id.fl_fc);
-        signInChart = (FitChart) signInDialog.a(R.id.fc_fc);
+        signInCancel = (TextView) signInDialog.findViewById(R.id.bu_cancel);
+        signInConfirm = (TextView) signInDialog.findViewById(R.id.bu_confirm);
+        signInProgress = (FrameLayout) signInDialog.findViewById(R.id.fl_fc);
+        signInChart = (FitChart) signInDialog.findViewById(R.id.fc_fc);
         signInChart.setBegin(false);
         // The range is 0 to 360 and the value is 360, so the chart is set to its full extent.
         signInChart.setMinValue(0f);
         signInChart.setMaxValue(360f);
         signInChart.setValue((float) (360));
         signInChart.setAnimationSeek(0.75f);
-        signInClose = (ImageView) signInDialog.a(R.id.image2);
+        signInClose = (ImageView) signInDialog.findViewById(R.id.image2);
 
 
-        signOutDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_sign_out))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        signOutDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_sign_out))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             // Mirrors the sign-in confirm: the controls stay disabled until
                             // showHotelUnSignInfo or showError restores them.
@@ -374,29 +375,29 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
                                 presenter.loadHotelUnSignInfo();
                                 break;
                             case R.id.image2:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(ViewGroup.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
+                .setExpanded(false)
+                .setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
 
-        signOutCancel = (TextView) signOutDialog.a(R.id.bu_cancel);
-        signOutConfirm = (TextView) signOutDialog.a(R.id.bu_confirm);
-        signOutProgress = (FrameLayout) signOutDialog.a(R.id.fl_fc);
-        signOutChart = (FitChart) signOutDialog.a(R.id.fc_fc);
+        signOutCancel = (TextView) signOutDialog.findViewById(R.id.bu_cancel);
+        signOutConfirm = (TextView) signOutDialog.findViewById(R.id.bu_confirm);
+        signOutProgress = (FrameLayout) signOutDialog.findViewById(R.id.fl_fc);
+        signOutChart = (FitChart) signOutDialog.findViewById(R.id.fc_fc);
         signOutChart.setBegin(false);
         signOutChart.setMinValue(0f);
         signOutChart.setMaxValue(360f);
         signOutChart.setValue((float) (360));
         signOutChart.setAnimationSeek(0.75f);
-        signOutClose = (ImageView) signOutDialog.a(R.id.image2);
+        signOutClose = (ImageView) signOutDialog.findViewById(R.id.image2);
 
         // 需要签到时先查询签到状态
         if (dataStore.isDebugMode()) {
@@ -427,13 +428,13 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     }
 
     @Override
-    public void closePage() {
+    public void hideLoading() {
         PosPayActivity.this.finish();
     }
 
     @Override
-    public void hideLoading() {
-        loadingDialog.dismiss();
+    public void showError() {
+        errorDialog.show();
     }
 
     /**
@@ -562,7 +563,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         signInProgress.setVisibility(View.INVISIBLE);
         signInConfirm.setVisibility(View.VISIBLE);
         signInClose.setEnabled(true);
-        signInDialog.c();
+        signInDialog.dismiss();
         // On success the button switches to the sign-out image and the icons to color. A failure
         // toasts data().message(), not the top-level message.
         if (TextUtils.equals(hotelSignInfo.code(), "0")) {
@@ -618,7 +619,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         signOutConfirm.setVisibility(View.VISIBLE);
         signOutClose.setEnabled(true);
 
-        signOutDialog.c();
+        signOutDialog.dismiss();
         // On success the icons revert to gray, the button to the sign-in image, and signedIn to
         // false, so debug-mode actions are refused again.
         if (TextUtils.equals(hotelUnSignInfo.code(), "0")) {

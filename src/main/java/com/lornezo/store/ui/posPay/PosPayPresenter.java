@@ -11,8 +11,8 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * One handle is kept per request, so sign status, sign-in and sign-out can be in flight together.
@@ -23,9 +23,9 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
 
   private final StoreRepository dataManager;
   private RxBus sessionManager;
-  private j signStatusSubscription;
-    private j hotelSignSubscription;
-    private j hotelUnSignSubscription;
+  private Subscription signStatusSubscription;
+    private Subscription hotelSignSubscription;
+    private Subscription hotelUnSignSubscription;
 
   @Inject
   public PosPayPresenter(StoreRepository dataManager, RxBus sessionManager) {
@@ -36,10 +36,10 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
   @Override
   public void detachView() {
     super.detachView();
-    // Each handle stays null until its load has run once, hence the null checks before k_().
-    if (signStatusSubscription != null) signStatusSubscription.k_();
-      if (hotelUnSignSubscription != null) hotelUnSignSubscription.k_();
-      if (hotelSignSubscription != null) hotelSignSubscription.k_();
+    // Each handle stays null until its load has run once, hence the null checks before unsubscribe().
+    if (signStatusSubscription != null) signStatusSubscription.unsubscribe();
+      if (hotelUnSignSubscription != null) hotelUnSignSubscription.unsubscribe();
+      if (hotelSignSubscription != null) hotelSignSubscription.unsubscribe();
   }
 
     public void loadSignStatus() {
@@ -52,22 +52,22 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
         RxUtils.unsubscribe(signStatusSubscription);
 
         signStatusSubscription = dataManager.getSignStatus()
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<SignStatusInfo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<SignStatusInfo>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error getLocalUser.");
+                    public void onError(Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
 
                         getErrorMessage(e);
                     }
 
                     @Override
-                    public void a_(SignStatusInfo signStatusInfo) {
+                    public void onNext(SignStatusInfo signStatusInfo) {
                         getView().showSignStatus(signStatusInfo);
                     }
                 });
@@ -82,16 +82,16 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
         RxUtils.unsubscribe(hotelSignSubscription);
 
         hotelSignSubscription = dataManager.signIn()
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<hotelSignInfo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<hotelSignInfo>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error getLocalUser.");
+                    public void onError(Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
 
                         // A sign-in failure reaches the view through showError. Sign-out below
                         // reports through showMessage instead.
@@ -100,7 +100,7 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
                     }
 
                     @Override
-                    public void a_(hotelSignInfo hotelSignInfo) {
+                    public void onNext(hotelSignInfo hotelSignInfo) {
                         getView().showHotelSignInfo(hotelSignInfo);
                     }
                 });
@@ -113,23 +113,23 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
         RxUtils.unsubscribe(hotelUnSignSubscription);
 
         hotelUnSignSubscription = dataManager.signOut()
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<hotelUnSignInfo>() {
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .subscribe(new Subscriber<hotelUnSignInfo>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error getLocalUser.");
+                    public void onError(Throwable e) {
+                        com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
 
                         String errorMsg = getErrorMessage(e);
                         getView().showMessage(errorMsg);
                     }
 
                     @Override
-                    public void a_(hotelUnSignInfo hotelUnSignInfo) {
+                    public void onNext(hotelUnSignInfo hotelUnSignInfo) {
                         getView().showHotelUnSignInfo(hotelUnSignInfo);
                     }
                 });

@@ -29,8 +29,9 @@ import com.lornezo.store.util.AppUtil;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VersionUpdater;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.l;
-import com.c.a.s;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import javax.inject.Inject;
 
@@ -56,8 +57,8 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     LinearLayout llMicroPrint;
     @BindView(R.id.text_number)
     TextView textNumber;
-    private com.c.a.b logoutDialog;
-    private com.c.a.b printNumberDialog;
+    private DialogPlus logoutDialog;
+    private DialogPlus printNumberDialog;
     private TextView titleText;
     private Button confirmButton5;
     private Button cancelButton5;
@@ -126,13 +127,13 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         } else {
             ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_o);
         }
-        logoutDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_content_progress))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        logoutDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content_progress))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(final com.c.a.b core, View v) {
+                    public void onClick(final DialogPlus core, View v) {
                         switch (v.getId()) {
                             case R.id.bu_confirm:
                                 // On confirm, hide confirm and disable both buttons so clearCache
@@ -142,7 +143,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                                 confirmButton5.setEnabled(false);
                                 cancelButton5.setEnabled(false);
                                 progressLayout.setVisibility(View.VISIBLE);
-                                progressChart.b();
+                                progressChart.startProgress();
                                 // clearCache starts 500 ms later on this thread's looper.
                                 new Handler().postDelayed(new Runnable() {
                                     public void run() {
@@ -151,25 +152,25 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                                 }, 500);
                                 break;
                             case R.id.bu_cancel:
-                                core.c();
+                                core.dismiss();
                                 break;
                         }
                     }
-                }).b(false).i(-2).j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center).a();
+                }).setExpanded(false).setContentHeight(-2).setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center).create();
 
         // The click listener above reads these fields when clicked, so they must be assigned
         // before the dialog is ever used.
-        titleText = (TextView) logoutDialog.a(R.id.title);
+        titleText = (TextView) logoutDialog.findViewById(R.id.title);
         titleText.setText("确认注销?");
 
-        confirmButton5 = (Button) logoutDialog.a(R.id.bu_confirm);
+        confirmButton5 = (Button) logoutDialog.findViewById(R.id.bu_confirm);
         confirmButton5.setText("确认");
-        cancelButton5 = (Button) logoutDialog.a(R.id.bu_cancel);
+        cancelButton5 = (Button) logoutDialog.findViewById(R.id.bu_cancel);
         cancelButton5.setText("取消");
-        progressLayout = (FrameLayout) logoutDialog.a(R.id.fl_fc);
-        progressChart = (FitChart) logoutDialog.a(R.id.fc_fc);
+        progressLayout = (FrameLayout) logoutDialog.findViewById(R.id.fl_fc);
+        progressChart = (FitChart) logoutDialog.findViewById(R.id.fc_fc);
         // Range 0 to 360 with value 360 gives a full sweep.
         progressChart.setBegin(false);
         progressChart.setMinValue(0f);
@@ -177,14 +178,14 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         progressChart.setValue(360f);
         progressChart.setAnimationSeek(0.75f);
 
-        printNumberDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_pos_print_number))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        printNumberDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_pos_print_number))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(final com.c.a.b core, View v) {
+                    public void onClick(final DialogPlus core, View v) {
                         switch (v.getId()) {
                             case R.id.bu_confirm:
                                 // Maps the checked radio to a print count of 0 to 3. With nothing
@@ -210,19 +211,19 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                                         textNumber.setText("打印3张");
                                         break;
                                 }
-                                core.c();
+                                core.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                core.c();
+                                core.dismiss();
                                 break;
                         }
                     }
-                }).a();
-        numberGroup = (RadioGroup) printNumberDialog.a(R.id.rg_call_voice_desc);
-        closeRadio = (RadioButton) printNumberDialog.a(R.id.group_close);
-        printOneRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printone);
-        printTwoRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printtwo);
-        printThreeRadio = (RadioButton) printNumberDialog.a(R.id.rg_group_printthree);
+                }).create();
+        numberGroup = (RadioGroup) printNumberDialog.findViewById(R.id.rg_call_voice_desc);
+        closeRadio = (RadioButton) printNumberDialog.findViewById(R.id.group_close);
+        printOneRadio = (RadioButton) printNumberDialog.findViewById(R.id.rg_group_printone);
+        printTwoRadio = (RadioButton) printNumberDialog.findViewById(R.id.rg_group_printtwo);
+        printThreeRadio = (RadioButton) printNumberDialog.findViewById(R.id.rg_group_printthree);
         // Restores the stored count into label and radio. A value outside 0 to 3 leaves both as
         // the layout defines them.
         switch (presenter.getFontSize()) {
@@ -271,7 +272,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
 
     @OnClick(R.id.tv_logout)
     void startLogout() {
-        logoutDialog.a();
+        logoutDialog.show();
     }
 
     @OnClick(R.id.ll_notification)
@@ -300,7 +301,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
 
     @OnClick(R.id.ll_micro_print)
     void clickMicroPrint() {
-        printNumberDialog.a();
+        printNumberDialog.show();
     }
 
     @Override
@@ -343,8 +344,8 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         confirmButton5.setEnabled(true);
         cancelButton5.setEnabled(true);
         progressLayout.setVisibility(View.GONE);
-        progressChart.a();
-        logoutDialog.c();
+        progressChart.stopProgress();
+        logoutDialog.dismiss();
         startActivity(LoginActivity4.createIntent(this, true));
         BTGApplication.get(this).showToast(message);
     }
@@ -356,7 +357,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         confirmButton5.setEnabled(true);
         cancelButton5.setEnabled(true);
         progressLayout.setVisibility(View.GONE);
-        progressChart.a();
+        progressChart.stopProgress();
         BTGApplication.get(this).showToast(message);
     }
 

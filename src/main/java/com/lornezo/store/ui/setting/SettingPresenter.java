@@ -1,7 +1,7 @@
 package com.lornezo.store.ui.setting;
 
 import com.lornezo.store.data.StoreRepository;
-import com.lornezo.store.data.EmptyResponse;
+import com.lornezo.store.data.DataModels.EmptyResponse;
 import com.lornezo.store.injection.ConfigPersistent;
 import com.lornezo.store.ui.base.BasePresenter;
 import com.lornezo.store.util.RxBus;
@@ -10,7 +10,11 @@ import com.lornezo.store.util.RxUtils;
 import javax.inject.Inject;
 
 import rx.Subscription;
-import rx.i;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.functions.Action1;
+import com.orhanobut.logger.Logger;
 
 /**
  * ConfigPersistent scope, so one instance may be attached to several views in turn.
@@ -39,11 +43,11 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         // Every EmptyResponse posted on the bus calls hideLoading on the attached view. logout
         // posts one on success.
         eventSubscription = helper.observeEvents(EmptyResponse.class)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .g(new rx.b.c<EmptyResponse>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Action1<EmptyResponse>() {
                     @Override
-                    public void a(EmptyResponse emptyResponse) {
+                    public void call(EmptyResponse emptyResponse) {
                         getView().hideLoading();
                     }
                 });
@@ -69,23 +73,23 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             // Cancels an unfinished logout before starting a new one.
             RxUtils.unsubscribe(logoutSubscription);
             logoutSubscription = dataManager.syncLocalData()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
                         @Override
-                        public void a_(Object msg) {
+                        public void onNext(Object msg) {
                             // Items from syncLocalData must be Strings, or this cast throws.
                             onLogoutSuccess((String) msg);
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error logout.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error logout.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }
@@ -107,22 +111,22 @@ public class SettingPresenter extends BasePresenter<SettingView> {
             RxUtils.unsubscribe(clearSubscription);
 
             clearSubscription = dataManager.registerJPush()
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i<Object>() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber<Object>() {
                         @Override
-                        public void a_(Object o) {
+                        public void onNext(Object o) {
                             getView().showInfo("11");
                         }
 
                         @Override
-                        public void q_() {
+                        public void onCompleted() {
 
                         }
 
                         @Override
-                        public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error logout.");
+                        public void onError(Throwable e) {
+                            Logger.e(e, "There was an error logout.");
                             String errorMessage = getErrorMessage(e);
                             getView().showError(errorMessage);
                         }

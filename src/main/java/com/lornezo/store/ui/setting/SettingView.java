@@ -1,11 +1,11 @@
 package com.lornezo.store.ui.setting;
 
-import com.lornezo.store.ui.base.MvpView;
+import com.lornezo.store.ui.base.BaseView;
 
 /**
  * View contract shared by the settings and about screens.
  */
-public interface SettingView extends MvpView {
+public interface SettingView extends BaseView {
 
     void onLogoutSuccess(String msg);
 

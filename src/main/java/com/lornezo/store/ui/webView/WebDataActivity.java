@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.R;
 import com.lornezo.store.ui.base.ToolBarActivity;
-import com.lornezo.store.util.StringUtils;
+import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 
 import javax.inject.Inject;
@@ -47,13 +47,13 @@ public class WebDataActivity extends ToolBarActivity implements WebDataView {
     }
 
     @Override
-    protected void initContentView() {
+    protected void isOtherAppOnTop() {
         getActivityComponent().inject(this);
         setContentView(R.layout.web_view_activity2);
         ButterKnife.bind(this);
         name = getIntent().getStringExtra("name");
         // An empty name is stored as "" before it becomes the toolbar title.
-        if (StringUtils.isEmpty(name)) {
+        if (StringUtils2.isEmpty(name)) {
             name = "";
         }
         type = getIntent().getStringExtra("type");

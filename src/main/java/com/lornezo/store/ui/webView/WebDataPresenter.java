@@ -8,8 +8,11 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
 
 @ConfigPersistent
 public class WebDataPresenter extends BasePresenter<WebDataView> {
@@ -17,7 +20,7 @@ public class WebDataPresenter extends BasePresenter<WebDataView> {
     private final StoreRepository dataManager;
     private RxBus schedulerProvider;
 
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public WebDataPresenter(StoreRepository dataManager, RxBus schedulerProvider) {
@@ -43,24 +46,24 @@ public class WebDataPresenter extends BasePresenter<WebDataView> {
         if (isViewAttached()) {
             // Any earlier request is dropped first, so repeated calls keep only one subscription.
             RxUtils.unsubscribe(subscription);
-            subscription = dataManager.getMemProtocol().a(rx.a.b.a.a()).d(rx.e.c.e()).b(new i() {
+            subscription = dataManager.getMemProtocol().observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                 @Override
-                public void a_(Object data) {
+                public void onNext(Object data) {
                     // The value is cast to String, so any other type throws ClassCastException
                     // here.
                     showUserData((String)data);
                 }
 
                 @Override
-                public void q_() {
+                public void onCompleted() {
 
 
                 }
 
                 @Override
-                public void a(Throwable e) {
+                public void onError(Throwable e) {
                     // A failure is logged and then shown to the user through showMessage.
-                    com.c.b.j.a(e, "There was an error getUserData.");
+                    Logger.e(e, "There was an error getUserData.");
                     getView().showMessage(getErrorMessage(e));
                 }
 

@@ -22,9 +22,10 @@ import com.lornezo.store.ui.login.LoginActivity4;
 import com.lornezo.store.ui.main.MainActivity;
 import com.lornezo.store.util.AppInfoUtils;
 import com.lornezo.store.util.VersionUpdater;
-import com.lornezo.store.util.FeatureSwitch;
-import com.c.a.l;
-import com.c.a.s;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 import com.umeng.analytics.MobclickAgent;
 
 import javax.inject.Inject;
@@ -52,7 +53,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
         return new Intent(context, WelcomeActivity.class);
     }
 
-    private com.c.a.b networkDialog;
+    private DialogPlus networkDialog;
     private TextView dialogTitle;
     private Button confirmButton6;
     private Button cancelButton6;
@@ -76,17 +77,17 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
 
     private void showNetworkDialog() {
         // Cancel continues startup. Confirm closes this screen and opens system settings.
-        networkDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_content)).a(false).f(Gravity.CENTER).a(new l() {
+        networkDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content)).setCancelable(false).setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
             @Override
-            public void a(com.c.a.b dialog, View view) {
+            public void onClick(DialogPlus dialog, View view) {
                 switch (view.getId()) {
                     case R.id.bu_cancel:
-                        dialog.c();
+                        dialog.dismiss();
                         proceedToNext();
                         break;
                     case R.id.bu_confirm:
-                        dialog.c();
+                        dialog.dismiss();
                         // This screen finishes before settings open, so coming back from settings
                         // does not resume the welcome flow here.
                         finish();
@@ -105,20 +106,20 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
                         break;
                 }
             }
-        }).b(false).i(-2).j(-1).g(R.anim.fade_in_center).h(R.anim.fade_out_center).a();
+        }).setExpanded(false).setContentHeight(-2).setContentWidth(-1).setInAnimation(R.anim.fade_in_center).setOutAnimation(R.anim.fade_out_center).create();
 
-        dialogTitle = (TextView) networkDialog.a(R.id.title);
+        dialogTitle = (TextView) networkDialog.findViewById(R.id.title);
         dialogTitle.setText(getString(R.string.error_network_unfind));
-        confirmButton6 = (Button) networkDialog.a(R.id.bu_confirm);
+        confirmButton6 = (Button) networkDialog.findViewById(R.id.bu_confirm);
         confirmButton6.setText("设置网络");
-        cancelButton6 = (Button) networkDialog.a(R.id.bu_cancel);
+        cancelButton6 = (Button) networkDialog.findViewById(R.id.bu_cancel);
         cancelButton6.setText("稍后再说");
         // With a reachable network the flow continues after one second. Otherwise it waits for a
         // choice in the dialog.
         if (BTGApplication.get(this).isNetworkReachable()) {
             delayProceed();
         } else {
-            networkDialog.a();
+            networkDialog.show();
         }
     }
 
@@ -146,13 +147,13 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     public void onResume() {
         super.onResume();
         // The analytics calls are paired: one in onResume, one in onPause.
-        MobclickAgent.b(this);
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        MobclickAgent.a(this);
+        MobclickAgent.onPause(this);
     }
 
     @Override

@@ -9,8 +9,11 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import com.orhanobut.logger.Logger;
 
 /**
  * Presenter for the welcome screen. It settles whether the user counts as signed in and reports
@@ -20,7 +23,7 @@ import rx.j;
 public class WelcomePresenter extends BasePresenter<WelcomeView> {
 
     private final StoreRepository dataManager;
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public WelcomePresenter(StoreRepository dataManager) {
@@ -37,7 +40,7 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
         super.detachView();
         // subscription is null until loadWelcomeData has started a load, so this guard keeps
         // detaching before any load from failing.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void saveClientInfo(ClientInfo clientInfo) {
@@ -55,21 +58,21 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
             RxUtils.unsubscribe(subscription);
             if (!dataManager.isLoggedIn()) {
                 subscription = dataManager.syncLocalData()
-                        .a(rx.a.b.a.a())
-                        .d(rx.e.c.e())
-                        .b(new i<String>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber<String>() {
                             @Override
-                            public void q_() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(Throwable e) {
-                                com.c.b.j.a(e, "There was an error loading the code.");
+                            public void onError(Throwable e) {
+                                Logger.e(e, "There was an error loading the code.");
                                 getView().onAuthChecked(false);
                             }
 
                             @Override
-                            public void a_(String string) {
+                            public void onNext(String string) {
                                 handleCode(string);
                             }
 
@@ -79,21 +82,21 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
                         });
             } else {
                 subscription = dataManager.loadUserInfo()
-                        .a(rx.a.b.a.a())
-                        .d(rx.e.c.e())
-                        .b(new i<UserInfo>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribeOn(Schedulers.io())
+                        .subscribe(new Subscriber<UserInfo>() {
                             @Override
-                            public void q_() {
+                            public void onCompleted() {
                             }
 
                             @Override
-                            public void a(Throwable e) {
-                                com.c.b.j.a(e, "There was an error loading the code.");
+                            public void onError(Throwable e) {
+                                Logger.e(e, "There was an error loading the code.");
                                 getView().onAuthChecked(false);
                             }
 
                             @Override
-                            public void a_(UserInfo userInfo) {
+                            public void onNext(UserInfo userInfo) {
                                 handleUserInfo(userInfo);
                             }
 

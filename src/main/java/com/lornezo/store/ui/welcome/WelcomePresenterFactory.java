@@ -8,13 +8,13 @@ import dagger.internal.MembersInjectors;
  * Each get() builds a new WelcomePresenter with a repository taken from the provider, then hands
  * it to membersInjector.
  */
-public final class WelcomePresenterFactory implements dagger.internal.d {
+public final class WelcomePresenterFactory implements dagger.internal.Factory<WelcomePresenter> {
 
-    private final dagger.b<WelcomePresenter> membersInjector;
-    private final javax.inject.a<StoreRepository> dataManagerProvider;
+    private final dagger.MembersInjector<WelcomePresenter> membersInjector;
+    private final javax.inject.Provider<StoreRepository> dataManagerProvider;
 
-    public WelcomePresenterFactory(dagger.b<WelcomePresenter> membersInjector,
-                                   javax.inject.a<StoreRepository> dataManagerProvider) {
+    public WelcomePresenterFactory(dagger.MembersInjector<WelcomePresenter> membersInjector,
+                                   javax.inject.Provider<StoreRepository> dataManagerProvider) {
         // These checks run only when assertions are enabled. Otherwise null arguments are accepted
         // here and fail later in get().
         assert membersInjector != null;
@@ -24,16 +24,12 @@ public final class WelcomePresenterFactory implements dagger.internal.d {
     }
 
     @Override
-    public Object b() {
-        return get();
-    }
-
     public WelcomePresenter get() {
-        return MembersInjectors.a(membersInjector, new WelcomePresenter(dataManagerProvider.b()));
+        return MembersInjectors.injectMembers(membersInjector, new WelcomePresenter(dataManagerProvider.get()));
     }
 
-    public static dagger.internal.d<WelcomePresenter> create(dagger.b<WelcomePresenter> membersInjector,
-                                                             javax.inject.a<StoreRepository> dataManagerProvider) {
+    public static dagger.internal.Factory<WelcomePresenter> create(dagger.MembersInjector<WelcomePresenter> membersInjector,
+                                                             javax.inject.Provider<StoreRepository> dataManagerProvider) {
         return new WelcomePresenterFactory(membersInjector, dataManagerProvider);
     }
 }

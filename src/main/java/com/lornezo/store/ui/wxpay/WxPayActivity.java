@@ -36,9 +36,10 @@ import com.lornezo.store.util.UiUtils;
 import com.lornezo.store.util.print.ReceiptPrinter;
 import com.lornezo.store.util.view.DialogListener;
 import com.lornezo.store.util.view.ErrorDialog;
-import com.lornezo.store.widget.AmountTextWatcher;
-import com.c.a.l;
-import com.c.a.s;
+import com.lornezo.store.util.DecimalInputWatcher;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import java.util.List;
 import java.util.Timer;
@@ -59,7 +60,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
     @Inject
     AppPreferences localStorage;
     private InputMethodManager inputMethodManager;
-    private com.c.a.b payingDialog;
+    private DialogPlus payingDialog;
     private ImageView dialogImage;
     private TextView hintText;
     private String orderNo;
@@ -158,7 +159,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
         ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
-        statusBar.b(true).f();
+        statusBar.statusBarDarkFont(true).init();
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -172,10 +173,10 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
     }
 
     private void initInputView() {
-        etMicroAmount.addTextChangedListener(new AmountTextWatcher(etMicroAmount));
+        etMicroAmount.addTextChangedListener(new DecimalInputWatcher(-1, 2));
         inputMethodManager = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
 
-        statusBar.a(this).b(true, 19).f();
+        statusBar.with(this).keyboardEnable(true, 19).init();
 
         // Showing the keyboard is delayed by 100 ms because showSoftInput is usually ignored
         // before the window has focus.
@@ -199,14 +200,14 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         // Tapping the image on channel "2" asks the server to reset the order and keeps the dialog
         // open. Other channels close locally with no server call. Setting pollCount to the maximum
         // stops the next poll, but a query already scheduled still runs.
-        payingDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_paying))
-                .d(R.color.default_back_color)
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
+        payingDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_paying))
+                .setContentBackgroundResource(R.color.default_back_color)
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View view) {
+                    public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.image:
                                 if (TextUtils.equals(payChannel, "2")) {
@@ -215,7 +216,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
                                     hintText.setText("正在取消订单");
                                     presenter.resetOrder(orderNo);
                                 } else {
-                                    dialog.c();
+                                    dialog.dismiss();
                                     pollCount = maxPollCount;
                                     BTGApplication.get(WxPayActivity.this).showToast("支付取消");
                                     finish();
@@ -226,16 +227,16 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
                         }
                     }
                 })
-                .b(false).b(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
-                .i(-2)
-                .j(-1)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center).a();
+                .setExpanded(false).setMargin(UiUtils.dpToPx(30), 0, UiUtils.dpToPx(30), 0)
+                .setContentHeight(-2)
+                .setContentWidth(-1)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center).create();
 
         // The image is the cancel target. A pending reply makes it visible after 45 s.
-        dialogImage = (ImageView) payingDialog.a(R.id.image);
-        hintText = (TextView) payingDialog.a(R.id.tv_hint);
-        payingDialog.a();
+        dialogImage = (ImageView) payingDialog.findViewById(R.id.image);
+        hintText = (TextView) payingDialog.findViewById(R.id.tv_hint);
+        payingDialog.show();
     }
 
     @Override
@@ -301,7 +302,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         String code = info.code();
 
         if (TextUtils.equals("0", code)) {
-            payingDialog.c();
+            payingDialog.dismiss();
             BTGApplication.get(this).showToast("支付成功");
 
             // 打印
@@ -311,7 +312,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             }
             String storeIp = localStorage.getStoreIp();
             if (localStorage.getPrinterType() != 0) {//指定了打印机
-                ReceiptPrinter.print(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
+                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
             }
 
             Intent intent = WxPaySuccessActivity.newIntent(WxPayActivity.this);
@@ -332,7 +333,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
                 @Override
 
                 public void run() {
-                    if (payingDialog.b()) {
+                    if (payingDialog.isShowing()) {
 
                         runOnUiThread(new Runnable() {
                             @Override
@@ -345,7 +346,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             }, 45000);
             pollOrderStatus(orderNo);
         } else {
-            payingDialog.c();
+            payingDialog.dismiss();
             ErrorDialog.showErrorDialog(this, info.message(), new DialogListener() {
                 @Override
                 public void onConfirm() {
@@ -367,7 +368,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         String code = info.code();
 
         if (TextUtils.equals("0", code)) {
-            payingDialog.c();
+            payingDialog.dismiss();
             // This stops the 45 s reveal of the cancel image. The field timer is set only by a
             // pending reply, and replies reach this method only after one.
             timer.cancel();
@@ -380,7 +381,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             }
             String storeIp = localStorage.getStoreIp();
             if (localStorage.getPrinterType() != 0) {//指定了打印机
-                ReceiptPrinter.print(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
+                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
             }
             Intent intent = WxPaySuccessActivity.newIntent(WxPayActivity.this);
             intent.putExtra("money", info.data().money());
@@ -392,7 +393,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         } else if (TextUtils.equals("204", code)) {
             pollOrderStatus(orderNo);
         } else {
-            payingDialog.c();
+            payingDialog.dismiss();
             ErrorDialog.showErrorDialog(this, info.message(), new DialogListener() {
                 @Override
                 public void onConfirm() {
@@ -421,7 +422,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             }, 3000);
         } else {
             pollCount = 0;
-            payingDialog.c();
+            payingDialog.dismiss();
             timer.cancel();
             ErrorDialog.showErrorDialog(this, "支付超时", new DialogListener() {
                 @Override
@@ -437,7 +438,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
         // The catch absorbs a null timer (no pending reply yet) or a null dialog (an error before
         // submit).
         try {
-            payingDialog.c();
+            payingDialog.dismiss();
             ErrorDialog.showErrorDialog(this, msg, new DialogListener() {
                 @Override
                 public void onConfirm() {
@@ -471,7 +472,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             returnMsg = "撤销失败：" + info.message();
         }
 
-        payingDialog.c();
+        payingDialog.dismiss();
         ErrorDialog.showErrorDialog(this, returnMsg, new DialogListener() {
             @Override
             public void onConfirm() {
@@ -485,7 +486,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
     public void showResetError(String msg) {
         // Same guard as showError, but confirming also closes the screen.
         try {
-            payingDialog.c();
+            payingDialog.dismiss();
             ErrorDialog.showErrorDialog(this, msg, new DialogListener() {
                 @Override
                 public void onConfirm() {

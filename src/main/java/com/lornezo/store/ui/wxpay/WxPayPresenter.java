@@ -14,7 +14,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import rx.Subscription;
-import rx.i;
+import rx.Subscriber;
 
 @ConfigPersistent
 public class WxPayPresenter extends BasePresenter<WxPayView> {
@@ -58,17 +58,17 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 		RxUtils.unsubscribe(microPaySubscription);
 
 		microPaySubscription = dataManager.payHotelMicro(orderNo, payNo, remark)
-				.a(rx.a.b.a.a())
-				.d(rx.e.c.e())
-				.b(new i<HotelMicroPayInfo>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Subscriber<HotelMicroPayInfo>() {
 					@Override
-					public void q_() {
+					public void onCompleted() {
 
 					}
 
 					@Override
-					public void a(Throwable e) {
-						com.c.b.j.a(e, "There was an error loadMessageList.");
+					public void onError(Throwable e) {
+						com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
 
 						String errorMsg = getErrorMessage(e);
 						// Unlike the query and reset paths, this view call is not wrapped, so an
@@ -77,7 +77,7 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 					}
 
 					@Override
-					public void a_(HotelMicroPayInfo hotelMicroPayInfo) {
+					public void onNext(HotelMicroPayInfo hotelMicroPayInfo) {
 						onPayInfo(hotelMicroPayInfo);
 					}
 
@@ -93,17 +93,17 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 		RxUtils.unsubscribe(hotelPaySubscription);
 
 		hotelPaySubscription = dataManager.queryHotelMicroPay(orderNo)
-				.a(rx.a.b.a.a())
-				.d(rx.e.c.e())
-				.b(new i<HotelMicroPayInfo>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Subscriber<HotelMicroPayInfo>() {
 					@Override
-					public void q_() {
+					public void onCompleted() {
 
 					}
 
 					@Override
-					public void a(Throwable e) {
-						com.c.b.j.a(e, "There was an error loadMessageList.");
+					public void onError(Throwable e) {
+						com.orhanobut.logger.Logger.e(e, "There was an error loadMessageList.");
 
 						String errorMsg = getErrorMessage(e);
 						// A result may arrive while the view is going away, so an exception thrown
@@ -116,7 +116,7 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 					}
 
 					@Override
-					public void a_(HotelMicroPayInfo hotelMicroPayInfo) {
+					public void onNext(HotelMicroPayInfo hotelMicroPayInfo) {
 						onPayStatus(hotelMicroPayInfo);
 					}
 
@@ -136,17 +136,17 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 		RxUtils.unsubscribe(resetOrderSubscription);
 
 		resetOrderSubscription = dataManager.resetOrder(orderNo)
-				.a(rx.a.b.a.a())
-				.d(rx.e.c.e())
-				.b(new i<ResetOrderInfo>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Subscriber<ResetOrderInfo>() {
 					@Override
-					public void q_() {
+					public void onCompleted() {
 
 					}
 
 					@Override
-					public void a(Throwable e) {
-						com.c.b.j.a(e, "There was an error resetOrder.");
+					public void onError(Throwable e) {
+						com.orhanobut.logger.Logger.e(e, "There was an error resetOrder.");
 
 						String errorMsg = getErrorMessage(e);
 						try {
@@ -157,7 +157,7 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 					}
 
 					@Override
-					public void a_(ResetOrderInfo resetOrderInfo) {
+					public void onNext(ResetOrderInfo resetOrderInfo) {
 						onResetOrder(resetOrderInfo);
 					}
 
@@ -177,24 +177,24 @@ public class WxPayPresenter extends BasePresenter<WxPayView> {
 		RxUtils.unsubscribe(roleSubscription);
 
 		roleSubscription = dataManager.loadRoles()
-				.a(rx.a.b.a.a())
-				.d(rx.e.c.e())
-				.b(new i<List<RoleType>>() {
+				.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribeOn(rx.schedulers.Schedulers.io())
+				.subscribe(new Subscriber<List<RoleType>>() {
 					@Override
-					public void q_() {
+					public void onCompleted() {
 
 					}
 
 					@Override
-					public void a(Throwable e) {
+					public void onError(Throwable e) {
 						// A failed role load is only logged; nothing reaches the view.
-						com.c.b.j.a(e, "There was an error getUserRole.");
+						com.orhanobut.logger.Logger.e(e, "There was an error getUserRole.");
 
 						getErrorMessage(e);
 					}
 
 					@Override
-					public void a_(List<RoleType> roleTypes) {
+					public void onNext(List<RoleType> roleTypes) {
 						handleRoles(roleTypes);
 					}
 

@@ -39,9 +39,9 @@ public class PrinterScriptBuilder {
     public PrinterResult print(Printer printer) throws Exception {
         PrinterResult result;
         if (!images.isEmpty()) {
-            result = printer.printByScript(PrintContext.defaultContext(), script.toString().getBytes(""), images, 60L, TimeUnit.SECONDS);
+            result = printer.printByScript(PrintContext.defaultContext(), script.toString().getBytes("GBK"), images, 60L, TimeUnit.SECONDS);
         } else {
-            result = printer.printByScript(PrintContext.defaultContext(), script.toString().getBytes(""), 60L, TimeUnit.SECONDS);
+            result = printer.printByScript(PrintContext.defaultContext(), script.toString().getBytes("GBK"), 60L, TimeUnit.SECONDS);
         }
         return result;
     }

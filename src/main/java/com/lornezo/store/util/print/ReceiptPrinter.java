@@ -51,8 +51,8 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
 
                 // Each copy builds its own script and has its own try block. A failure in one copy
                 // is reported or logged, and the loop still goes on to the next copy.
@@ -182,8 +182,8 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
 
                 for (int i = 0; i < count; i++) {
 
@@ -287,8 +287,8 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
 
                 for (int i = 0; i < 2; i++) {
 
@@ -467,7 +467,7 @@ public class ReceiptPrinter {
                 // Only this method takes this lock. It keeps two consume receipts from
                 // interleaving, but the other print methods do not wait on it.
                 synchronized (ReceiptPrinter.class) {
-                    PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                    PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
                     for (int i = 0; i < 2; i++) {
                         Printer printer = mPosDeviceManager.printer();
                         try {
@@ -603,7 +603,7 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
 
                 for (int i = 0; i < 2; i++) {
 
@@ -681,7 +681,7 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
                 Printer printer = mPosDeviceManager.printer();
 
                 try {
@@ -803,7 +803,7 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
                 Printer printer = mPosDeviceManager.printer();
 
                 try {
@@ -880,7 +880,7 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
                 Printer printer = mPosDeviceManager.printer();
 
                 try {
@@ -1046,8 +1046,8 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
 
                 for (int i = 0; i < count; i++) {
 
@@ -1141,8 +1141,8 @@ public class ReceiptPrinter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
 
                 for (int i = 0; i < 2; i++) {
 
@@ -1248,9 +1248,9 @@ public class ReceiptPrinter {
         return Observable.create(new Observable.OnSubscribe<BusinessSxfOrderPrintInfo>() {
             @Override
             public void call(Subscriber<? super BusinessSxfOrderPrintInfo> subscriber) {
-                PosDeviceManager mPosDeviceManager = PosDeviceManager.obtain(context);
+                PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
 
-                mPosDeviceManager.device().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
                 Printer printer = mPosDeviceManager.printer();
 
                 try {

@@ -40,7 +40,7 @@ public class BatchDialog extends Dialog {
     /**
      * Null until onCreate has run.
      */
-    public TextView getOkButton() {
+    public TextView getConfirmButton() {
         return okButton;
     }
 
@@ -107,7 +107,7 @@ public class BatchDialog extends Dialog {
      * Copies the elements, so later changes to newItems don't appear; null is ignored. Call only
      * after the dialog is created, since the adapter and count view are set in initViews.
      */
-    public void setItems(ArrayList<String> newItems) {
+    public void setTicketNumbers(ArrayList<String> newItems) {
         if (newItems != null) {
             items.clear();
             items.addAll(newItems);

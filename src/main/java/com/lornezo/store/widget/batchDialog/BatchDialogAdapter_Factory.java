@@ -1,31 +1,28 @@
 package com.lornezo.store.widget.batchDialog;
 
+import dagger.MembersInjector;
+import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import dagger.internal.d;
 
 /**
- * get() and b() each build a new BatchDialogAdapter and pass it with the injector to
- * MembersInjectors.a.
+ * get() builds a new BatchDialogAdapter and passes it with the injector to
+ * MembersInjectors.injectMembers.
  */
-public final class BatchDialogAdapter_Factory implements d<BatchDialogAdapter> {
-  private final dagger.b<BatchDialogAdapter> membersInjector;
+public final class BatchDialogAdapter_Factory implements Factory<BatchDialogAdapter> {
+  private final MembersInjector<BatchDialogAdapter> membersInjector;
 
-  public BatchDialogAdapter_Factory(dagger.b<BatchDialogAdapter> membersInjector) {  
+  public BatchDialogAdapter_Factory(MembersInjector<BatchDialogAdapter> membersInjector) {  
     // Checked only when assertions are enabled; otherwise a null injector is stored.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
   }
 
   @Override
-  public BatchDialogAdapter b() {  
-    return get();
-  }
-
   public BatchDialogAdapter get() {
-    return MembersInjectors.a(membersInjector, new BatchDialogAdapter());
+    return MembersInjectors.injectMembers(membersInjector, new BatchDialogAdapter());
   }
 
-  public static d<BatchDialogAdapter> create(dagger.b<BatchDialogAdapter> membersInjector) {  
+  public static Factory<BatchDialogAdapter> create(MembersInjector<BatchDialogAdapter> membersInjector) {  
     return new BatchDialogAdapter_Factory(membersInjector);
   }
 }

@@ -12,7 +12,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.nineoldandroids.a.l;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.util.Property;
 
 /**
  * Spinning arc: angle turns the whole arc, sweepAngle sets its length, and startAngle moves on by
@@ -35,33 +37,33 @@ class IndeterminateDrawable extends Drawable implements Animatable {
 
     private final RectF arcBounds = new RectF();
 
-    private l sweepAnimator;
-    private l rotateAnimator;
+    private ObjectAnimator sweepAnimator;
+    private ObjectAnimator rotateAnimator;
 
     /**
      * Binds "angle" to getAngle/setAngle; setAngle invalidates, so every new value triggers a
      * redraw.
      */
-    private com.nineoldandroids.util.c<IndeterminateDrawable, Float> angleProperty = new com.nineoldandroids.util.c<IndeterminateDrawable, Float>(Float.class, "angle") {
+    private Property<IndeterminateDrawable, Float> angleProperty = new Property<IndeterminateDrawable, Float>(Float.class, "angle") {
         @Override
-        public Float a(IndeterminateDrawable object) {
+        public Float get(IndeterminateDrawable object) {
             return object.getAngle();
         }
 
         @Override
-        public void a(IndeterminateDrawable object, Float value) {
+        public void set(IndeterminateDrawable object, Float value) {
             object.setAngle(value);
         }
     };
 
-    private com.nineoldandroids.util.c<IndeterminateDrawable, Float> arcProperty = new com.nineoldandroids.util.c<IndeterminateDrawable, Float>(Float.class, "arc") {
+    private Property<IndeterminateDrawable, Float> arcProperty = new Property<IndeterminateDrawable, Float>(Float.class, "arc") {
         @Override
-        public Float a(IndeterminateDrawable object) {
+        public Float get(IndeterminateDrawable object) {
             return object.getSweepAngle();
         }
 
         @Override
-        public void a(IndeterminateDrawable object, Float value) {
+        public void set(IndeterminateDrawable object, Float value) {
             object.setSweepAngle(value);
         }
     };
@@ -157,39 +159,39 @@ class IndeterminateDrawable extends Drawable implements Animatable {
     }
 
     private void initAnimators() {
-        rotateAnimator = l.a(this, angleProperty, new float[]{360f});
-        rotateAnimator.a(LINEAR_INTERPOLATOR);
+        rotateAnimator = ObjectAnimator.ofFloat(this, angleProperty, new float[]{360f});
+        rotateAnimator.setInterpolator(LINEAR_INTERPOLATOR);
         //旋转周期
-        rotateAnimator.a_(ROTATION_DURATION);
+        rotateAnimator.setDuration(ROTATION_DURATION);
         //无限循环
-        rotateAnimator.b(1);
-        rotateAnimator.a(-1);
+        rotateAnimator.setRepeatMode(1);
+        rotateAnimator.setRepeatCount(-1);
 
 
-        sweepAnimator = l.a(this, arcProperty, new float[]{300f});
-        sweepAnimator.a(DECELERATE_INTERPOLATOR);
+        sweepAnimator = ObjectAnimator.ofFloat(this, arcProperty, new float[]{300f});
+        sweepAnimator.setInterpolator(DECELERATE_INTERPOLATOR);
         //动画时长
-        sweepAnimator.a_(SWEEP_DURATION);
-        sweepAnimator.b(1);
-        sweepAnimator.a(-1);
-        sweepAnimator.a(new com.nineoldandroids.a.a.a_2() {
+        sweepAnimator.setDuration(SWEEP_DURATION);
+        sweepAnimator.setRepeatMode(1);
+        sweepAnimator.setRepeatCount(-1);
+        sweepAnimator.addListener(new Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(Animator animation) {
 
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(Animator animation) {
 
             }
 
             // 切换弧线的增长状态
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(Animator animation) {
                 advanceCycle();
             }
         });
@@ -203,8 +205,8 @@ class IndeterminateDrawable extends Drawable implements Animatable {
             return;
         }
         running = true;
-        rotateAnimator.a();
-        sweepAnimator.a();
+        rotateAnimator.start();
+        sweepAnimator.start();
         invalidateSelf();
     }
 
@@ -214,8 +216,8 @@ class IndeterminateDrawable extends Drawable implements Animatable {
             return;
         }
         running = false;
-        rotateAnimator.b();
-        sweepAnimator.b();
+        rotateAnimator.cancel();
+        sweepAnimator.cancel();
         invalidateSelf();
     }
 

@@ -3,8 +3,11 @@ package com.lornezo.store.widget.progressButton;
 import android.graphics.drawable.GradientDrawable;
 import android.widget.TextView;
 
-import com.nineoldandroids.a.l;
-import com.nineoldandroids.a.q;
+import com.nineoldandroids.animation.Animator;
+import com.nineoldandroids.animation.AnimatorSet;
+import com.nineoldandroids.animation.ArgbEvaluator;
+import com.nineoldandroids.animation.ObjectAnimator;
+import com.nineoldandroids.animation.ValueAnimator;
 
 /**
  * 进度按钮动画实现类
@@ -134,12 +137,12 @@ class ProgressButtonAnimator {
      * read again on every update. duration stays 0 unless setDuration was called.
      */
     public void startAnimation() {
-        q widthAnimation = q.b(new int[]{startWidth, endWidth});
+        ValueAnimator widthAnimation = ValueAnimator.ofInt(new int[]{startWidth, endWidth});
         final GradientDrawable gradientDrawable = background.getDrawable();
-        widthAnimation.a(new q.b() {
+        widthAnimation.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
-            public void a(q animation) {
-                Integer value = (Integer) animation.u();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                Integer value = (Integer) animation.getAnimatedValue();
                 int left;
                 int right;
                 int inset;
@@ -149,13 +152,13 @@ class ProgressButtonAnimator {
                 if (startWidth > endWidth) {
                     left = (startWidth - value) / 2;
                     right = startWidth - left;
-                    // When shrinking, inset is padding times animation.A(); when widening it is
+                    // When shrinking, inset is padding times animation.getAnimatedFraction(); when widening it is
                     // padding minus that amount. It is applied on all four sides.
-                    inset = (int) (padding * animation.A());
+                    inset = (int) (padding * animation.getAnimatedFraction());
                 } else {
                     left = (endWidth - value) / 2;
                     right = endWidth - left;
-                    inset = (int) (padding - (padding * animation.A()));
+                    inset = (int) (padding - (padding * animation.getAnimatedFraction()));
                 }
 
                 // Top and bottom share the inset, so the height is textView.getHeight() minus
@@ -169,32 +172,32 @@ class ProgressButtonAnimator {
 
         // Property names are plain strings, so renaming the matching setter on the target is not
         // caught by the compiler.
-        l backgroundAnimation = l.a(gradientDrawable,
+        ObjectAnimator backgroundAnimation = ObjectAnimator.ofInt(gradientDrawable,
                 "color",
                 new int[]{startColor, endColor});
-        backgroundAnimation.a(new com.nineoldandroids.a.e());
+        backgroundAnimation.setEvaluator(new ArgbEvaluator());
 
-        l cornerAnimation = l.a(gradientDrawable,
+        ObjectAnimator cornerAnimation = ObjectAnimator.ofFloat(gradientDrawable,
                 "cornerRadius",
                 new float[]{startRadius, endRadius});
 
         // Targets the GradientBackground wrapper rather than the drawable, so "strokeColor" names
         // GradientBackground.setStrokeColor, which reapplies the stored stroke width.
-        l strokeColorAnimation = l.a(background,
+        ObjectAnimator strokeColorAnimation = ObjectAnimator.ofInt(background,
                 "strokeColor",
                 new int[]{startStrokeColor, endStrokeColor});
-        strokeColorAnimation.a(new com.nineoldandroids.a.e());
+        strokeColorAnimation.setEvaluator(new ArgbEvaluator());
 
-        com.nineoldandroids.a.d animatorSet = new com.nineoldandroids.a.d();
-        animatorSet.c(duration);
-        animatorSet.a(widthAnimation, backgroundAnimation, strokeColorAnimation, cornerAnimation);
-        animatorSet.a(new com.nineoldandroids.a.a.a_2() {
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.setDuration(duration);
+        animatorSet.playTogether(widthAnimation, backgroundAnimation, strokeColorAnimation, cornerAnimation);
+        animatorSet.addListener(new Animator.AnimatorListener() {
             @Override
-            public void a(com.nineoldandroids.a.a animation) {
+            public void onAnimationStart(Animator animation) {
             }
 
             @Override
-            public void b(com.nineoldandroids.a.a animation) {
+            public void onAnimationEnd(Animator animation) {
                 // The listener is optional and read only at this point, so one set after start
                 // still gets called.
                 if (endListener != null) {
@@ -203,13 +206,13 @@ class ProgressButtonAnimator {
             }
 
             @Override
-            public void c(com.nineoldandroids.a.a animation) {
+            public void onAnimationCancel(Animator animation) {
             }
 
             @Override
-            public void d(com.nineoldandroids.a.a animation) {
+            public void onAnimationRepeat(Animator animation) {
             }
         });
-        animatorSet.a();
+        animatorSet.start();
     }
 }

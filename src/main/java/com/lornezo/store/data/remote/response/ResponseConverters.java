@@ -1,7 +1,7 @@
 package com.lornezo.store.data.remote.response;
 
 import com.lornezo.store.data.entity.HandleString;
-import com.c.b.j;
+import com.orhanobut.logger.Logger;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -25,7 +25,7 @@ public class ResponseConverters {
             // Parses the data/httpCode/msg envelope, and any parse error propagates as thrown.
             ResponseEntity<T> entity = delegate.convert(value);
 
-            j.b(gson.toJson(entity));
+            Logger.json(gson.toJson(entity));
 
             final Integer httpCode = entity.httpCode;
             // On a 200 whose data is a HandleString with no msg, the envelope's msg is wrapped in

@@ -6,7 +6,7 @@ import com.lornezo.store.util.RxBus;
 
 import javax.inject.Inject;
 
-import rx.j;
+import rx.Subscription;
 
 /**
  * Holds the order list view between attachView and detachView.
@@ -15,7 +15,7 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
 
   private final StoreRepository dataManager;
   private RxBus sessionManager;
-  private j subscription;
+  private Subscription subscription;
 
   @Inject
   public OrderListPresenter(StoreRepository dataManager, RxBus sessionManager) {
@@ -30,8 +30,8 @@ public class OrderListPresenter extends BasePresenter<OrderListView> {
   @Override
   public void detachView() {
     super.detachView();
-    // subscription may still be null, so k_() is reached only once it has been set.
-    if (subscription != null) subscription.k_();
+    // subscription may still be null, so unsubscribe() is reached only once it has been set.
+    if (subscription != null) subscription.unsubscribe();
   }
 
 }

@@ -20,9 +20,9 @@ import com.lornezo.store.ui.firstChoisePay.PruductInputHomeActivity;
 import com.lornezo.store.ui.pruduct.order.orderDetail.OrderDetailActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.ToolbarHelper;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -34,9 +34,9 @@ import javax.inject.Inject;
  * screen.
  */
 public class OrderQRActivity extends ToolBarActivity implements OrderQRView {
-	private static final f      requestOptions = new f()
-			.b(g.a).l()
-			.t();
+	private static final RequestOptions      requestOptions = new RequestOptions()
+			.diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+			.dontAnimate();
 	@BindView(R.id.order_detail_scan_pic) ImageView    orderDetailScanPic;
 	@BindView(R.id.order_detail_time) TextView         orderDetailTime;
 	@BindView(R.id.order_detail_bt_detail_lsit) TextView orderDetailBtDetailLsit;
@@ -67,10 +67,10 @@ public class OrderQRActivity extends ToolBarActivity implements OrderQRView {
 		// INVISIBLE keeps the toolbar's space in the layout. The visible way out is a tap on the
 		// parent layout.
 		toolbar.setVisibility(View.INVISIBLE);
-		c_2.a(this)
-				.a(orderQrcode)
-				.a(requestOptions)
-				.a(orderDetailScanPic);
+		Glide.with(this)
+				.load(orderQrcode)
+				.apply(requestOptions)
+				.into(orderDetailScanPic);
 		// The layout's own label is prefixed, e.g. "Valid: " + "10:00" + "-" + "10:30" gives
 		// "Valid: 10:00-10:30". expireTime now holds that whole line, and it is what the detail
 		// button later passes on as "expireTime".

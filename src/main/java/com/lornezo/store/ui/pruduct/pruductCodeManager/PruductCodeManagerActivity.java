@@ -26,8 +26,6 @@ import com.lornezo.store.ui.base.ToolBarActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.LoadingDialogHelper;
 import com.lornezo.store.util.ToolbarHelper;
-import com.c.a.l;
-import com.c.a.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
@@ -35,6 +33,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Manages up to five common product codes. They are stored as one "_"-joined preference value and
@@ -51,7 +52,7 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 
 	@Inject PruductCodeManagerAdapter adapter;
 	@Inject AppPreferences            localStore;
-	private com.c.a.b dialog;
+	private DialogPlus dialog;
 	private EditText  editCode;
 
 	/**
@@ -82,7 +83,7 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 						editCode.setText(item);
 						// Makes the next confirm replace this position instead of adding.
 						editIndex = position;
-						dialog.a();
+						dialog.show();
 						break;
 					case R.id.item_pruduct_manager_delect:
 						// Removes the code, refreshes the list, persists the rest, then toggles
@@ -138,12 +139,12 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 	}
 
 	private void initDialog() {
-		dialog = com.c.a.b.a(this).a(new s(R.layout.dialog_content_progress))
-				.a(false)
-				.f(Gravity.CENTER)
-				.a(new l() {
+		dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_content_progress))
+				.setCancelable(false)
+				.setGravity(Gravity.CENTER)
+				.setOnClickListener(new OnClickListener() {
 					@Override
-					public void a(com.c.a.b dialog, View v) {
+					public void onClick(DialogPlus dialog, View v) {
 						switch (v.getId()) {
 							case R.id.bu_confirm:
 								String code = editCode.getText().toString().trim();
@@ -168,33 +169,33 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 								}
 								adapter.notifyDataSetChanged();
 								saveCodes();
-								dialog.c();
+								dialog.dismiss();
 								updateEmptyView();
 								break;
 							case R.id.bu_cancel:
 								// Returns the dialog to add mode.
 								editIndex = -1;
-								dialog.c();
+								dialog.dismiss();
 								break;
 							default:
 								break;
 						}
 					}
 				})
-				.b(false)
-				.i(ViewGroup.LayoutParams.WRAP_CONTENT)
-				.j(ViewGroup.LayoutParams.MATCH_PARENT)
-				.g(R.anim.fade_in_center)
-				.h(R.anim.fade_out_center)
-				.a();
-		LinearLayout text_group = (LinearLayout) dialog.a(R.id.text_group);
+				.setExpanded(false)
+				.setContentHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
+				.setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+				.setInAnimation(R.anim.fade_in_center)
+				.setOutAnimation(R.anim.fade_out_center)
+				.create();
+		LinearLayout text_group = (LinearLayout) dialog.findViewById(R.id.text_group);
 		// This shared layout is reused as an input dialog: its text group is hidden and the edit
 		// field shown.
 		text_group.setVisibility(View.INVISIBLE);
-		editCode = (EditText) dialog.a(R.id.dialog_edit);
+		editCode = (EditText) dialog.findViewById(R.id.dialog_edit);
 		editCode.setVisibility(View.VISIBLE);
-		((Button) dialog.a(R.id.bu_confirm)).setText("确认");
-		((Button) dialog.a(R.id.bu_cancel)).setText("取消");
+		((Button) dialog.findViewById(R.id.bu_confirm)).setText("确认");
+		((Button) dialog.findViewById(R.id.bu_cancel)).setText("取消");
 	}
 
 	@Override
@@ -245,7 +246,7 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 	}
 
 	private void showDialog() {
-		dialog.a();
+		dialog.show();
 	}
 
 	/**

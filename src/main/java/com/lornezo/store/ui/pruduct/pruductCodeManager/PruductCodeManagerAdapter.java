@@ -15,16 +15,14 @@ import javax.inject.Inject;
 /**
  * Shows each stored code as one row with edit and delete controls.
  */
-public class PruductCodeManagerAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+public class PruductCodeManagerAdapter extends BaseQuickAdapter<String, PruductCodeManagerAdapter.PruductCodeManagerViewHolder> {
 	@Inject
 	public PruductCodeManagerAdapter() {
 		super(R.layout.item_pruduct_code_manager);
 	}
 
-	@Override protected void convert(BaseViewHolder helper, String item) {
-		// Every holder passed in must be a PruductCodeManagerViewHolder. Any other type throws
-		// ClassCastException.
-		bindCode(((PruductCodeManagerViewHolder) helper), item);
+	@Override protected void convert(PruductCodeManagerViewHolder helper, String item) {
+		bindCode(helper, item);
 	}
 
 	protected void bindCode(PruductCodeManagerAdapter.PruductCodeManagerViewHolder holder, String code){

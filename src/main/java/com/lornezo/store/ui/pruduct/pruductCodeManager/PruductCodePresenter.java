@@ -9,8 +9,11 @@ import com.lornezo.store.util.RxUtils;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads a product detail for an imei and a code, and reports either the detail or an error message
@@ -19,7 +22,7 @@ import rx.j;
 @ConfigPersistent
 public class PruductCodePresenter extends BasePresenter<PruductCodeView> {
     private final StoreRepository dataManager;
-    private j subscription;
+    private Subscription subscription;
     private RxBus schedulerProvider;
 
     @Inject
@@ -37,7 +40,7 @@ public class PruductCodePresenter extends BasePresenter<PruductCodeView> {
     public void detachView() {
         super.detachView();
         // Guarded because subscription may still be null when the view detaches.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadDetail(String imei, String code) {
@@ -45,23 +48,23 @@ public class PruductCodePresenter extends BasePresenter<PruductCodeView> {
         if (!isViewAttached()) return;
         RxUtils.unsubscribe(subscription);
         dataManager.getProductDetail(imei, code)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<PruductDetail>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<PruductDetail>() {
                     @Override
-                    public void a_(PruductDetail pruductDetail) {
+                    public void onNext(PruductDetail pruductDetail) {
                         // Each received detail is passed straight to the view.
                         showDetail(pruductDetail);
                     }
 
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
 
-                        com.c.b.j.a(e, "There was an error loadList.");
+                        Logger.e(e, "There was an error loadList.");
                         // The failure is turned into readable text by getErrorMessage before it
                         // reaches the view.
                         String errorMessage = getErrorMessage(e);

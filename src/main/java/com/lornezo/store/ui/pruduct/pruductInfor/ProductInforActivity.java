@@ -191,7 +191,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
                 switch (view.getId()) {
                     case R.id.item_updata_add:
                         //添加
-                        openImagePicker();
+                        uploadPicture();
                         break;
                     case R.id.item_updata_delect:
                         //删除
@@ -209,7 +209,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
         });
 
         // When opened from an order, the toolbar title becomes the submit button, which
-        // onViewClicked routes to submit. menuTitle is only set if setupToolbar ran first.
+        // onViewClicked routes to submit. menuTitle is only set if onToolbarReady ran first.
         switch (startType) {
             case 2:
                 pruductInforNext.setVisibility(View.GONE);
@@ -296,7 +296,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
     //<editor-fold desc="基类方法 Base">
 
     @Override
-    protected void setupContent() {
+    protected void isOtherAppOnTop() {
         getActivityComponent().inject(this);
         // Must run before setContentView and initView so the views are filled from intent data.
         loadIntentData();
@@ -305,7 +305,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
     }
 
     @Override
-    protected void setupToolbar(ToolbarHelper helper) {
+    protected void onToolbarReady(ToolbarHelper helper) {
         helper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

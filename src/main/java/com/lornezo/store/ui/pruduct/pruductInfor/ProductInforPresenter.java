@@ -10,8 +10,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Scoped with ConfigPersistent, so one instance can outlive a single view. detachView ends both
@@ -22,9 +25,9 @@ public class ProductInforPresenter extends BasePresenter<ProductInforView> {
 
     private final StoreRepository dataManager;
     private RxBus prefsHelper;
-    private j subscription;
+    private Subscription subscription;
 
-    private j listSubscription;
+    private Subscription listSubscription;
 
     @Inject
     public ProductInforPresenter(StoreRepository dataManager, RxBus prefsHelper) {
@@ -39,29 +42,29 @@ public class ProductInforPresenter extends BasePresenter<ProductInforView> {
     @Override public void detachView() {
         super.detachView();
         // The null checks cover detaching before any load has started.
-        if (listSubscription != null) listSubscription.k_();
-        if (subscription != null) subscription.k_();
+        if (listSubscription != null) listSubscription.unsubscribe();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadProducts(String barcode) {
-        if (checkViewAttached()) {
+        if (isViewAttached()) {
             // Any previous listSubscription is handed to RxUtils.unsubscribe before being
             // replaced, so only the latest barcode's request stays tracked.
             RxUtils.unsubscribe(listSubscription);
             listSubscription = dataManager.uploadImage(barcode)
-                    .a(rx.a.b.a.a())
-                    .d(rx.e.c.e())
-                    .b(new i() {
-                        @Override public void q_() {
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(new Subscriber() {
+                        @Override public void onCompleted() {
                         }
                         // Errors are logged, then turned into a readable message for the view.
-                        @Override public void a(Throwable e) {
-                            com.c.b.j.a(e, "There was an error loadList.");
+                        @Override public void onError(Throwable e) {
+                            Logger.e(e, "There was an error loadList.");
                             String message = getErrorMessage(e);
                             getView().showError(message);
                         }
 
-                        @Override public void a_(Object o) {
+                        @Override public void onNext(Object o) {
                             // Unchecked cast: the uploadImage result is taken to be a List<String>
                             // of images.
                             showItems((List<String>)o);

@@ -7,9 +7,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lornezo.store.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.g;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -19,10 +19,10 @@ public class PruductImgAdapter extends BaseQuickAdapter<PruductImgAdapter.ImageI
     /**
      * Built once and shared by every row.
      */
-    private static final f imageOptions = new f()
-            .b(g.a)
-            .l()
-            .t();
+    private static final RequestOptions imageOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     /**
      * The injectable constructor lets the activity receive this adapter from its component.
@@ -40,7 +40,7 @@ public class PruductImgAdapter extends BaseQuickAdapter<PruductImgAdapter.ImageI
             holder.imgShow.setVisibility(View.VISIBLE);
             holder.imgDelect.setVisibility(View.VISIBLE);
             holder.imgAdd.setVisibility(View.GONE);
-            c_2.c(mContext).a(item.getPath()).a(imageOptions).a(holder.imgShow);
+            Glide.with(mContext).load(item.getPath()).apply(imageOptions).into(holder.imgShow);
         } else {
             holder.imgDelect.setVisibility(View.GONE);
             holder.imgShow.setVisibility(View.GONE);

@@ -32,8 +32,6 @@ import com.lornezo.store.util.DateUtils;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.LoadingDialogHelper;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.l;
-import com.c.a.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.math.BigDecimal;
@@ -41,6 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Basket screen. It holds the products added so far and shows their total. Rows can be edited or
@@ -56,9 +57,9 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
     @Inject PruductListPresenter presenter;
 
     private List<PruductInforOreder> orders = new ArrayList<>();
-    private com.c.a.b returnDialog;
+    private DialogPlus returnDialog;
     private double totalPrice;
-    private com.c.a.b deleteDialog;
+    private DialogPlus deleteDialog;
     private int selectedPosition = 0;
 
     /**
@@ -87,7 +88,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
                         // The position is stored because the delete happens later, inside the
                         // dialog's confirm callback.
                         selectedPosition = position;
-                        deleteDialog.a();
+                        deleteDialog.show();
                         break;
                 }
             }
@@ -98,37 +99,37 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
     }
 
     private void showReturnDialog() {
-        returnDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_content_progress))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
-                    @Override public void a(com.c.a.b dialog, View view) {
+        returnDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content_progress))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
+                    @Override public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_confirm:
                                 backToWelcome();
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .i(WindowManager.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        ((TextView) returnDialog.a(R.id.title)).setText("确定返回?");
-        ((Button) returnDialog.a(R.id.bu_confirm)).setText("确认");
-        ((Button) returnDialog.a(R.id.bu_cancel)).setText("取消");
+                .setExpanded(false)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        ((TextView) returnDialog.findViewById(R.id.title)).setText("确定返回?");
+        ((Button) returnDialog.findViewById(R.id.bu_confirm)).setText("确认");
+        ((Button) returnDialog.findViewById(R.id.bu_cancel)).setText("取消");
         // The ring chart is set to its maximum, 360 of 360.
-        FitChart chart = (FitChart) returnDialog.a(R.id.fc_fc);
-        ((TextView) returnDialog.a(R.id.explan)).setText("确认返回后已添加商品将被删除！");
+        FitChart chart = (FitChart) returnDialog.findViewById(R.id.fc_fc);
+        ((TextView) returnDialog.findViewById(R.id.explan)).setText("确认返回后已添加商品将被删除！");
         chart.setBegin(false);
         chart.setMinValue(0f);
         chart.setMaxValue(360f);
@@ -137,12 +138,12 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
     }
 
     private void showDeleteDialog() {
-        deleteDialog = com.c.a.b.a(this)
-                .a(new s(R.layout.dialog_content_progress))
-                .a(false)
-                .f(Gravity.CENTER)
-                .a(new l() {
-                    @Override public void a(com.c.a.b dialog, View view) {
+        deleteDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new ViewHolder(R.layout.dialog_content_progress))
+                .setCancelable(false)
+                .setGravity(Gravity.CENTER)
+                .setOnClickListener(new OnClickListener() {
+                    @Override public void onClick(DialogPlus dialog, View view) {
                         switch (view.getId()) {
                             case R.id.bu_confirm:
                                 // The removal runs 500 ms after confirm and reads selectedPosition
@@ -156,27 +157,27 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
                                         refreshTotal();
                                     }
                                 }, 500);
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
                 })
-                .b(false)
-                .i(WindowManager.LayoutParams.WRAP_CONTENT)
-                .j(ViewGroup.LayoutParams.MATCH_PARENT)
-                .g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center)
-                .a();
-        ((TextView) deleteDialog.a(R.id.title)).setText("确认删除?");
-        ((Button) deleteDialog.a(R.id.bu_confirm)).setText("确认");
-        ((Button) deleteDialog.a(R.id.bu_cancel)).setText("取消");
-        ((TextView) deleteDialog.a(R.id.explan)).setText("删除后商品信息将不被保存！");
-        FitChart chart = (FitChart) deleteDialog.a(R.id.fc_fc);
+                .setExpanded(false)
+                .setContentHeight(WindowManager.LayoutParams.WRAP_CONTENT)
+                .setContentWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+                .setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center)
+                .create();
+        ((TextView) deleteDialog.findViewById(R.id.title)).setText("确认删除?");
+        ((Button) deleteDialog.findViewById(R.id.bu_confirm)).setText("确认");
+        ((Button) deleteDialog.findViewById(R.id.bu_cancel)).setText("取消");
+        ((TextView) deleteDialog.findViewById(R.id.explan)).setText("删除后商品信息将不被保存！");
+        FitChart chart = (FitChart) deleteDialog.findViewById(R.id.fc_fc);
         chart.setBegin(false);
         chart.setMinValue(0f);
         chart.setMaxValue(360f);
@@ -188,7 +189,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
         // Back is always consumed; leaving goes only through the return dialog.
         if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (returnDialog != null) {
-                returnDialog.a();
+                returnDialog.show();
             }
             return true;
         } else
@@ -326,7 +327,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
     @Override protected void onToolbarReady(final ToolbarHelper toolbarHelper) {
         toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
-                returnDialog.a();
+                returnDialog.show();
             }
         });
         toolbarHelper.setTitle(getString(R.string.pruduct_list));

@@ -1,7 +1,7 @@
 package com.lornezo.store.ui.pruduct.pruductList;
 
-import com.lornezo.store.ui.base.BaseActivity_MembersInjector;
-import com.lornezo.store.ui.base.ToolBarActivity_MembersInjector;
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VersionUpdater;
 
@@ -54,8 +54,8 @@ public final class PruductListActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class and toolbar injections run before this class's own fields, in superclass order.
-    BaseActivity_MembersInjector.injectUtil(instance, preferencesProvider);
-    ToolBarActivity_MembersInjector.injectTools(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectUtil(instance, preferencesProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
     // Whether each get() yields a new or shared instance depends on the provider's scope.
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();

@@ -33,7 +33,7 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
     /**
      * One options object shared by every row, built once when the class loads.
      */
-    private static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).l().t();
+    private static final RequestOptions requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop().dontAnimate();
 
     private Context context;
 

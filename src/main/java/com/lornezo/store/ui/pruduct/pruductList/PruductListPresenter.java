@@ -13,8 +13,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 商品列表 中介
@@ -36,7 +39,7 @@ public class PruductListPresenter extends BasePresenter<PruductListView> {
     /**
      * 订阅
      */
-    private j subscription;
+    private Subscription subscription;
 
     /**
      * 构造方法
@@ -62,7 +65,7 @@ public class PruductListPresenter extends BasePresenter<PruductListView> {
         super.detachView();
         // subscription stays null until the first submitOrder call.
         if (subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
     }
 
@@ -80,20 +83,20 @@ public class PruductListPresenter extends BasePresenter<PruductListView> {
             // The amount goes out as a two-decimal string, e.g. 12.5 becomes "12.50".
             params.put("orderAmount", formatAmount(orderAmount));
             params.put("orderSource", "4");
-            subscription = repository.createLineOrder(params).a(rx.a.b.a.a()).d(rx.e.c.e()).b(new i() {
+            subscription = repository.createLineOrder(params).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                 @Override
-                public void q_() {
+                public void onCompleted() {
                 }
 
                 @Override
-                public void a(Throwable e) {
-                    com.c.b.j.a(e, "There was an error loadList.");
+                public void onError(Throwable e) {
+                    Logger.e(e, "There was an error loadList.");
                     String msg = getErrorMessage(e);
                     getView().showError(msg);
                 }
 
                 @Override
-                public void a_(Object o) {
+                public void onNext(Object o) {
                     // The success value is cast to CreateLineOrderBean; any other type throws
                     // ClassCastException.
                     onOrderCreated((CreateLineOrderBean) o);

@@ -8,7 +8,7 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 
-import com.lornezo.store.widget.ViewFinderView;
+import me.dm7.barcodescanner.core.ViewFinderView;
 
 /**
  * Viewfinder that uses a square frame and draws hintText below the framing rectangle.

@@ -37,13 +37,14 @@ import com.lornezo.store.util.StringUtils2;
 import com.lornezo.store.util.ToolbarHelper;
 import com.lornezo.store.util.VerifyCodeTimer;
 import com.lornezo.store.widget.progressView.FitChart;
-import com.c.a.l;
-import com.c.a.s;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.List;
 
 import javax.inject.Inject;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.ViewHolder;
+import com.orhanobut.dialogplus.OnClickListener;
 
 /**
  * Shows one order's details. Depending on status it offers the payment QR, pickup by a scanned
@@ -106,7 +107,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
      * that is non-null.
      */
     private String status = "0";
-    private com.c.a.b dialog;
+    private DialogPlus dialog;
 
     /**
      * Stays true only when no extras bundle arrives. A bundle that lacks the key makes getBoolean
@@ -291,13 +292,13 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
                 //拒绝退款
                 refuseRefund = true;
                 dialogTitle.setText("确定拒绝退款？");
-                dialog.a();
+                dialog.show();
                 break;
             case R.id.order_detail_agree_refund:
                 //同意退款
                 refuseRefund = false;
                 dialogTitle.setText("确定同意退款？");
-                dialog.a();
+                dialog.show();
                 break;
             case R.id.order_detail_pick_goods:
                 //提货扫一扫
@@ -357,15 +358,15 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
     }
 
     private void initDialog() {
-        dialog = com.c.a.b.a(this).a(new s(R.layout.dialog_content_progress)).a(false)
-                .f(Gravity.CENTER).a(new l() {
+        dialog = DialogPlus.newDialog(this).setContentHolder(new ViewHolder(R.layout.dialog_content_progress)).setCancelable(false)
+                .setGravity(Gravity.CENTER).setOnClickListener(new OnClickListener() {
                     @Override
-                    public void a(com.c.a.b dialog, View v) {
+                    public void onClick(DialogPlus dialog, View v) {
                         // The dialog closes before the request is sent. Refusal sends verifyOrder
                         // and agreement sends refundOrder, both with the current orderId.
                         switch (v.getId()) {
                             case R.id.bu_confirm:
-                                dialog.c();
+                                dialog.dismiss();
                                 if (refuseRefund) {
                                     //拒绝
                                     LoadingDialogHelper.showLoading(OrderDetailActivity.this, false, "加载中");
@@ -377,21 +378,21 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
                                 }
                                 break;
                             case R.id.bu_cancel:
-                                dialog.c();
+                                dialog.dismiss();
                                 break;
                             default:
                                 break;
                         }
                     }
-                }).b(false).i(-2).j(-1).g(R.anim.fade_in_center)
-                .h(R.anim.fade_out_center).a();
+                }).setExpanded(false).setContentHeight(-2).setContentWidth(-1).setInAnimation(R.anim.fade_in_center)
+                .setOutAnimation(R.anim.fade_out_center).create();
         //为动画控件赋值
-        dialogTitle = (TextView) dialog.a(R.id.title);
+        dialogTitle = (TextView) dialog.findViewById(R.id.title);
         // Placeholder only; each refund button sets its own title before opening the dialog.
         dialogTitle.setText("确定拒绝退款?");
-        ((Button) dialog.a(R.id.bu_confirm)).setText("确认");
-        ((Button) dialog.a(R.id.bu_cancel)).setText("取消");
-        FitChart fitChart = (FitChart) dialog.a(R.id.fc_fc);
+        ((Button) dialog.findViewById(R.id.bu_confirm)).setText("确认");
+        ((Button) dialog.findViewById(R.id.bu_cancel)).setText("取消");
+        FitChart fitChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         fitChart.setBegin(false);
         fitChart.setMinValue(0f);
         fitChart.setMaxValue(360f);

@@ -25,12 +25,12 @@ import javax.inject.Inject;
  * Binds GoodsBean items into item_order rows. The store name comes from the field-injected
  * dataManager, so injection must finish before the first bind.
  */
-public class OrderDetailAdapter extends BaseQuickAdapter {
+public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailAdapter.OrderDetailViewHolder> {
 
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l()
-            .t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
 
     @Inject
     AppPreferences dataManager;
@@ -78,10 +78,8 @@ public class OrderDetailAdapter extends BaseQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, Object item) {
-        // Holders must be OrderDetailViewHolder and items must be GoodsBean. Anything else throws
-        // ClassCastException here.
-        bindGoods((OrderDetailViewHolder) helper, (GoodsBean) item);
+    protected void convert(OrderDetailViewHolder helper, GoodsBean item) {
+        bindGoods(helper, item);
 
     }
 
@@ -96,9 +94,9 @@ public class OrderDetailAdapter extends BaseQuickAdapter {
         // row.
         holder.payanddelect.setVisibility(View.GONE);
         Glide.with(mContext)
-                .a(pruductBean.picture1())
-                .a(requestOptions)
-                .a(holder.picture1);
+                .load(pruductBean.picture1())
+                .apply(requestOptions)
+                .into(holder.picture1);
         String id = "商品编号：" + pruductBean.pgbarcode();
         holder.id.setText(id);
         holder.pruductName.setText(pruductBean.pgcname());

@@ -11,8 +11,11 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * All four requests share one subscription field. Starting any of them hands the previous one to
@@ -23,7 +26,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     private final StoreRepository dataManager;
     private RxBus sessionManager;
 
-    private j subscription;
+    private Subscription subscription;
 
     @Inject
     public OrderDetailPresenter(StoreRepository dataManager, RxBus sessionManager) {
@@ -40,7 +43,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public void detachView() {
         super.detachView();
         // subscription stays null until a request has started.
-        if (subscription != null) subscription.k_();
+        if (subscription != null) subscription.unsubscribe();
     }
 
     public void loadLineOrderDetail(String mainOrderId) {
@@ -51,16 +54,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         RxUtils.unsubscribe(subscription);
 
         subscription = dataManager.getLineOrderDetail(mainOrderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<LineOrderDetail>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<LineOrderDetail>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
 
                         String errorMsg = getErrorMessage(e);
                         // Detail load failures use the generic showError callback.
@@ -69,7 +72,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     }
 
                     @Override
-                    public void a_(LineOrderDetail lineOrderDetail) {
+                    public void onNext(LineOrderDetail lineOrderDetail) {
                         getView().showLineOrderDetail(lineOrderDetail);
                     }
                 });
@@ -80,16 +83,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         RxUtils.unsubscribe(subscription);
         // Looks up by order id. Failures go to showVerifyError, not showError.
         subscription = dataManager.getOrderVerif(orderId)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<OrderVerif>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderVerif>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
 
                         String errorMsg = getErrorMessage(e);
                         getView().showVerifyError(errorMsg);
@@ -97,8 +100,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     }
 
                     @Override
-                    public void a_(OrderVerif verif) {
-                        getView().showOrderVerif(verif);
+                    public void onNext(OrderVerif verif) {
+                        getView().showVerifyResult(verif);
                     }
                 });
     }
@@ -113,16 +116,16 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
         params.put("refundType", "4");
 
         subscription = dataManager.verifyOrderByMap(params)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<OrderVerif>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderVerif>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
 
                         String errorMsg = getErrorMessage(e);
                         getView().showRefundError(errorMsg);
@@ -130,8 +133,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     }
 
                     @Override
-                    public void a_(OrderVerif verif) {
-                        getView().showRefundResult(verif);
+                    public void onNext(OrderVerif verif) {
+                        getView().showAgreeRefundResult(verif);
                     }
                 });
     }
@@ -139,18 +142,18 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
     public void verifyOrder(String code) {
         if (!isViewAttached()) return;
         RxUtils.unsubscribe(subscription);
-        // Looks up by code. Success goes to showVerifyResult, and failures go to showOrderError.
+        // Looks up by code. Success goes to showRefundResult, and failures go to showOrderError.
         subscription = dataManager.getOrderVerifByCode(code)
-                .a(rx.a.b.a.a())
-                .d(rx.e.c.e())
-                .b(new i<OrderVerif>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderVerif>() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
 
                         String errorMsg = getErrorMessage(e);
                         getView().showOrderError(errorMsg);
@@ -158,8 +161,8 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
                     }
 
                     @Override
-                    public void a_(OrderVerif verif) {
-                        getView().showVerifyResult(verif);
+                    public void onNext(OrderVerif verif) {
+                        getView().showRefundResult(verif);
                     }
                 });
     }

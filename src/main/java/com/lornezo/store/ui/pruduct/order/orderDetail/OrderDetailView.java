@@ -10,7 +10,7 @@ import com.lornezo.store.ui.base.BaseView;
  */
 public interface OrderDetailView extends BaseView {
     void showLineOrderDetail(LineOrderDetail detail);
-    void showOrderVerif(OrderVerif info);
+    void showAgreeRefundResult(OrderVerif info);
     void showError(String msg);
     void showVerifyResult(OrderVerif info);
     void showVerifyError(String msg);

@@ -24,12 +24,15 @@ import com.lornezo.store.ui.consumeSale.PosScannerActivity;
 import com.lornezo.store.ui.consumeSale.ScannerActivity;
 import com.lornezo.store.ui.pruduct.order.orderDetail.OrderDetailActivity;
 import com.lornezo.store.ui.pruduct.orderQR.OrderQRActivity;
-import com.lornezo.store.util.FeatureSwitch;
+import com.lornezo.store.util.AppUtil.FeatureSwitch;
 import com.lornezo.store.widget.PtrDefaultFooter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler2;
 import in.srain.cube.views.ptr.header.StoreHouseHeader;
+import in.srain.cube.views.ptr.util.PtrLocalDisplay;
 
 import java.util.List;
 
@@ -86,12 +89,12 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
     @Override
     public void onVisible() {
         if (null != orderAdapter) {
-            // Runs pfAppointment.e() 100 ms later, and only while the list is empty.
+            // Runs pfAppointment.autoRefresh() 100 ms later, and only while the list is empty.
             if (orderAdapter.getItemCount() == 0) {
                 pfAppointment.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        pfAppointment.e();
+                        pfAppointment.autoRefresh();
                     }
                 }, 100);
             }
@@ -127,11 +130,11 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
         // Both callbacks are empty. Button clicks are handled by the item-child listener below.
         orderAdapter.setListener(new OrderManagerAdapter.OrderListener() {
             @Override
-            public void onOrderClick(String orderId) {
+            public void onOrderExpired(String orderId) {
             }
 
             @Override
-            public void onOrderStatusClick(String orderId, String status) {
+            public void onOrderCountdown(String orderId, String secondsLeft) {
             }
         });
         rvAppointment.setAdapter(orderAdapter);
@@ -151,25 +154,25 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
             }
         });
         StoreHouseHeader header = new StoreHouseHeader(getActivity());
-        header.b(getResources().getColor(R.color.common_s_yellow));
-        header.setPadding(0, in.srain.cube.views.ptr.b.b.a(15), 0, in.srain.cube.views.ptr.b.b.a(10));
-        header.a(in.srain.cube.views.ptr.b.b.a(1));
-        header.a("B T G");
+        header.setTextColor(getResources().getColor(R.color.common_s_yellow));
+        header.setPadding(0, PtrLocalDisplay.dp2px(15), 0, PtrLocalDisplay.dp2px(10));
+        header.setLineWidth(PtrLocalDisplay.dp2px(1));
+        header.initWithString("B T G");
         PtrDefaultFooter footer = new PtrDefaultFooter(getActivity());
         footer.setLastUpdateTimeKey("BTG");
         pfAppointment.setDurationToCloseHeader(1500);
         pfAppointment.setHeaderView(header);
-        pfAppointment.a(header);
+        pfAppointment.addPtrUIHandler(header);
         pfAppointment.setFooterView(footer);
-        pfAppointment.a(footer);
-        pfAppointment.setPtrHandler(new in.srain.cube.views.ptr.e() {
+        pfAppointment.addPtrUIHandler(footer);
+        pfAppointment.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean b(PtrFrameLayout frame, View header, View content) {
-                return !frame.c() && in.srain.cube.views.ptr.c.d(frame, rvAppointment, content);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View header, View content) {
+                return !frame.isRefreshing() && PtrDefaultHandler2.checkContentCanBePulledUp(frame, rvAppointment, content);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -195,12 +198,12 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
             }
 
             @Override
-            public boolean a(PtrFrameLayout frame, View header, View content) {
-                return !frame.c() && in.srain.cube.views.ptr.c.c(frame, rvAppointment, content);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View header, View content) {
+                return !frame.isRefreshing() && PtrDefaultHandler2.checkContentCanBePulledDown(frame, rvAppointment, content);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 frame.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -212,7 +215,7 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
 
         // Starts with refresh only. showOrders switches to BOTH while more pages remain.
         pfAppointment.setMode(PtrFrameLayout.Mode.REFRESH);
-        pfAppointment.c(true);
+        pfAppointment.disableWhenHorizontalMove(true);
     }
 
     private void openQrOrScanner(OrderRecordBean bean) {
@@ -267,7 +270,7 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
                 case 501:
                   //返回后刷新数据
                     pageIndex=1;
-                    pfAppointment.e();
+                    pfAppointment.autoRefresh();
                     break;
             }
 
@@ -336,12 +339,12 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
         } else {
             pfAppointment.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
     }
 
     @Override
     public void showError(String error) {
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
         BTGApplication.get(getActivity()).showToast(error);
     }
 
@@ -361,12 +364,12 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
         } else {
             pfAppointment.setMode(PtrFrameLayout.Mode.BOTH);
         }
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
     }
 
     @Override
     public void showMoreError(String error) {
-        pfAppointment.d();
+        pfAppointment.refreshComplete();
         BTGApplication.get(getActivity()).showToast(error);
     }
 }

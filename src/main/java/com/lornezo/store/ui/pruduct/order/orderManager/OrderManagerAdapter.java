@@ -36,9 +36,9 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderRecordBean, Order
     @Inject
     AppPreferences localStore;
     private static final RequestOptions requestOptions = new RequestOptions()
-            .diskCacheStrategy(DiskCacheStrategy.a)
-            .l()
-            .t();
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .centerCrop()
+            .dontAnimate();
     /**
      * A value of 1 shows the countdown row and starts timers. Any other value hides orderTime and
      * starts no timer.

@@ -10,8 +10,11 @@ import java.util.HashMap;
 
 import javax.inject.Inject;
 
-import rx.i;
-import rx.j;
+import rx.Subscriber;
+import rx.Subscription;
+import com.orhanobut.logger.Logger;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * Loads paged order lists for OrderManagerView. Each of the three loaders calls a different
@@ -31,11 +34,11 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
     public void detachView() {
         super.detachView();
         if (subscription != null) {
-            subscription.k_();
+            subscription.unsubscribe();
         }
     }
 
-    private j subscription;
+    private Subscription subscription;
 
 
     @Override
@@ -55,15 +58,15 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderList(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
-                .b(new i<OrderListBean >() {
+        dataRepository.getOrderList(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderListBean >() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
+                    public void onError(Throwable e) {
                         // Only this loader reports failure through showError. The other two use
                         // showMoreError.
                         String errorMsg = getErrorMessage(e);
@@ -71,7 +74,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
                     }
 
                     @Override
-                    public void a_(OrderListBean o) {
+                    public void onNext(OrderListBean o) {
                         onOrdersLoaded(o);
                     }
 
@@ -92,22 +95,22 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderListByStatus(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
-                .b(new i<OrderListBean >() {
+        dataRepository.getOrderListByStatus(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderListBean >() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
                         String errorMsg = getErrorMessage(e);
                         getView().showMoreError(errorMsg);
                     }
 
                     @Override
-                    public void a_(OrderListBean o) {
+                    public void onNext(OrderListBean o) {
                         onOrdersLoaded(o);
                     }
 
@@ -126,22 +129,22 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderListByType(maps).a(rx.a.b.a.a()).d(rx.e.c.e())
-                .b(new i<OrderListBean >() {
+        dataRepository.getOrderListByType(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+                .subscribe(new Subscriber<OrderListBean >() {
                     @Override
-                    public void q_() {
+                    public void onCompleted() {
 
                     }
 
                     @Override
-                    public void a(Throwable e) {
-                        com.c.b.j.a(e, "There was an error loadList.");
+                    public void onError(Throwable e) {
+                        Logger.e(e, "There was an error loadList.");
                         String errorMsg = getErrorMessage(e);
                         getView().showMoreError(errorMsg);
                     }
 
                     @Override
-                    public void a_(OrderListBean o) {
+                    public void onNext(OrderListBean o) {
                         onOrdersLoaded(o);
                     }
 

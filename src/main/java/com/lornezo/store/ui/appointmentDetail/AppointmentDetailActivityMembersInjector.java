@@ -1,0 +1,48 @@
+package com.lornezo.store.ui.appointmentDetail;
+
+import com.lornezo.store.ui.base.BaseActivityMembersInjector;
+import com.lornezo.store.ui.base.ToolBarActivityMembersInjector;
+import com.lornezo.store.util.ToolbarHelper;
+import com.lornezo.store.util.VersionUpdater;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the base-class fields first (VersionUpdater, then ToolbarHelper), then the presenter.
+ */
+public final class AppointmentDetailActivityMembersInjector implements MembersInjector<AppointmentDetailActivity> {
+  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<AppointmentDetailPresenter> presenterProvider;
+
+  public AppointmentDetailActivityMembersInjector(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolsProvider,
+      Provider<AppointmentDetailPresenter> presenterProvider) {
+    assert utilProvider != null;
+    this.utilProvider = utilProvider;
+    assert toolsProvider != null;
+    this.toolsProvider = toolsProvider;
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<AppointmentDetailActivity> create(
+      Provider<VersionUpdater> utilProvider,
+      Provider<ToolbarHelper> toolsProvider,
+      Provider<AppointmentDetailPresenter> presenterProvider) {
+    return new AppointmentDetailActivityMembersInjector(utilProvider, toolsProvider, presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(AppointmentDetailActivity instance) {
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    instance.presenter = presenterProvider.get();
+  }
+}

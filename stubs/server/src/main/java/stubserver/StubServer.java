@@ -1,0 +1,174 @@
+/*
+ * Stand-in server for the app's store, hotel-payment and speech APIs (StoreApi, HotelEmployeeApi, TencentAaiApi).
+ * A small working replacement run on this machine: the JDK's HTTP server with Gson, state kept in memory and
+ * seeded from stub-data.json. It answers in the app's envelope {"data": ..., "httpCode": ..., "msg": ...}.
+ * Start: java stubserver.StubServer [port]   (or -Dstub.port=PORT; default 18765, bound to 127.0.0.1)
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+
+public class StubServer {
+    public static final int DEFAULT_PORT = 18765;
+    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final HttpServer http;
+    private final List<Route> routes = new ArrayList<>();
+    public final State state;
+
+    public StubServer(int port) throws IOException {
+        state = State.load();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        http.setExecutor(Executors.newFixedThreadPool(4));
+        http.createContext("/", this::handle);
+        Endpoints.registerAll(this);
+    }
+
+    /** Registers a handler for a method and a path pattern ("store/app/order/queryCouponInfo/{code}"). */
+    public void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern, handler));
+    }
+
+    public StubServer start() {
+        http.start();
+        System.out.println("stub server listening on http://127.0.0.1:" + port() + "/");
+        return this;
+    }
+
+    public int port() {
+        return http.getAddress().getPort();
+    }
+
+    public void stop() {
+        http.stop(0);
+        ((java.util.concurrent.ExecutorService) http.getExecutor()).shutdownNow();
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
+        String method = ex.getRequestMethod();
+        Object data;
+        int code = 200;
+        String msg = "success";
+        byte[] raw = null;
+        String contentType = "application/json; charset=utf-8";
+        try {
+            Route route = null;
+            java.util.Map<String, String> params = null;
+            for (Route r : routes) {
+                params = r.match(method, path);
+                if (params != null) { route = r; break; }
+            }
+            if (route == null) {
+                throw new ApiError(404, "no such endpoint: " + method + " " + path);
+            }
+            Req req = new Req(ex, params, state);
+            synchronized (state) {
+                data = route.handler.handle(req);
+            }
+            if (data instanceof Raw) {
+                raw = ((Raw) data).bytes;
+                contentType = ((Raw) data).contentType;
+            }
+        } catch (ApiError e) {
+            data = null;
+            code = e.code;
+            msg = e.getMessage();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            data = null;
+            code = 500;
+            msg = String.valueOf(e);
+        }
+        if (raw == null) {
+            JsonObject env = new JsonObject();
+            env.add("data", GSON.toJsonTree(data));
+            env.addProperty("httpCode", code);
+            env.addProperty("msg", msg);
+            raw = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+        }
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(200, raw.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(raw);
+        }
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
+        new StubServer(port).start();
+    }
+
+    /** An endpoint: returns the envelope's data, or throws ApiError for an error envelope. */
+    public interface Handler {
+        Object handle(Req req);
+    }
+
+    /** An answer sent as it is, outside the envelope (audio, an APK file). */
+    public static class Raw {
+        final byte[] bytes;
+        final String contentType;
+
+        public Raw(byte[] bytes, String contentType) {
+            this.bytes = bytes;
+            this.contentType = contentType;
+        }
+    }
+
+    /** An error answer: the envelope's httpCode and msg. */
+    public static class ApiError extends RuntimeException {
+        final int code;
+
+        public ApiError(int code, String msg) {
+            super(msg);
+            this.code = code;
+        }
+    }
+
+    private static class Route {
+        final String method;
+        final String[] parts;
+        final Handler handler;
+
+        Route(String method, String pattern, Handler handler) {
+            this.method = method;
+            this.parts = pattern.split("/");
+            this.handler = handler;
+        }
+
+        java.util.Map<String, String> match(String m, String path) {
+            if (!method.equals(m)) return null;
+            String[] p = path.split("/");
+            if (p.length != parts.length) return null;
+            java.util.Map<String, String> params = new java.util.HashMap<>();
+            for (int i = 0; i < p.length; i++) {
+                if (parts[i].startsWith("{")) {
+                    params.put(parts[i].substring(1, parts[i].length() - 1), urlDecode(p[i]));
+                } else if (!parts[i].equals(p[i])) {
+                    return null;
+                }
+            }
+            return params;
+        }
+    }
+
+    static String urlDecode(String s) {
+        try {
+            return java.net.URLDecoder.decode(s, "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

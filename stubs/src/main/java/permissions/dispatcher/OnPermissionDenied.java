@@ -1,0 +1,14 @@
+// Stand-in for PermissionsDispatcher's @OnPermissionDenied marker; no annotation processor reads it here (the app's
+// dispatchers are written by hand), so it only documents the method it marks.
+package permissions.dispatcher;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.CLASS)
+public @interface OnPermissionDenied {
+    String[] value();
+}

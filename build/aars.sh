@@ -7,10 +7,12 @@ X=$T/aars/exploded
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 mkdir -p "$X" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
-# Served classes that a stand-in under stubs/ replaces (ultra-ptr 1.0.11 lacks the load-more fork's members).
+# Served classes that a stand-in under stubs/ replaces (ultra-ptr 1.0.11 lacks the load-more fork's members;
+# ZBar's view loads a native library that the JVM can't).
 REPLACED=('in/srain/cube/views/ptr/PtrFrameLayout.class' 'in/srain/cube/views/ptr/PtrFrameLayout$*.class'
   'in/srain/cube/views/ptr/PtrUIHandler.class' 'in/srain/cube/views/ptr/header/MaterialHeader.class'
-  'in/srain/cube/views/ptr/header/MaterialHeader$*.class')
+  'in/srain/cube/views/ptr/header/MaterialHeader$*.class'
+  'me/dm7/barcodescanner/zbar/ZBarScannerView.class' 'me/dm7/barcodescanner/zbar/ZBarScannerView$*.class')
 explode() { # $1 = main|test, $2 = classes dir
   for aar in "$T"/aars/"$1"/*.aar; do
     [ -e "$aar" ] || continue

@@ -20,6 +20,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.lornezo.store.injection.module.AppModule;
 import com.lornezo.store.injection.component.ApplicationComponent;
 import com.lornezo.store.injection.component.ApplicationComponentImpl;
+import com.lornezo.store.util.CrashHandler;
 import com.lornezo.store.util.StringUtils2;
 import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.Logger;
@@ -66,6 +67,8 @@ public class BTGApplication extends Application {
         }
         super.onCreate();
         Logger.addLogAdapter(new AndroidLogAdapter());
+        // An uncaught error restarts the app at the welcome screen
+        CrashHandler.getInstance().init(this);
 
         schemePath = getString(R.string.http_scheme_path);
         mainAddress = getString(R.string.main_address);

@@ -71,6 +71,12 @@ public class Req {
         return v.trim();
     }
 
+    /** This server's address as the caller reached it, for URLs the answers name ("http://127.0.0.1:18765"). */
+    public String baseUrl() {
+        String host = header("Host");
+        return "http://" + (host != null ? host : "127.0.0.1:" + ex.getLocalAddress().getPort());
+    }
+
     /** The logged-in account of the token in the UUID header; no or an unknown token answers the token error. */
     public JsonObject account() {
         return state.accountForToken(header("UUID"));

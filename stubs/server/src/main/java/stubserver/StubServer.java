@@ -22,13 +22,14 @@ import java.util.concurrent.Executors;
 
 public class StubServer {
     public static final int DEFAULT_PORT = 18765;
-    static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer http;
     private final List<Route> routes = new ArrayList<>();
     public final State state;
 
     public StubServer(int port) throws IOException {
+        if (System.getProperty("java.awt.headless") == null) System.setProperty("java.awt.headless", "true");
         state = State.load();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.setExecutor(Executors.newFixedThreadPool(4));
@@ -60,16 +61,19 @@ public class StubServer {
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
         String method = ex.getRequestMethod();
         Object data;
-        int code = 200;
         String msg = "success";
         byte[] raw = null;
         String contentType = "application/json; charset=utf-8";
         try {
             Route route = null;
             java.util.Map<String, String> params = null;
+            // A route with fewer {param} segments wins: "store/app/captcha" before "store/app/{vipno}".
             for (Route r : routes) {
-                params = r.match(method, path);
-                if (params != null) { route = r; break; }
+                java.util.Map<String, String> p = r.match(method, path);
+                if (p != null && (params == null || p.size() < params.size())) {
+                    route = r;
+                    params = p;
+                }
             }
             if (route == null) {
                 throw new ApiError(404, "no such endpoint: " + method + " " + path);
@@ -77,27 +81,18 @@ public class StubServer {
             Req req = new Req(ex, params, state);
             synchronized (state) {
                 data = route.handler.handle(req);
-            }
-            if (data instanceof Raw) {
-                raw = ((Raw) data).bytes;
-                contentType = ((Raw) data).contentType;
+                if (data instanceof Raw) {
+                    raw = ((Raw) data).bytes;
+                    contentType = ((Raw) data).contentType;
+                } else {
+                    raw = envelope(data, 200, msg);
+                }
             }
         } catch (ApiError e) {
-            data = null;
-            code = e.code;
-            msg = e.getMessage();
+            raw = envelope(null, e.code, e.getMessage());
         } catch (RuntimeException e) {
             e.printStackTrace();
-            data = null;
-            code = 500;
-            msg = String.valueOf(e);
-        }
-        if (raw == null) {
-            JsonObject env = new JsonObject();
-            env.add("data", GSON.toJsonTree(data));
-            env.addProperty("httpCode", code);
-            env.addProperty("msg", msg);
-            raw = GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+            raw = envelope(null, 500, String.valueOf(e));
         }
         ex.getResponseHeaders().set("Content-Type", contentType);
         ex.sendResponseHeaders(200, raw.length);
@@ -106,9 +101,35 @@ public class StubServer {
         }
     }
 
+    private static byte[] envelope(Object data, int code, String msg) {
+        JsonObject env = new JsonObject();
+        // No data is left out rather than sent as null: the app's generated entity adapters don't read a null object.
+        if (data != null) env.add("data", GSON.toJsonTree(data));
+        env.addProperty("httpCode", code);
+        env.addProperty("msg", msg);
+        return GSON.toJson(env).getBytes(StandardCharsets.UTF_8);
+    }
+
+    /**
+     * Runs alone. Its console also stands in for the customers: "order" places a new catering order,
+     * "pay ORDER_ID" pays a line order (as its payment QR's page does).
+     */
     public static void main(String[] args) throws IOException {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
-        new StubServer(port).start();
+        StubServer server = new StubServer(port).start();
+        System.out.println("console: 'order' = a customer places a catering order; 'pay ORDER_ID' = a customer pays a line order");
+        java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));
+        for (String line; (line = in.readLine()) != null; ) {
+            String[] w = line.trim().split("\\s+");
+            try {
+                synchronized (server.state) {
+                    if (w[0].equals("order")) CateringEndpoints.placeOrder(server.state);
+                    else if (w[0].equals("pay") && w.length > 1) LineOrderEndpoints.pay(server.state, w[1]);
+                }
+            } catch (ApiError e) {
+                System.out.println(e.getMessage());
+            }
+        }
     }
 
     /** An endpoint: returns the envelope's data, or throws ApiError for an error envelope. */

@@ -4,8 +4,10 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
+import android.util.Base64;
 
 import com.lornezo.store.BTGApplication;
+import com.lornezo.store.util.PcmStreamPlayer;
 import com.lornezo.store.util.RxBus;
 import com.lornezo.store.util.RxUtils;
 import com.lornezo.store.util.ServiceComponentUtils;
@@ -25,6 +27,8 @@ public class BeBaoService extends Service {
     StoreRepository apiService;
     @Inject
     RxBus dataStore;
+    @Inject
+    PcmStreamPlayer player;
     private Subscription subscription;
     private Subscription cloudSubscription;
     /**
@@ -49,6 +53,7 @@ public class BeBaoService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        BTGApplication.get(this).getComponent().inject(this);
     }
 
     @Override
@@ -126,10 +131,12 @@ public class BeBaoService extends Service {
 
                     public void handleResult(String audioUrl) {
                         loading = false;
-                        // A non-empty URL leaves the service running. Only an empty result or an
-                        // error can stop it.
+                        // A non-empty result is the speech, played while the service keeps running.
+                        // Only an empty result or an error can stop it.
                         if (StringUtils2.isEmpty(audioUrl)) {
                             stopIfIdle();
+                        } else {
+                            player.play(Base64.decode(audioUrl, Base64.DEFAULT));
                         }
                     }
 

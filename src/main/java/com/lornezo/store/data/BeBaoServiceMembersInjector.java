@@ -1,5 +1,6 @@
 package com.lornezo.store.data;
 
+import com.lornezo.store.util.PcmStreamPlayer;
 import com.lornezo.store.util.RxBus;
 
 import dagger.MembersInjector;
@@ -10,19 +11,25 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
 
   private final Provider<RxBus> dataStoreProvider;
 
+  private final Provider<PcmStreamPlayer> playerProvider;
+
   public BeBaoServiceMembersInjector(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider) {
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider,
+      Provider<PcmStreamPlayer> playerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
     assert dataStoreProvider != null;
     this.dataStoreProvider = dataStoreProvider;
+    assert playerProvider != null;
+    this.playerProvider = playerProvider;
   }
 
   public static MembersInjector<BeBaoService> create(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider) {
-    return new BeBaoServiceMembersInjector(apiServiceProvider, dataStoreProvider);
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider,
+      Provider<PcmStreamPlayer> playerProvider) {
+    return new BeBaoServiceMembersInjector(apiServiceProvider, dataStoreProvider, playerProvider);
   }
 
   @Override
@@ -33,6 +40,7 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
     }
     instance.apiService = apiServiceProvider.get();
     instance.dataStore = dataStoreProvider.get();
+    instance.player = playerProvider.get();
   }
 
   /**

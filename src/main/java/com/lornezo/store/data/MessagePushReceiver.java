@@ -4,12 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Base64;
 
 import com.lornezo.store.BTGApplication;
 import com.lornezo.store.ui.foodOrderDetail.FoodOrderDetailActivity;
 import com.lornezo.store.util.PcmStreamPlayer;
-import com.orhanobut.logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,17 +15,16 @@ import org.json.JSONObject;
 import javax.inject.Inject;
 
 import cn.jpush.android.api.JPushInterface;
-import rx.functions.Action1;
-import rx.schedulers.Schedulers;
 
 /**
- * Receives JPush broadcasts: keeps the registration id for the bind call, speaks a pushed message
- * when the sound switch is on, and opens the catering order that a message names (extras
- * {"orderId": ...}).
+ * Receives JPush broadcasts: keeps the registration id for the bind call, has BeBaoService speak a
+ * pushed message when the sound switch is on, and opens the catering order that a message names
+ * (extras {"orderId": ...}).
  */
 public class MessagePushReceiver extends BroadcastReceiver {
     @Inject
     StoreRepository apiService;
+    // The injector sets it; BeBaoService plays the speech through this same single player.
     @Inject
     PcmStreamPlayer messageHandler;
 
@@ -42,34 +39,25 @@ public class MessagePushReceiver extends BroadcastReceiver {
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) {
             apiService.setAccount(bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
-            playAlert(bundle.getString(JPushInterface.EXTRA_MESSAGE));
+            playAlert(context, bundle.getString(JPushInterface.EXTRA_MESSAGE));
             openOrder(context, orderIdOf(bundle));
         } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)) {
-            playAlert(bundle.getString(JPushInterface.EXTRA_ALERT));
+            playAlert(context, bundle.getString(JPushInterface.EXTRA_ALERT));
         } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(action)) {
             openOrder(context, orderIdOf(bundle));
         }
     }
 
-    private void playAlert(String text) {
+    private void playAlert(Context context, String text) {
         if (text == null || text.isEmpty() || !apiService.isNotifyEnabled()) {
             return;
         }
-        apiService.getAudioUrl(text)
-                .subscribeOn(Schedulers.io())
-                .subscribe(new Action1<String>() {
-                    @Override
-                    public void call(String audio) {
-                        if (!audio.isEmpty()) {
-                            messageHandler.play(Base64.decode(audio, Base64.DEFAULT));
-                        }
-                    }
-                }, new Action1<Throwable>() {
-                    @Override
-                    public void call(Throwable e) {
-                        Logger.e(e, "There was an error playing the push alert.");
-                    }
-                });
+        // A running BeBaoService takes the text from the bus; otherwise starting it hands it over.
+        if (BeBaoService.isRunning(context)) {
+            BTGApplication.get(context).getComponent().getEventBus().post(DataModels.ContentEvent.of(text));
+        } else {
+            context.startService(BeBaoService.buildIntent(context, text));
+        }
     }
 
     private static String orderIdOf(Bundle bundle) {

@@ -18,7 +18,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class TtsStreamClient {
 
-    private static final String ttsUrl = "https://aai.cloud.tencent.com/tts";
+    // The tts.url system property points the stream at another server (the stand-in on this machine).
+    private static final String ttsUrl = System.getProperty("tts.url", "https://aai.cloud.tencent.com/tts");
     private static final String ttsHost = "aai.cloud.tencent.com/tts";
     private static final String secretKey = "YOUR_SECRET_KEY_2";
     private static final String secretId = "YOUR_SECRET_ID_2";

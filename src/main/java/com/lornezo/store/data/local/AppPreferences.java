@@ -47,7 +47,6 @@ public class  AppPreferences {
     private static final String REFUND_AUTH_KEY = "REFUND_AUTH";
     private static final String ALIAS_STORE_NAME_KEY = "ALIAS_STORE_NAME";
     private static final String ZHIMA_CREDIT_KEY = "ZHIMA_CREDIT";
-    private static final String STORE_IP_KEY = "STORE_IP";
     private static final String USER_CODE_KEY = "USER_CODE";
 
     public static final String PREF_FILE_NAME = "android_btg_pref_file";
@@ -393,8 +392,12 @@ public class  AppPreferences {
         return getUserMobile();
     }
 
+    /**
+     * The operator WxPayActivity prints on its receipt: the signed-in user's name, as
+     * MicroPayActivity prints it.
+     */
     public String getStoreIp() {
-        return preferences.getString(STORE_IP_KEY, "");
+        return getUserName();
     }
 
     public String getUserCode() {

@@ -1,7 +1,9 @@
 package com.lornezo.store.data.remote;
 
+import android.content.Context;
 import android.util.Log;
 
+import com.lornezo.store.R;
 import com.lornezo.store.data.entity.TCInfo;
 import com.app.data.gson.factory.EntityTypeAdapterFactory;
 import com.google.gson.Gson;
@@ -39,7 +41,7 @@ public interface TencentAaiApi {
 
 
     class TencentApiFactory {
-        public static TencentAaiApi create() {
+        public static TencentAaiApi create(Context context) {
             // Unlike the hotel client, no date format is set, so Gson's default date handling
             // applies.
             Gson gson = new GsonBuilder()
@@ -47,10 +49,10 @@ public interface TencentAaiApi {
                     .serializeNulls()
                     .create();
 
-            // The host is fixed and ends in "/" as Retrofit requires. The endpoint path "/"
-            // resolves to the host root.
+            // The host is the aai_address setting and ends in "/" as Retrofit requires. The endpoint
+            // path "/" resolves to the host root.
             return new Retrofit.Builder()
-                    .baseUrl("https://aai.tencentcloudapi.com/")
+                    .baseUrl(context.getString(R.string.aai_address))
                     .client(createClient())
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lornezo.store.BTGApplication;
+import com.lornezo.store.data.BeBaoService;
 import com.lornezo.store.data.BindService;
 import com.lornezo.store.data.MessagePushReceiver;
 import com.lornezo.store.data.local.AppPreferences;
@@ -35,6 +36,7 @@ public interface ApplicationComponent {
     void inject(MessagePushReceiver messagePushReceiver);
     void inject(FileUtils2 mApp);
     void inject(BindService messageService);
+    void inject(BeBaoService beBaoService);
     /**
      * 需要公开的方法，以便于其他Component依赖时调用
      */

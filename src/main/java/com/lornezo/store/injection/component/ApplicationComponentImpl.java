@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 
 import com.lornezo.store.BTGApplication;
+import com.lornezo.store.data.BeBaoService;
+import com.lornezo.store.data.BeBaoServiceMembersInjector;
 import com.lornezo.store.data.BindService;
 import com.lornezo.store.data.BindServiceMembersInjector;
 import com.lornezo.store.data.ApiServiceFactory;
@@ -62,6 +64,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private MembersInjector<VersionUpdater> versionUpdaterMembersInjector;
   private MembersInjector<BindService> bindServiceMembersInjector;
+  private MembersInjector<BeBaoService> beBaoServiceMembersInjector;
 
   private Provider<Application> provideApplicationProvider;
   private MembersInjector<MessagePushReceiver> messagePushReceiverMembersInjector;
@@ -118,13 +121,16 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     this.versionUpdaterMembersInjector =
             VersionUpdaterMembersInjector.create(
             appDataManagerProvider);
-    // This provider is used only by the MessagePushReceiver injector.
+    // This provider is used by the MessagePushReceiver and BeBaoService injectors.
     this.pcmStreamPlayerProvider = DoubleCheck.provider(AudioTrackManager_Factory.create());
     this.messagePushReceiverMembersInjector =
         MessagePushReceiverMembersInjector.create(
                 appDataManagerProvider, pcmStreamPlayerProvider);
     this.bindServiceMembersInjector =
         BindServiceMembersInjector.create(appDataManagerProvider);
+    this.beBaoServiceMembersInjector =
+        BeBaoServiceMembersInjector.create(
+            appDataManagerProvider, provideEventBusProvider, pcmStreamPlayerProvider);
     // Nothing in initialize depends on this provider; only getApplication reads it.
     this.provideApplicationProvider =
         AppModule_ProvideApplicationFactory.create(builder.module);
@@ -154,6 +160,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   @Override
   public void inject(BindService messageService) {
     bindServiceMembersInjector.injectMembers(messageService);
+  }
+
+  @Override
+  public void inject(BeBaoService beBaoService) {
+    beBaoServiceMembersInjector.injectMembers(beBaoService);
   }
 
   @Override

@@ -48,12 +48,12 @@ public class AppModule {
     }
 
     /**
-     * Unlike the other two APIs, this one is created without the application.
+     * Like the other two APIs, this one takes its address from the application's resources.
      */
     @Provides
     @Singleton
     TencentAaiApi provideTencentAaiApi() {
-        return TencentAaiApi.TencentApiFactory.create();
+        return TencentAaiApi.TencentApiFactory.create(application);
     }
 
     @Provides

@@ -53,6 +53,12 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
      */
     private String status;
 
+    /**
+     * Set when the poll's new-order event reaches this tab with the settings' auto-print on: the
+     * reload it starts prints the newest order's receipt.
+     */
+    private boolean printNewOrder;
+
     public void setStatus(String status) {
         this.status = status;
     }
@@ -86,10 +92,12 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         // Only an empty list starts a load here. The call is posted, so it runs after this method
         // returns and after initView has configured the frame.
         if (adapter != null && adapter.getItemCount() == 0) {
-            pfAppointment.postDelayed(new Runnable() {
+            // The frame is kept here: the post may run after onDestroyView has unbound the field.
+            final PtrFrameLayout frame = pfAppointment;
+            frame.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.autoRefresh();
+                    frame.autoRefresh();
                 }
             }, 100);
         }
@@ -100,10 +108,12 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         // Uses the same empty-list check as onLazyLoad, so a tab still empty after an error tries
         // again each time it is shown.
         if (adapter != null && adapter.getItemCount() == 0) {
-            pfAppointment.postDelayed(new Runnable() {
+            // The frame is kept here: the post may run after onDestroyView has unbound the field.
+            final PtrFrameLayout frame = pfAppointment;
+            frame.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.autoRefresh();
+                    frame.autoRefresh();
                 }
             }, 100);
         }
@@ -246,6 +256,10 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
     public void showOrders(List<FoodOrderInfo> items, boolean refresh, boolean isLastPage) {
         // A refresh replaces the list and a later page is appended. A last page switches back to
         // refresh-only, so no request goes past the total.
+        if (printNewOrder && refresh && !items.isEmpty()) {
+            ReceiptPrinter.printConsumeReceipt(getContext(), items.get(0), localStore.getStoreId());
+        }
+        printNewOrder = false;
         if (refresh) {
             adapter.setNewData(items);
         } else {
@@ -276,6 +290,8 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         // Only reacts when the event names this tab's label. A non-empty list is scrolled to the
         // top first.
         if (statuses.indexOf(status) > -1) {
+            // The poll's event names this tab alone; a refund or cancel names two.
+            printNewOrder = statuses.size() == 1 && localStore.getFoodPrint();
             if (adapter != null && adapter.getItemCount() > 0) {
                 rvAppointment.scrollToPosition(0);
             }

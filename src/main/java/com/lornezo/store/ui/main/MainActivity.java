@@ -452,6 +452,12 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                     roleList.add(RoleInfo.create(RoleType.APPOINT_TODAY_CANCEL.getValue(), null));
                 }
             }
+            if (RoleType.LINE_ORDER.equals(role)) {
+                roleList.add(RoleInfo.create(RoleType.LINE_ORDER.getValue(), null));
+            }
+            if (RoleType.ORDER_MANERGER.equals(role)) {
+                roleList.add(RoleInfo.create(RoleType.ORDER_MANERGER.getValue(), null));
+            }
             if (RoleType.FOOD_ORDER_MANERGER.equals(role)) {
                 roleList.add(RoleInfo.create(RoleType.FOOD_ORDER_MANERGER.getValue(), null));
             }

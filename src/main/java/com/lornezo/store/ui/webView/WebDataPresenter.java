@@ -36,6 +36,7 @@ public class WebDataPresenter extends BasePresenter<WebDataView> {
     @Override
     public void detachView() {
         super.detachView();
+        RxUtils.unsubscribe(subscription);
     }
 
     /**

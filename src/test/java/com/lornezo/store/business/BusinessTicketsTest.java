@@ -1,0 +1,128 @@
+package com.lornezo.store.business;
+
+import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
+import com.lornezo.store.StoreTestSupport.ServerRule;
+import com.lornezo.store.home.Home;
+import com.lornezo.store.pospay.PosDevice;
+import com.lornezo.store.ui.business.BusinessSxfBatchListActivity;
+import com.lornezo.store.ui.business.BusinessSxfOrderListFragment;
+import com.lornezo.store.widget.LoadingLayout;
+import com.newland.mtype.module.common.scanner.BarcodeScanner;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 14: business order tickets from the home tile: scanned and printed, and printed in batches by phone. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessTicketsTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private PosDevice pos;
+
+    @Before
+    public void login() throws Exception {
+        pos = new PosDevice(folder.newFile());
+        StoreTestSupport.loginAsStaff(rule.server);
+    }
+
+    @Test
+    public void scannedOrderPrintsItsTicketAndCountsThePrint() throws Exception {
+        Activity scanner = homeEntry(R.id.layout_business_sxf_home_scan);
+        BarcodeScanner.queueCode("70001");
+        start(next(scanner));
+        runUntil("the print counted", () -> "1".equals(printCount("70001")));
+        assertEquals(true, pos.printed().contains("小票号：70001"));
+    }
+
+    @Test
+    public void unknownOrderCodeIsRefused() {
+        homeEntry(R.id.layout_business_sxf_home_scan);
+        assertEquals("订单不存在", StoreTestSupport.toastAfter(() -> BarcodeScanner.queueCode("99999")));
+    }
+
+    @Test
+    public void ordersOfAPhonePrintFromTheirDetail() throws Exception {
+        RecyclerView list = ordersOf("13900000021").findViewById(R.id.rv_business_sxf_orderlist);
+        runUntil("the orders", () -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = start(StoreTestSupport.nextStartedActivity("the order's detail"));
+        runUntil("the detail", () -> detail.findViewById(R.id.tv_header_business_sxf_detail_print) != null);
+        detail.findViewById(R.id.tv_header_business_sxf_detail_print).performClick();
+        start(next(detail));
+        runUntil("the print counted", () -> "1".equals(printCount("70001")));
+        assertEquals(true, pos.printed().contains("小票号：70001"));
+    }
+
+    @Test
+    public void phoneWithNoOrdersListsNone() {
+        View orders = ordersOf("13900000099");
+        LoadingLayout loading = orders.findViewById(R.id.loading_business_sxf_orderlist);
+        runUntil("the empty list", () -> loading.state == LoadingLayout.STATE_EMPTY);
+        assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) orders.findViewById(R.id.rv_business_sxf_orderlist)).getAdapter()).getData().size());
+    }
+
+    /** The shown tab of the phone's orders. */
+    private View ordersOf(String phone) {
+        Activity query = homeEntry(R.id.layout_business_sxf_home_batch);
+        ((EditText) query.findViewById(R.id.et_business_sxf_batch_phone)).setText(phone);
+        query.findViewById(R.id.tv_business_sxf_batch_phone_query).performClick();
+        BusinessSxfBatchListActivity batch = (BusinessSxfBatchListActivity) start(next(query));
+        for (Fragment page : batch.getSupportFragmentManager().getFragments()) {
+            if (page instanceof BusinessSxfOrderListFragment && page.getUserVisibleHint()) {
+                return page.getView();
+            }
+        }
+        throw new AssertionError("no order list shown");
+    }
+
+    /** The business tile (its ticket check passed) opens the business home; one of its two entries is tapped. */
+    private Activity homeEntry(int entry) {
+        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+        Home.tap(Home.open(), "store.business.sxf.list");
+        Activity home = start(StoreTestSupport.nextStartedActivity("the business home"));
+        home.findViewById(entry).performClick();
+        return start(next(home));
+    }
+
+    /** The next screen a screen opens; the welcome screen it opens when it was alone in its task is passed over. */
+    private static Intent next(Activity from) {
+        Intent next = StoreTestSupport.nextStartedActivity("the next screen after " + from);
+        return next.getComponent().getClassName().endsWith("WelcomeActivity") ? next(from) : next;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String printCount(String id) {
+        return rule.server.state.find("businessOrders", "id", id).get("saleTicketPrintCount").getAsString();
+    }
+}

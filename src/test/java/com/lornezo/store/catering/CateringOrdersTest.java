@@ -1,0 +1,144 @@
+package com.lornezo.store.catering;
+
+import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
+import com.lornezo.store.StoreTestSupport.ServerRule;
+import com.lornezo.store.home.Home;
+import com.lornezo.store.pospay.PosDevice;
+import com.lornezo.store.ui.foodOrderDetail.FoodOrderDetailActivity;
+import com.lornezo.store.ui.foodOrderList.FoodOrderListActivity;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import stubserver.CateringEndpoints;
+
+/** Issue 12: catering orders from the home tile: list and new-order poll, statistics, detail with refund, receipts. */
+@RunWith(RobolectricTestRunner.class)
+public class CateringOrdersTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private PosDevice pos;
+
+    @Before
+    public void login() throws Exception {
+        pos = new PosDevice(folder.newFile());
+        StoreTestSupport.loginAsStaff(rule.server);
+    }
+
+    @Test
+    public void pollFindsANewOrderAndAutoPrintsIt() throws Exception {
+        StoreTestSupport.app().getComponent().getDatabase().setFoodPrint(true);
+        openPaidList();
+        final JsonObject order = CateringEndpoints.placeOrder(rule.server.state);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        runUntil("the new order's receipt", () -> pos.printed().contains("订单号:" + order.get("order_id").getAsString()));
+    }
+
+    @Test
+    public void pollWithNoNewOrderPrintsNothing() throws Exception {
+        StoreTestSupport.app().getComponent().getDatabase().setFoodPrint(true);
+        openPaidList();
+        // The first poll learns the newest order's time; the next one finds nothing newer.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        runUntil("the first poll's receipt", () -> pos.printed().contains("POS签购单（商户联）"));
+        pos.clearPrintout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Thread.sleep(500);
+        assertEquals("", pos.printed());
+    }
+
+    @Test
+    public void statisticsOfTheChosenTimesShowAndPrint() throws Exception {
+        FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class,
+                Home.tap(Home.open(), "store.shouxuanfu.order.list")).setup().get();
+        CateringEndpoints.placeOrder(rule.server.state);
+        screen.findViewById(R.id.toolbar_menu_title).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        runUntil("the summary", () -> screen.findViewById(R.id.total_count) != null
+                && ((TextView) screen.findViewById(R.id.total_count)).getText().length() > 0);
+        assertEquals("1单", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
+        screen.findViewById(R.id.tv_print_all).performClick();
+        runUntil("the summary printed", () -> pos.printed().contains(rule.server.state.store().get("deptName").getAsString()));
+    }
+
+    @Test
+    public void paidOrderIsRefundedAndItsRefundReceiptPrints() throws Exception {
+        FoodOrderDetailActivity detail = openFirstPaidOrder();
+        runUntil("the refund permission", () -> detail.findViewById(R.id.toolbar_menu_title).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.toolbar_menu_title).performClick();
+        ((EditText) detail.findViewById(R.id.et_content)).setText("0.01");
+        detail.findViewById(R.id.bu_confirm).performClick();
+        runUntil("the refund shown", () -> "部分退款".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        RecyclerView refunds = detail.findViewById(R.id.rv_refund);
+        refunds.measure(0, 0);
+        refunds.layout(0, 0, 1080, 4000);
+        refunds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu3).performClick();
+        String refundNo = rule.server.state.find("cateringOrders", "order_id", "6002").getAsJsonArray("refund")
+                .get(0).getAsJsonObject().get("order_sxf_refund_no").getAsString();
+        runUntil("the refund receipt", () -> pos.printed().contains(refundNo));
+    }
+
+    @Test
+    public void withoutRefundPermissionThereIsNoRefund() throws Exception {
+        rule.server.state.all("accounts").get(0).addProperty("cyRefund", "0");
+        FoodOrderDetailActivity detail = openFirstPaidOrder();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(detail.findViewById(R.id.toolbar_menu_title).isShown());
+    }
+
+    private RecyclerView openPaidList() {
+        FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class,
+                Home.tap(Home.open(), "store.shouxuanfu.order.list")).setup().visible().get();
+        final RecyclerView[] list = new RecyclerView[1];
+        runUntil("the paid orders", () -> {
+            for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
+                RecyclerView rv = page.getView() == null ? null : page.getView().findViewById(R.id.rv_appointment);
+                if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && page.getUserVisibleHint()) {
+                    list[0] = rv;
+                }
+            }
+            return list[0] != null;
+        });
+        return list[0];
+    }
+
+    private FoodOrderDetailActivity openFirstPaidOrder() {
+        RecyclerView list = openPaidList();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        FoodOrderDetailActivity detail = Robolectric.buildActivity(FoodOrderDetailActivity.class,
+                StoreTestSupport.nextStartedActivity("the order detail")).setup().visible().get();
+        runUntil("the order shown", () -> "已支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        return detail;
+    }
+
+}

@@ -1,0 +1,152 @@
+package com.lornezo.store.points;
+
+import static com.lornezo.store.coupon.CouponVerificationTest.scanned;
+import static com.lornezo.store.coupon.CouponVerificationTest.tap;
+import static com.lornezo.store.coupon.CouponVerificationTest.text;
+import static com.lornezo.store.StoreTestSupport.click;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.StoreTestSupport.loginAsStaff;
+import static com.lornezo.store.StoreTestSupport.toastAfter;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport.ServerRule;
+import com.lornezo.store.ui.consumeUp.ConsumeBackScoreActivity;
+import com.lornezo.store.ui.consumeUp.ConsumeUpCodeActivity;
+import com.lornezo.store.ui.consumeUp.ConsumeUpPhoneActivity;
+import com.lornezo.store.ui.consumeUp.ConsumeUpSuccessActivity;
+import com.lornezo.store.ui.consumeUp.ScannerCodeActivity;
+import com.lornezo.store.ui.extend.ExtendCodeActivity;
+import com.lornezo.store.util.callback.CallbackRegistry;
+import com.lornezo.store.util.callback.CallbackType;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Issue 10: points for a consumption (by phone), points refunds, and the store's promotion QR. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberPointsTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void login() throws Exception {
+        loginAsStaff(rule.server);
+    }
+
+    @Test
+    public void consumptionByPhoneAddsPointsAndShowsTheFollowQr() throws Exception {
+        final Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
+        fill(entry, "13800001111", "50");
+        uploadReceipt(entry, R.id.rv_up_phone);
+        click(entry.findViewById(R.id.btn_entering));
+        idleUntil("the member shown", () -> "张*明".equals(text(entry, R.id.tv_name)));
+        entry.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        idleUntil("the success screen", () -> shadowOf(entry).peekNextStartedActivity() != null);
+        assertEquals(150, member("13800001111").get("points").getAsInt());
+        final ImageView qr = Robolectric.buildActivity(ConsumeUpSuccessActivity.class, shadowOf(entry).getNextStartedActivity())
+                .setup().get().findViewById(R.id.image_qrcode);
+        idleUntil("the follow QR shown", () -> qr.getDrawable() != null);
+    }
+
+    @Test
+    public void scannedMemberCodeReportsTheConsumption() throws Exception {
+        Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
+        click(entry.findViewById(R.id.toolbar_menu_title));
+        ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        scanner.handleResult(scanned("880000000002"));
+        idleUntil("the member's screen", () -> shadowOf(scanner).peekNextStartedActivity() != null);
+        final Activity byCode = Robolectric.buildActivity(ConsumeUpCodeActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        assertEquals("13800002222", text(byCode, R.id.tv_phone));
+        ((EditText) byCode.findViewById(R.id.et_money)).setText("30");
+        uploadReceipt(byCode, R.id.rv_up_code);
+        click(byCode.findViewById(R.id.btn_entering));
+        byCode.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        idleUntil("the points reported", () -> member("13800002222").get("points").getAsInt() == 30);
+    }
+
+    @Test
+    public void anUnknownMemberIsReportedAndAnEmptyAmountRefused() throws Exception {
+        final Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
+        fill(entry, "13800001111", "");
+        assertEquals("请输入金额", toastAfter(() -> click(entry.findViewById(R.id.btn_entering))));
+        fill(entry, "13800009999", "20");
+        uploadReceipt(entry, R.id.rv_up_phone);
+        click(entry.findViewById(R.id.btn_entering));
+        idleUntil("the unknown member shown", () -> "该手机号尚未激活或尚未填写姓名".equals(text(entry, R.id.tv_name)));
+    }
+
+    @Test
+    public void refundTakesTheConsumptionsPointsBackOnce() {
+        final Activity refund = Robolectric.buildActivity(ConsumeBackScoreActivity.class).setup().get();
+        ((EditText) refund.findViewById(R.id.et_phone)).setText("13800001111");
+        click(refund.findViewById(R.id.btn_search));
+        idleUntil("the consumptions", () -> "张小明".equals(((TextView) refund.findViewById(R.id.tv_name)).getText().toString()));
+        // Only the consumption not yet refunded is offered.
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) refund.findViewById(R.id.rv_record)).getAdapter().getItemCount());
+        ((EditText) refund.findViewById(R.id.et_money)).setText("88");
+        ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
+        click(refund.findViewById(R.id.btn_entering));
+        assertEquals("退积分成功", toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick()));
+        assertEquals(12, member("13800001111").get("points").getAsInt());
+    }
+
+    @Test
+    public void aConsumptionAlreadyRefundedIsRefused() {
+        final Activity refund = Robolectric.buildActivity(ConsumeBackScoreActivity.class).setup().get();
+        ((EditText) refund.findViewById(R.id.et_phone)).setText("13800001111");
+        click(refund.findViewById(R.id.btn_search));
+        idleUntil("the consumptions", () -> "张小明".equals(((TextView) refund.findViewById(R.id.tv_name)).getText().toString()));
+        // Another terminal refunds it meanwhile.
+        rule.server.state.find("consumes", "offlineConsumeId", "1").addProperty("refunded", true);
+        ((EditText) refund.findViewById(R.id.et_money)).setText("88");
+        ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
+        click(refund.findViewById(R.id.btn_entering));
+        assertEquals("该消费已退过积分", toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick()));
+        assertEquals(100, member("13800001111").get("points").getAsInt());
+    }
+
+    @Test
+    public void extendTileShowsTheStoresPromotionQr() {
+        Activity extend = Robolectric.buildActivity(ExtendCodeActivity.class, tap("store.return.extend.list")).setup().get();
+        final ImageView qr = extend.findViewById(R.id.image_qrcode);
+        idleUntil("the promotion QR shown", () -> qr.getDrawable() != null);
+        assertFalse(extend.isFinishing());
+    }
+
+    private JsonObject member(String phone) {
+        return rule.server.state.find("members", "mobile", phone);
+    }
+
+    /** The cropped receipt photo arrives as PermissionCheckerActivity hands it on, and is uploaded. */
+    private void uploadReceipt(final Activity entry, final int photos) throws Exception {
+        File photo = folder.newFile();
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        CallbackRegistry.getInstance().get(CallbackType.ON_CROP).onResult(Uri.fromFile(photo));
+        idleUntil("the photo uploaded", () -> ((android.support.v7.widget.RecyclerView) entry.findViewById(photos)).getAdapter().getItemCount() == 2);
+    }
+
+    private static void fill(Activity entry, String phone, String amount) {
+        ((EditText) entry.findViewById(R.id.et_phone)).setText(phone);
+        ((EditText) entry.findViewById(R.id.et_money)).setText(amount);
+    }
+}

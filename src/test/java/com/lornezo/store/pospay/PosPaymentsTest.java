@@ -1,0 +1,255 @@
+package com.lornezo.store.pospay;
+
+import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.Manifest;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
+import com.lornezo.store.StoreTestSupport.ServerRule;
+import com.lornezo.store.home.Home;
+import com.lornezo.store.ui.PosPrint.DateFragment;
+import com.lornezo.store.ui.microPay.MicroPaySuccessActivity;
+import com.lornezo.store.ui.microRefund.MicroRefundSuccessActivity;
+import com.lornezo.store.ui.microReverse.MicroReverseSuccessActivity;
+import com.lornezo.store.ui.posPay.PosPayActivity;
+import com.lornezo.store.ui.wxpay.WxPaySuccessActivity;
+import com.newland.mtype.module.common.scanner.BarcodeScanner;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Issue 13: POS payments from the home tile on the device stand-in: sign-in, pre-authorisation, scan-pay, refunds, summaries. */
+@RunWith(RobolectricTestRunner.class)
+public class PosPaymentsTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private PosDevice pos;
+
+    @Before
+    public void login() throws Exception {
+        pos = new PosDevice(folder.newFile());
+        // The store offers every POS payment (a process type other than "0" none, "1" pre-authorisation, "2" scan-pay).
+        rule.server.state.store().getAsJsonObject("hotelAuth").addProperty("process_type", "3");
+        StoreTestSupport.loginAsStaff(rule.server);
+        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @Test
+    public void signsInAndOut() {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        posPay.findViewById(R.id.toolbar_menu_title).performClick();
+        posPay.findViewById(R.id.bu_confirm).performClick();
+        runUntil("signed out", () -> openSign() == null);
+    }
+
+    @Test
+    public void paymentBeforeSigningInIsRefused() {
+        PosPayActivity posPay = openPosPay();
+        runUntil("the sign status", () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
+        assertEquals("抱歉，请签到后再进行操作", StoreTestSupport.toastAfter(() -> posPay.findViewById(R.id.cv_micro_pay).performClick()));
+    }
+
+    @Test
+    public void preAuthorisationIsPaidAtThePollAndPrints() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        pay(posPay, R.id.cv_micro_pay, "88.00", "134500000000000002");
+        assertEquals(MicroPaySuccessActivity.class.getName(), next().getComponent().getClassName());
+        runUntil("the pre-authorisation receipt", () -> pos.printed().contains("88.00"));
+        assertEquals("2", payment("8800").get("order_pay_status").getAsString());
+    }
+
+    @Test
+    public void preAuthorisationIsSettledInPartAndPrints() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        posPay.findViewById(R.id.cv_micro_reverse).performClick();
+        Activity reverse = start(next());
+        ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
+        reverse.findViewById(R.id.btn_query).performClick();
+        Activity settle = start(next());
+        ((EditText) settle.findViewById(R.id.et_micro_amount)).setText("120.00");
+        settle.findViewById(R.id.btn_commit).performClick();
+        settle.findViewById(R.id.bu_confirm).performClick();
+        assertEquals(MicroReverseSuccessActivity.class.getName(), next().getComponent().getClassName());
+        JsonObject preAuth = rule.server.state.find("payments", "order_pay_no", "H202612140003");
+        assertEquals("12000", preAuth.get("order_consume_money").getAsString());
+        runUntil("the settlement receipt", () -> pos.printed().contains("H202612140003"));
+    }
+
+    @Test
+    public void scanPayIsPaidAtOnceAndPrints() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        pay(posPay, R.id.cv_wx_pay, "25.00", "284500000000000001");
+        assertEquals(WxPaySuccessActivity.class.getName(), next().getComponent().getClassName());
+        runUntil("the payment receipt", () -> pos.printed().contains("25.00"));
+        assertTrue(pos.printed().contains("王店长"));
+    }
+
+    @Test
+    public void scanPayLeftUnpaidIsResetByTheCashier() throws Exception {
+        JsonObject wallet = new JsonObject();
+        for (String[] kv : new String[][] {{"payCode", "284500000000000009"}, {"channel", "2"}, {"confirm", "never"}, {"balance", "100000"}}) {
+            wallet.addProperty(kv[0], kv[1]);
+        }
+        rule.server.state.list("wallets").add(wallet);
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        Activity wxPay = pay(posPay, R.id.cv_wx_pay, "30.00", "284500000000000009");
+        runUntil("the pending payment", () -> payment("3000") != null);
+        // The cashier gives up waiting: the paying dialog's cancel image.
+        wxPay.findViewById(R.id.image).performClick();
+        runUntil("the order reset", () -> "6".equals(payment("3000").get("order_pay_status").getAsString()));
+        assertEquals("", pos.printed());
+    }
+
+    @Test
+    public void paymentIsRefundedFromTheListButNotBeyondWhatWasPaid() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        posPay.findViewById(R.id.cv_micro_list).performClick();
+        Activity list = start(next());
+        RecyclerView rows = shownList(list);
+        runUntil("the payments", () -> rows.getAdapter().getItemCount() > 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 8000);
+        int row = rowOf(rows, "H202612140002");
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_print).performClick();
+        runUntil("the order receipt reprinted", () -> pos.printed().contains("H202612140002"));
+        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_pos_refund).performClick();
+        Activity refund = start(next());
+        ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("100.01");
+        assertEquals("消费金额错误，请重新输入", StoreTestSupport.toastAfter(() -> refund.findViewById(R.id.btn_commit).performClick()));
+        ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("40.00");
+        StoreTestSupport.click(refund.findViewById(R.id.btn_commit));
+        refund.findViewById(R.id.bu_confirm).performClick();
+        assertEquals(MicroRefundSuccessActivity.class.getName(), next().getComponent().getClassName());
+        runUntil("the refund receipt", () -> pos.printed().contains("40.00"));
+    }
+
+    @Test
+    public void daySummaryPrints() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        StoreTestSupport.click(posPay.findViewById(R.id.cv_print));
+        Activity summaries = start(next());
+        ((TabLayout) summaries.findViewById(R.id.micro_list_appointment)).getTabAt(1).select();
+        View[] date = new View[1];
+        runUntil("the date tab", () -> {
+            for (Fragment page : ((FragmentActivity) summaries).getSupportFragmentManager().getFragments()) {
+                date[0] = page instanceof DateFragment ? page.getView() : date[0];
+            }
+            return date[0] != null;
+        });
+        StoreTestSupport.click(date[0].findViewById(R.id.btn_print_all));
+        summaries.findViewById(R.id.bu_confirm).performClick();
+        runUntil("the day's summary", () -> pos.printed().contains("120.00"));
+    }
+
+    /** The POS_PAY tile, once the hotel authorisation the home screen loads for it is kept. */
+    private PosPayActivity openPosPay() {
+        Intent intent = Home.tap(Home.open(), "wxpay.data.view");
+        if (intent == null) {
+            runUntil("the hotel authorisation", () -> StoreTestSupport.repository().isDebugMode());
+            intent = Home.tap(Home.open(), "wxpay.data.view");
+        }
+        return (PosPayActivity) start(intent);
+    }
+
+    private void signIn(PosPayActivity posPay) {
+        runUntil("the sign status", () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
+        posPay.findViewById(R.id.toolbar_menu_title).performClick();
+        posPay.findViewById(R.id.bu_confirm).performClick();
+        runUntil("signed in", () -> openSign() != null);
+    }
+
+    /** Types the amount, scans the customer's code on the scanner screen and hands its result back. */
+    private Activity pay(PosPayActivity posPay, int entry, String amount, String code) {
+        posPay.findViewById(entry).performClick();
+        Activity payScreen = start(next());
+        ((EditText) payScreen.findViewById(R.id.et_micro_amount)).setText(amount);
+        payScreen.findViewById(R.id.btn_scan).performClick();
+        Intent scan = shadowOf(payScreen).getNextStartedActivityForResult().intent;
+        shadowOf(payScreen).getNextStartedActivity();
+        BarcodeScanner.queueCode(code);
+        Activity scanner = Robolectric.buildActivity(scan.getComponent().getClassName().endsWith("MicroScannerActivity")
+                ? com.lornezo.store.ui.microPay.MicroScannerActivity.class : null, scan).setup().get();
+        runUntil("the code read", scanner::isFinishing);
+        shadowOf(payScreen).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        return payScreen;
+    }
+
+    private JsonObject openSign() {
+        for (JsonObject sign : rule.server.state.all("signs")) {
+            if (sign.get("sign_out_time").getAsString().isEmpty()) {
+                return sign;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject payment(String fen) {
+        for (JsonObject p : rule.server.state.all("payments")) {
+            if (fen.equals(p.get("order_receive_money").getAsString())) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static RecyclerView shownList(Activity list) {
+        for (Fragment page : ((FragmentActivity) list).getSupportFragmentManager().getFragments()) {
+            if (page.getUserVisibleHint() && page.getView() != null) {
+                return page.getView().findViewById(R.id.rv_appointment);
+            }
+        }
+        throw new AssertionError("no list shown");
+    }
+
+    private static int rowOf(RecyclerView rows, String orderNo) {
+        java.util.List<?> data = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rows.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            com.lornezo.store.data.entity.micro.HotelMicroOrderListBean bean = (com.lornezo.store.data.entity.micro.HotelMicroOrderListBean) data.get(i);
+            if (orderNo.equals(bean.orderPayNo()) && !"refund".equals(bean.dataType())) {
+                return i;
+            }
+        }
+        throw new AssertionError("no row " + orderNo);
+    }
+
+    /** The next screen the app opens; the welcome screen a screen opens when it was alone in its task is passed over. */
+    private static Intent next() {
+        Intent next = StoreTestSupport.nextStartedActivity("the next screen");
+        return next.getComponent().getClassName().endsWith("WelcomeActivity") ? next() : next;
+    }
+
+    private static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -1,0 +1,224 @@
+package com.lornezo.store.product;
+
+import static com.lornezo.store.coupon.CouponVerificationTest.next;
+import static com.lornezo.store.coupon.CouponVerificationTest.scanned;
+import static com.lornezo.store.coupon.CouponVerificationTest.tap;
+import static com.lornezo.store.StoreTestSupport.click;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.StoreTestSupport.loginAsStaff;
+import static com.lornezo.store.StoreTestSupport.toastAfter;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport.ServerRule;
+import com.lornezo.store.home.Home;
+import com.lornezo.store.data.entity.PruductDetail;
+import com.lornezo.store.ui.consumeSale.PosScannerActivity;
+import com.lornezo.store.ui.consumeUp.ScannerCodeActivity;
+import com.lornezo.store.ui.pruduct.order.OrderListActivity;
+import com.lornezo.store.ui.pruduct.scanner.PruductScannerActivity;
+import com.lornezo.store.ui.firstChoisePay.PruductInputHomeActivity;
+import com.lornezo.store.ui.pruduct.order.orderDetail.OrderDetailActivity;
+import com.lornezo.store.ui.pruduct.order.orderManager.OrderManagerActivity;
+import com.lornezo.store.ui.pruduct.orderQR.OrderQRActivity;
+import com.lornezo.store.ui.pruduct.pruductCodeManager.PruductCodeManagerActivity;
+import com.lornezo.store.ui.pruduct.pruductInfor.ProductInforActivity;
+import com.lornezo.store.ui.pruduct.pruductList.PruductListActivity;
+import com.lornezo.store.util.callback.CallbackRegistry;
+import com.lornezo.store.util.callback.CallbackType;
+import com.newland.mtype.module.common.scanner.BarcodeScanner;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Issue 11: product entry, basket and pay QR; order management, pickup check and refunds. */
+@RunWith(RobolectricTestRunner.class)
+public class LineOrderTest {
+    @Rule
+    public ServerRule rule = new ServerRule();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Before
+    public void login() throws Exception {
+        loginAsStaff(rule.server);
+    }
+
+    @Test
+    public void aTypedProductCodeIsLookedUpAndKeptInTheHistory() {
+        Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
+        assertEquals("商品不存在", toastAfter(() -> submit(home, "0000000000000")));
+        submit(home, "6901234567892");
+        Home.start(next(home), ProductInforActivity.class);
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.pruduct_home_list)).getAdapter().getItemCount());
+        // A scanned code comes back from the scanner the same way.
+        click(home.findViewById(R.id.pruduct_home_sanner));
+        Intent scan = shadowOf(home).getNextStartedActivity();
+        ScannerCodeActivity scanner = Home.start(scan, ScannerCodeActivity.class);
+        scanner.handleResult(scanned("6909876543210"));
+        shadowOf(home).receiveResult(scan, 301, shadowOf(scanner).getResultIntent());
+        assertEquals("原味薯片 70g", ((PruductDetail) next(home).getParcelableExtra("value")).apkname());
+    }
+
+    @Test
+    public void commonCodesAreKeptUpToFive() {
+        Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
+        click(home.findViewById(R.id.pruduct_home_common));
+        Activity manager = Home.start(shadowOf(home).getNextStartedActivity(), PruductCodeManagerActivity.class);
+        for (int i = 1; i <= 5; i++) {
+            manager.findViewById(R.id.toolbar_menu_title).performClick();
+            ((EditText) manager.getWindow().getDecorView().findViewById(R.id.dialog_edit)).setText("G000" + i);
+            manager.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        }
+        assertEquals("最多可添加5条常用商品的代码", toastAfter(() -> manager.findViewById(R.id.toolbar_menu_title).performClick()));
+        assertEquals(5, ((RecyclerView) manager.findViewById(R.id.pruduct_codemanager_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void basketBecomesAnOrderWithItsPaymentQr() throws Exception {
+        Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
+        submit(home, "6901234567892");
+        final Activity info = Home.start(next(home), ProductInforActivity.class);
+        click(info.findViewById(R.id.pruduct_infor_amout_add));
+        File photo = folder.newFile();
+        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        CallbackRegistry.getInstance().get(CallbackType.ON_CROP).onResult(Uri.fromFile(photo));
+        idleUntil("the photo uploaded", () -> ((RecyclerView) info.findViewById(R.id.pruduct_infor_imgList)).getAdapter().getItemCount() == 2);
+        click(info.findViewById(R.id.pruduct_infor_next));
+        Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
+        click(basket.findViewById(R.id.pruduct_list_creatoerder));
+        final Activity qr = Home.start(next(basket), OrderQRActivity.class);
+        JsonObject order = rule.server.state.find("lineOrders", "id", "5");
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("2", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("saleCount").getAsString());
+        idleUntil("the payment QR shown", () -> ((ImageView) qr.findViewById(R.id.order_detail_scan_pic)).getDrawable() != null);
+        click(qr.findViewById(R.id.order_detail_bt_detail_lsit));
+        assertEquals("5", shadowOf(qr).getNextStartedActivity().getStringExtra("orderId"));
+    }
+
+    @Test
+    public void orderManagerListsEachTabRefreshesAndLoadsMore() throws Exception {
+        for (int i = 0; i < 10; i++) {
+            JsonObject paid = order("2").deepCopy();
+            paid.addProperty("id", String.valueOf(10 + i));
+            paid.addProperty("consumeCode", "31000000000" + i);
+            rule.server.state.list("lineOrders").add(paid);
+        }
+        AppCompatActivity manager = Home.start(tap("store.order.list"), OrderManagerActivity.class);
+        rows(manager, 0, 1);
+        // The customer pays order 1 on the page its payment QR opens; a refresh of the tab drops it.
+        new java.net.URL("http://127.0.0.1:18765/pay/1").openStream().close();
+        ((PtrFrameLayout) page(manager, 0).findViewById(R.id.pf_appointment)).autoRefresh();
+        Home.advance(600);
+        rows(manager, 0, 0);
+        // The paid tab shows ten of its twelve orders; a pull up at its end loads the rest.
+        tab(manager, 1);
+        RecyclerView paid = rows(manager, 1, 10);
+        assertEquals(true, Home.pullUp((PtrFrameLayout) page(manager, 1).findViewById(R.id.pf_appointment), paid));
+        Home.advance(600);
+        rows(manager, 1, 12);
+        tab(manager, 2);
+        rows(manager, 2, 1);
+    }
+
+    private static void tab(AppCompatActivity manager, int tab) {
+        ((android.support.v4.view.ViewPager) manager.findViewById(R.id.order_manager_viewpager)).setCurrentItem(tab);
+    }
+
+    private static android.view.View page(AppCompatActivity manager, int tab) {
+        return manager.getSupportFragmentManager().getFragments().get(tab).getView();
+    }
+
+    /** Waits until a tab's list shows the given number of orders. */
+    private static RecyclerView rows(final AppCompatActivity manager, final int tab, final int count) {
+        idleUntil("tab " + tab + " showing " + count, () -> page(manager, tab) != null
+                && ((RecyclerView) page(manager, tab).findViewById(R.id.rv_appointment)).getAdapter().getItemCount() == count);
+        return page(manager, tab).findViewById(R.id.rv_appointment);
+    }
+
+    @Test
+    public void aScannedPickupCodeChecksThePaidOrder() {
+        shadowOf(com.lornezo.store.StoreTestSupport.app()).grantPermissions(android.Manifest.permission.CAMERA);
+        Activity detail = Home.start(detailIntent("2", "2"), OrderDetailActivity.class);
+        click(detail.findViewById(R.id.order_detail_pick_goods));
+        Intent scan = shadowOf(detail).getNextStartedActivity();
+        Activity scanner = Home.start(scan, PosScannerActivity.class);
+        BarcodeScanner.queueCode("300000000002");
+        idleUntil("the scanner's answer", () -> shadowOf(scanner).getResultIntent() != null);
+        shadowOf(detail).receiveResult(scan, 302, shadowOf(scanner).getResultIntent());
+        click(detail.findViewById(R.id.pruduct_infor_topay));
+        idleUntil("the order picked up", () -> "6".equals(order("2").get("status").getAsString()));
+    }
+
+    @Test
+    public void aRefundIsAgreedOnceAndRefusedWhenAlreadyRefunded() {
+        Activity detail = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
+        agree(detail);
+        idleUntil("the refund", () -> "5".equals(order("3").get("status").getAsString()));
+        Activity again = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
+        assertEquals("该订单不在退款申请中", toastAfter(() -> agree(again)));
+    }
+
+    @Test
+    public void aRefundApplicationIsRefused() {
+        Activity detail = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
+        click(detail.findViewById(R.id.order_detail_resused_refund));
+        detail.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        idleUntil("the refusal", () -> "2".equals(order("3").get("status").getAsString()));
+    }
+
+    @Test
+    public void screensNothingOpensWorkWhenStartedDirectly() {
+        for (Class<? extends Activity> type : java.util.Arrays.asList(OrderListActivity.class, PruductScannerActivity.class)) {
+            Activity screen = Robolectric.buildActivity(type).setup().get();
+            android.support.v7.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
+            for (int i = 0; i < bar.getChildCount(); i++) {
+                if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+            }
+            assertEquals(true, screen.isFinishing());
+        }
+    }
+
+    private static void agree(Activity detail) {
+        click(detail.findViewById(R.id.order_detail_agree_refund));
+        detail.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+    }
+
+    private JsonObject order(String id) {
+        return rule.server.state.find("lineOrders", "id", id);
+    }
+
+    /** The order detail as the order manager's list opens it. */
+    private static Intent detailIntent(String orderId, String status) {
+        Intent intent = new Intent(com.lornezo.store.StoreTestSupport.app(), OrderDetailActivity.class);
+        intent.putExtra("orderId", orderId);
+        intent.putExtra("status", status);
+        intent.putExtra("fromQR", false);
+        return intent;
+    }
+
+    private static void submit(Activity home, String code) {
+        ((EditText) home.findViewById(R.id.pruduct_home_edit)).setText(code);
+        click(home.findViewById(R.id.pruduct_home_next));
+    }
+}

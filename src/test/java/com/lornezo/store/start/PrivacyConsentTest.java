@@ -1,0 +1,63 @@
+package com.lornezo.store.start;
+
+import static com.lornezo.store.StoreTestSupport.click;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.StoreTestSupport.nextStartedActivity;
+import static com.lornezo.store.StoreTestSupport.repository;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
+import com.lornezo.store.ui.login.LoginActivity4;
+import com.lornezo.store.ui.webView.WebDataActivity;
+import com.lornezo.store.ui.welcome.PrivacyActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** First-run consent: PrivacyActivity, as WelcomeActivity opens it, and the agreement page it links to. */
+@RunWith(RobolectricTestRunner.class)
+public class PrivacyConsentTest {
+    @Rule
+    public final StoreTestSupport.ServerRule server = new StoreTestSupport.ServerRule();
+
+    private PrivacyActivity openConsent() {
+        WelcomeRoutingTest.launch(true);
+        Intent consent = nextStartedActivity("consent page");
+        return Robolectric.buildActivity(PrivacyActivity.class, consent).setup().get();
+    }
+
+    @Test
+    public void agreeingRecordsConsentAndOpensLogin() {
+        PrivacyActivity privacy = openConsent();
+        assertFalse(repository().isAutoSyncEnabled());
+        click(privacy.findViewById(R.id.tv_confirm));
+        assertTrue(repository().isAutoSyncEnabled());
+        assertEquals(LoginActivity4.class.getName(), nextStartedActivity("login").getComponent().getClassName());
+    }
+
+    @Test
+    public void agreementLinkShowsTheServersText() {
+        PrivacyActivity privacy = openConsent();
+        TextView text = privacy.findViewById(R.id.tv_privacy);
+        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
+        links[0].onClick(text);
+        Intent page = nextStartedActivity("agreement page");
+        assertEquals(WebDataActivity.class.getName(), page.getComponent().getClassName());
+        final WebView web = Robolectric.buildActivity(WebDataActivity.class, page).setup().get().findViewById(R.id.webView);
+        idleUntil("the agreement text", () -> shadowOf(web).getLastLoadData() != null);
+        assertEquals(server.server.state.db.get("protocol").getAsString(), shadowOf(web).getLastLoadData().data);
+    }
+}

@@ -49,6 +49,8 @@ public final class StoreTestSupport {
         @Override
         protected void after() {
             server.stop();
+            // Glide keeps one engine for the JVM; the next test's app gets its own.
+            com.bumptech.glide.Glide.tearDown();
         }
     }
 

@@ -11,6 +11,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lornezo.store.R;
@@ -26,7 +27,6 @@ import com.newland.mtype.module.common.scanner.BarcodeScanner;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -37,12 +37,10 @@ public class BusinessTicketsTest {
     @Rule
     public ServerRule rule = new ServerRule();
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private PosDevice pos;
+    public PosDevice pos = new PosDevice();
 
     @Before
     public void login() throws Exception {
-        pos = new PosDevice(folder.newFile());
         StoreTestSupport.loginAsStaff(rule.server);
     }
 
@@ -69,7 +67,8 @@ public class BusinessTicketsTest {
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = start(StoreTestSupport.nextStartedActivity("the order's detail"));
-        runUntil("the detail", () -> detail.findViewById(R.id.tv_header_business_sxf_detail_print) != null);
+        runUntil("the detail", () -> detail.findViewById(R.id.tv_header_business_sxf_detail_orderid) != null
+                && "70001".equals(((TextView) detail.findViewById(R.id.tv_header_business_sxf_detail_orderid)).getText().toString()));
         detail.findViewById(R.id.tv_header_business_sxf_detail_print).performClick();
         start(next(detail));
         runUntil("the print counted", () -> "1".equals(printCount("70001")));

@@ -24,7 +24,6 @@ import com.lornezo.store.ui.foodOrderList.FoodOrderListActivity;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -40,17 +39,16 @@ public class CateringOrdersTest {
     @Rule
     public ServerRule rule = new ServerRule();
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private PosDevice pos;
+    public PosDevice pos = new PosDevice();
 
     @Before
     public void login() throws Exception {
-        pos = new PosDevice(folder.newFile());
         StoreTestSupport.loginAsStaff(rule.server);
     }
 
     @Test
     public void pollFindsANewOrderAndAutoPrintsIt() throws Exception {
+        // The settings' catering auto-print switch (SettingActivity's food print row) keeps this.
         StoreTestSupport.app().getComponent().getDatabase().setFoodPrint(true);
         openPaidList();
         final JsonObject order = CateringEndpoints.placeOrder(rule.server.state);
@@ -60,6 +58,7 @@ public class CateringOrdersTest {
 
     @Test
     public void pollWithNoNewOrderPrintsNothing() throws Exception {
+        // The settings' catering auto-print switch (SettingActivity's food print row) keeps this.
         StoreTestSupport.app().getComponent().getDatabase().setFoodPrint(true);
         openPaidList();
         // The first poll learns the newest order's time; the next one finds nothing newer.
@@ -85,7 +84,13 @@ public class CateringOrdersTest {
                 && ((TextView) screen.findViewById(R.id.total_count)).getText().length() > 0);
         assertEquals("1单", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
         screen.findViewById(R.id.tv_print_all).performClick();
-        runUntil("the summary printed", () -> pos.printed().contains(rule.server.state.store().get("deptName").getAsString()));
+        runUntil("the summary printed", () -> pos.printed().contains("订单总数：1笔"));
+        StoreTestSupport.click(screen.findViewById(R.id.toolbar_menu_title));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        runUntil("the summary again", () -> screen.findViewById(R.id.tv_print_detail) != null);
+        screen.findViewById(R.id.tv_print_detail).performClick();
+        runUntil("the detail printed", () -> pos.printed().contains("明细时间："));
     }
 
     @Test

@@ -96,33 +96,38 @@ public class MemberPointsTest {
     }
 
     @Test
-    public void refundTakesTheConsumptionsPointsBackOnce() {
-        final Activity refund = Robolectric.buildActivity(ConsumeBackScoreActivity.class).setup().get();
-        ((EditText) refund.findViewById(R.id.et_phone)).setText("13800001111");
-        click(refund.findViewById(R.id.btn_search));
-        idleUntil("the consumptions", () -> "张小明".equals(((TextView) refund.findViewById(R.id.tv_name)).getText().toString()));
+    public void refundTakesTheConsumptionsPointsBack() {
+        Activity refund = searchConsumptions();
         // Only the consumption not yet refunded is offered.
         assertEquals(1, ((android.support.v7.widget.RecyclerView) refund.findViewById(R.id.rv_record)).getAdapter().getItemCount());
-        ((EditText) refund.findViewById(R.id.et_money)).setText("88");
-        ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
-        click(refund.findViewById(R.id.btn_entering));
-        assertEquals("退积分成功", toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick()));
+        assertEquals("退积分成功", refundTheFirst(refund));
         assertEquals(12, member("13800001111").get("points").getAsInt());
     }
 
     @Test
     public void aConsumptionAlreadyRefundedIsRefused() {
+        Activity refund = searchConsumptions();
+        // Another terminal refunds it meanwhile.
+        rule.server.state.find("consumes", "offlineConsumeId", "1").addProperty("refunded", true);
+        assertEquals("该消费已退过积分", refundTheFirst(refund));
+        assertEquals(100, member("13800001111").get("points").getAsInt());
+    }
+
+    /** The refund screen with a member's consumptions looked up by phone. */
+    private static Activity searchConsumptions() {
         final Activity refund = Robolectric.buildActivity(ConsumeBackScoreActivity.class).setup().get();
         ((EditText) refund.findViewById(R.id.et_phone)).setText("13800001111");
         click(refund.findViewById(R.id.btn_search));
         idleUntil("the consumptions", () -> "张小明".equals(((TextView) refund.findViewById(R.id.tv_name)).getText().toString()));
-        // Another terminal refunds it meanwhile.
-        rule.server.state.find("consumes", "offlineConsumeId", "1").addProperty("refunded", true);
+        return refund;
+    }
+
+    /** Refunds the first consumption in full; the toast that answers. */
+    private static String refundTheFirst(final Activity refund) {
         ((EditText) refund.findViewById(R.id.et_money)).setText("88");
         ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
         click(refund.findViewById(R.id.btn_entering));
-        assertEquals("该消费已退过积分", toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick()));
-        assertEquals(100, member("13800001111").get("points").getAsInt());
+        return toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick());
     }
 
     @Test

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -12,13 +14,23 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
-/** The POS stand-in's printout for one test, and running the app's clock (its delayed posts) until a condition holds. */
-public final class PosDevice {
-    private final File printout;
+/**
+ * A rule: the POS stand-in's printer writes to a file of the test's own (pos.printer.file) while it runs. It also
+ * runs the app's clock (its delayed posts) until a condition holds.
+ */
+public final class PosDevice extends ExternalResource {
+    private File printout;
 
-    public PosDevice(File printout) {
-        this.printout = printout;
+    @Override
+    protected void before() throws IOException {
+        printout = File.createTempFile("pos-printer", ".txt");
         System.setProperty("pos.printer.file", printout.getPath());
+    }
+
+    @Override
+    protected void after() {
+        System.clearProperty("pos.printer.file");
+        printout.delete();
     }
 
     public String printed() throws IOException {

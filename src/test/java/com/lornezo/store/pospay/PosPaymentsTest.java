@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.Manifest;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -31,7 +32,6 @@ import com.newland.mtype.module.common.scanner.BarcodeScanner;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -42,12 +42,10 @@ public class PosPaymentsTest {
     @Rule
     public ServerRule rule = new ServerRule();
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private PosDevice pos;
+    public PosDevice pos = new PosDevice();
 
     @Before
     public void login() throws Exception {
-        pos = new PosDevice(folder.newFile());
         // The store offers every POS payment (a process type other than "0" none, "1" pre-authorisation, "2" scan-pay).
         rule.server.state.store().getAsJsonObject("hotelAuth").addProperty("process_type", "3");
         StoreTestSupport.loginAsStaff(rule.server);
@@ -99,6 +97,22 @@ public class PosPaymentsTest {
     }
 
     @Test
+    public void preAuthorisationIsCancelledWhole() throws Exception {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_cancel));
+        Activity reverse = start(next());
+        ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
+        StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
+        Activity cancel = start(next());
+        StoreTestSupport.click(cancel.findViewById(R.id.btn_commit));
+        cancel.findViewById(R.id.bu_confirm).performClick();
+        assertEquals(MicroReverseSuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("已撤销", rule.server.state.find("payments", "order_pay_no", "H202612140003").get("order_pay_text").getAsString());
+        runUntil("the cancellation receipt", () -> pos.printed().contains("H202612140003"));
+    }
+
+    @Test
     public void scanPayIsPaidAtOnceAndPrints() throws Exception {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
@@ -119,6 +133,8 @@ public class PosPaymentsTest {
         signIn(posPay);
         Activity wxPay = pay(posPay, R.id.cv_wx_pay, "30.00", "284500000000000009");
         runUntil("the pending payment", () -> payment("3000") != null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         // The cashier gives up waiting: the paying dialog's cancel image.
         wxPay.findViewById(R.id.image).performClick();
         runUntil("the order reset", () -> "6".equals(payment("3000").get("order_pay_status").getAsString()));
@@ -181,7 +197,7 @@ public class PosPaymentsTest {
         runUntil("the sign status", () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
         posPay.findViewById(R.id.toolbar_menu_title).performClick();
         posPay.findViewById(R.id.bu_confirm).performClick();
-        runUntil("signed in", () -> openSign() != null);
+        runUntil("signed in", () -> openSign() != null && posPay.findViewById(R.id.bu_confirm) == null);
     }
 
     /** Types the amount, scans the customer's code on the scanner screen and hands its result back. */

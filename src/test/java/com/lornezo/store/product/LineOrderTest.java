@@ -106,11 +106,21 @@ public class LineOrderTest {
         idleUntil("the photo uploaded", () -> ((RecyclerView) info.findViewById(R.id.pruduct_infor_imgList)).getAdapter().getItemCount() == 2);
         click(info.findViewById(R.id.pruduct_infor_next));
         Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
+        // A basket row changed: its edit opens the product screen, whose answer replaces the row.
+        RecyclerView rows = basket.findViewById(R.id.pruduct_list_recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu1));
+        Intent edit = shadowOf(basket).getNextStartedActivity();
+        Activity editor = Home.start(edit, ProductInforActivity.class);
+        click(editor.findViewById(R.id.pruduct_infor_amout_add));
+        click(editor.findViewById(R.id.pruduct_infor_next));
+        shadowOf(basket).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         click(basket.findViewById(R.id.pruduct_list_creatoerder));
         final Activity qr = Home.start(next(basket), OrderQRActivity.class);
         JsonObject order = rule.server.state.find("lineOrders", "id", "5");
         assertEquals("0", order.get("status").getAsString());
-        assertEquals("2", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("saleCount").getAsString());
+        assertEquals("3", order.getAsJsonArray("goods").get(0).getAsJsonObject().get("saleCount").getAsString());
         idleUntil("the payment QR shown", () -> ((ImageView) qr.findViewById(R.id.order_detail_scan_pic)).getDrawable() != null);
         click(qr.findViewById(R.id.order_detail_bt_detail_lsit));
         assertEquals("5", shadowOf(qr).getNextStartedActivity().getStringExtra("orderId"));

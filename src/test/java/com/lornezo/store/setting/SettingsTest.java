@@ -115,7 +115,9 @@ public class SettingsTest {
         File apk = BitmapUtils.getFileInDirectory(StoreTestSupport.app(), "upgrade", "btg_" + version.get("verName").getAsString() + ".apk");
         byte[] served = version.get("fileContent").getAsString().getBytes(StandardCharsets.UTF_8);
         assertEquals(new String(served, StandardCharsets.UTF_8), new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
-        assertEquals(served.length, ((ProgressDialog) ShadowDialog.getLatestDialog()).getProgress());
+        final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        idleUntil("the download's dialog closed", () -> !progress.isShowing());
+        assertEquals(served.length, progress.getProgress());
     }
 
     @Test

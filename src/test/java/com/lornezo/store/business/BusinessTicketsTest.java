@@ -1,12 +1,11 @@
 package com.lornezo.store.business;
 
-import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.home.Home.nextScreen;
+import static com.lornezo.store.home.Home.start;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -28,7 +27,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Issue 14: business order tickets from the home tile: scanned and printed, and printed in batches by phone. */
@@ -48,8 +46,8 @@ public class BusinessTicketsTest {
     public void scannedOrderPrintsItsTicketAndCountsThePrint() throws Exception {
         Activity scanner = homeEntry(R.id.layout_business_sxf_home_scan);
         BarcodeScanner.queueCode("70001");
-        start(next(scanner));
-        runUntil("the print counted", () -> "1".equals(printCount("70001")));
+        start(nextScreen());
+        idleUntil("the print counted", 100, () -> "1".equals(printCount("70001")));
         assertEquals(true, pos.printed().contains("小票号：70001"));
     }
 
@@ -62,16 +60,16 @@ public class BusinessTicketsTest {
     @Test
     public void ordersOfAPhonePrintFromTheirDetail() throws Exception {
         RecyclerView list = ordersOf("13900000021").findViewById(R.id.rv_business_sxf_orderlist);
-        runUntil("the orders", () -> list.getAdapter().getItemCount() > 0);
+        idleUntil("the orders", 100, () -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Activity detail = start(StoreTestSupport.nextStartedActivity("the order's detail"));
-        runUntil("the detail", () -> detail.findViewById(R.id.tv_header_business_sxf_detail_orderid) != null
+        idleUntil("the detail", 100, () -> detail.findViewById(R.id.tv_header_business_sxf_detail_orderid) != null
                 && "70001".equals(((TextView) detail.findViewById(R.id.tv_header_business_sxf_detail_orderid)).getText().toString()));
         detail.findViewById(R.id.tv_header_business_sxf_detail_print).performClick();
-        start(next(detail));
-        runUntil("the print counted", () -> "1".equals(printCount("70001")));
+        start(nextScreen());
+        idleUntil("the print counted", 100, () -> "1".equals(printCount("70001")));
         assertEquals(true, pos.printed().contains("小票号：70001"));
     }
 
@@ -79,7 +77,7 @@ public class BusinessTicketsTest {
     public void phoneWithNoOrdersListsNone() {
         View orders = ordersOf("13900000099");
         LoadingLayout loading = orders.findViewById(R.id.loading_business_sxf_orderlist);
-        runUntil("the empty list", () -> loading.state == LoadingLayout.STATE_EMPTY);
+        idleUntil("the empty list", 100, () -> loading.state == LoadingLayout.STATE_EMPTY);
         assertEquals(0, ((BaseQuickAdapter<?, ?>) ((RecyclerView) orders.findViewById(R.id.rv_business_sxf_orderlist)).getAdapter()).getData().size());
     }
 
@@ -88,7 +86,7 @@ public class BusinessTicketsTest {
         Activity query = homeEntry(R.id.layout_business_sxf_home_batch);
         ((EditText) query.findViewById(R.id.et_business_sxf_batch_phone)).setText(phone);
         query.findViewById(R.id.tv_business_sxf_batch_phone_query).performClick();
-        BusinessSxfBatchListActivity batch = (BusinessSxfBatchListActivity) start(next(query));
+        BusinessSxfBatchListActivity batch = (BusinessSxfBatchListActivity) start(nextScreen());
         for (Fragment page : batch.getSupportFragmentManager().getFragments()) {
             if (page instanceof BusinessSxfOrderListFragment && page.getUserVisibleHint()) {
                 return page.getView();
@@ -99,26 +97,10 @@ public class BusinessTicketsTest {
 
     /** The business tile (its ticket check passed) opens the business home; one of its two entries is tapped. */
     private Activity homeEntry(int entry) {
-        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.CAMERA);
-        Home.tap(Home.open(), "store.business.sxf.list");
+        Home.tap("store.business.sxf.list");
         Activity home = start(StoreTestSupport.nextStartedActivity("the business home"));
         home.findViewById(entry).performClick();
-        return start(next(home));
-    }
-
-    /** The next screen a screen opens; the welcome screen it opens when it was alone in its task is passed over. */
-    private static Intent next(Activity from) {
-        Intent next = StoreTestSupport.nextStartedActivity("the next screen after " + from);
-        return next.getComponent().getClassName().endsWith("WelcomeActivity") ? next(from) : next;
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+        return start(nextScreen());
     }
 
     private String printCount(String id) {

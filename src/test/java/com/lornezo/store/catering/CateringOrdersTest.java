@@ -1,6 +1,6 @@
 package com.lornezo.store.catering;
 
-import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -53,7 +53,7 @@ public class CateringOrdersTest {
         openPaidList();
         final JsonObject order = CateringEndpoints.placeOrder(rule.server.state);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        runUntil("the new order's receipt", () -> pos.printed().contains("订单号:" + order.get("order_id").getAsString()));
+        idleUntil("the new order's receipt", 100, () -> pos.printed().contains("订单号:" + order.get("order_id").getAsString()));
     }
 
     @Test
@@ -63,7 +63,7 @@ public class CateringOrdersTest {
         openPaidList();
         // The first poll learns the newest order's time; the next one finds nothing newer.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        runUntil("the first poll's receipt", () -> pos.printed().contains("POS签购单（商户联）"));
+        idleUntil("the first poll's receipt", 100, () -> pos.printed().contains("POS签购单（商户联）"));
         pos.clearPrintout();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         Thread.sleep(1500);
@@ -80,34 +80,34 @@ public class CateringOrdersTest {
         screen.findViewById(R.id.toolbar_menu_title).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        runUntil("the summary", () -> screen.findViewById(R.id.total_count) != null
+        idleUntil("the summary", 100, () -> screen.findViewById(R.id.total_count) != null
                 && ((TextView) screen.findViewById(R.id.total_count)).getText().length() > 0);
         assertEquals("1单", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
         screen.findViewById(R.id.tv_print_all).performClick();
-        runUntil("the summary printed", () -> pos.printed().contains("订单总数：1笔"));
+        idleUntil("the summary printed", 100, () -> pos.printed().contains("订单总数：1笔"));
         StoreTestSupport.click(screen.findViewById(R.id.toolbar_menu_title));
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        runUntil("the summary again", () -> screen.findViewById(R.id.tv_print_detail) != null);
+        idleUntil("the summary again", 100, () -> screen.findViewById(R.id.tv_print_detail) != null);
         screen.findViewById(R.id.tv_print_detail).performClick();
-        runUntil("the detail printed", () -> pos.printed().contains("明细时间："));
+        idleUntil("the detail printed", 100, () -> pos.printed().contains("明细时间："));
     }
 
     @Test
     public void paidOrderIsRefundedAndItsRefundReceiptPrints() throws Exception {
         FoodOrderDetailActivity detail = openFirstPaidOrder();
-        runUntil("the refund permission", () -> detail.findViewById(R.id.toolbar_menu_title).getVisibility() == View.VISIBLE);
+        idleUntil("the refund permission", 100, () -> detail.findViewById(R.id.toolbar_menu_title).getVisibility() == View.VISIBLE);
         detail.findViewById(R.id.toolbar_menu_title).performClick();
         ((EditText) detail.findViewById(R.id.et_content)).setText("0.01");
         detail.findViewById(R.id.bu_confirm).performClick();
-        runUntil("the refund shown", () -> "部分退款".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        idleUntil("the refund shown", 100, () -> "部分退款".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         RecyclerView refunds = detail.findViewById(R.id.rv_refund);
         refunds.measure(0, 0);
         refunds.layout(0, 0, 1080, 4000);
         refunds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu3).performClick();
         String refundNo = rule.server.state.find("cateringOrders", "order_id", "6002").getAsJsonArray("refund")
                 .get(0).getAsJsonObject().get("order_sxf_refund_no").getAsString();
-        runUntil("the refund receipt", () -> pos.printed().contains(refundNo));
+        idleUntil("the refund receipt", 100, () -> pos.printed().contains(refundNo));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class CateringOrdersTest {
         FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class,
                 Home.tap(Home.open(), "store.shouxuanfu.order.list")).setup().visible().get();
         final RecyclerView[] list = new RecyclerView[1];
-        runUntil("the paid orders", () -> {
+        idleUntil("the paid orders", 100, () -> {
             for (Fragment page : screen.getSupportFragmentManager().getFragments()) {
                 RecyclerView rv = page.getView() == null ? null : page.getView().findViewById(R.id.rv_appointment);
                 if (rv != null && rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0 && page.getUserVisibleHint()) {
@@ -142,7 +142,7 @@ public class CateringOrdersTest {
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         FoodOrderDetailActivity detail = Robolectric.buildActivity(FoodOrderDetailActivity.class,
                 StoreTestSupport.nextStartedActivity("the order detail")).setup().visible().get();
-        runUntil("the order shown", () -> "已支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
+        idleUntil("the order shown", 100, () -> "已支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         return detail;
     }
 

@@ -3,7 +3,11 @@ package com.lornezo.store.coupon;
 import static com.lornezo.store.StoreTestSupport.click;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static com.lornezo.store.StoreTestSupport.loginAsStaff;
+import static com.lornezo.store.StoreTestSupport.scanned;
 import static com.lornezo.store.StoreTestSupport.toastAfter;
+import static com.lornezo.store.home.Home.next;
+import static com.lornezo.store.home.Home.tap;
+import static com.lornezo.store.home.Home.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +17,6 @@ import android.newland.os.NlBuild;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lornezo.store.R;
@@ -38,8 +41,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import me.dm7.barcodescanner.zbar.Result;
 
 /** Issue 9: coupons looked up and used by camera, on the POS scanner, by typed code and in batches; pickup codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,36 +136,12 @@ public class CouponVerificationTest {
         assertEquals(true, front.getBooleanExtra("isBatch", false));
     }
 
-    public static Result scanned(String code) {
-        Result result = new Result();
-        result.setContents(code);
-        return result;
-    }
-
     private JsonObject coupon(String code) {
         return rule.server.state.find("coupons", "consumeCode", code);
-    }
-
-    /** Waits for the screen to start its next screen. */
-    public static Intent next(final Activity from) {
-        idleUntil("a screen started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    /** The text of a view of the screen or of a dialog shown over it; null while there is none. */
-    public static String text(Activity a, int id) {
-        TextView view = a.getWindow().getDecorView().findViewById(id);
-        return view == null ? null : view.getText().toString();
     }
 
     private static void type(Activity typed, String code) {
         ((EditText) typed.findViewById(R.id.et_coupon_code)).setText(code);
         click(typed.findViewById(R.id.btn_sale));
-    }
-
-    /** Opens the home screen (camera allowed) and taps a tile; the intent of the screen it starts. */
-    public static Intent tap(String role) {
-        shadowOf(com.lornezo.store.StoreTestSupport.app()).grantPermissions(android.Manifest.permission.CAMERA);
-        return Home.tap(Home.open(), role);
     }
 }

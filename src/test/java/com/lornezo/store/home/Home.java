@@ -1,9 +1,12 @@
 package com.lornezo.store.home;
 
+import static com.lornezo.store.StoreTestSupport.app;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.StoreTestSupport.nextStartedActivity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,8 +29,8 @@ import java.util.List;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** The home screen as the tests of issues 7, 8 and 15 open it (logged in): its tiles, their badges, a tap on one;
- * and a pull up at the end of a list. */
+/** The home screen as the feature tests open it (logged in): its tiles, their badges, a tap on one; the screens a
+ * tap leads on to, the next screen and a view's text; and a pull up at the end of a list. */
 public final class Home {
     private Home() {
     }
@@ -61,10 +64,47 @@ public final class Home {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** Opens the home screen (camera allowed) and taps a tile; the intent of the screen it starts. */
+    public static Intent tap(String role) {
+        shadowOf(app()).grantPermissions(Manifest.permission.CAMERA);
+        return tap(open(), role);
+    }
+
     /** Builds the screen an intent names, checking that it is the expected one. */
     public static <T extends Activity> T start(Intent intent, Class<T> type) {
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Builds and shows whichever screen an intent names. */
+    public static Activity start(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                    intent).setup().visible().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the screen to start its next screen. */
+    public static Intent next(final Activity from) {
+        idleUntil("a screen started from " + from, () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /**
+     * The next screen the app opens, its clock moving on (StoreTestSupport.nextStartedActivity); the welcome screen a
+     * screen opens when it was alone in its task is passed over.
+     */
+    public static Intent nextScreen() {
+        Intent next = nextStartedActivity("the next screen");
+        return next.getComponent().getClassName().endsWith("WelcomeActivity") ? nextScreen() : next;
+    }
+
+    /** The text of a view of the screen or of a dialog shown over it; null while there is none. */
+    public static String text(Activity a, int id) {
+        TextView view = a.getWindow().getDecorView().findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 
     /** Moves the main looper's clock on (the screens post their loads with a delay). */

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -29,8 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.time.Duration;
 
 /** LoginActivity4 / LoginPresenter: image captcha, SMS code, login, then BindService registers the push id. */
 @RunWith(RobolectricTestRunner.class)
@@ -75,10 +72,7 @@ public class SmsLoginTest {
         type(R.id.et_phone, phone);
         type(R.id.et_code1, lastCaptcha());
         tap(R.id.bu_code);
-        idleUntil("the countdown", () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return !login.findViewById(R.id.bu_code).isClickable();
-        });
+        idleUntil("the countdown", 100, () -> !login.findViewById(R.id.bu_code).isClickable());
         assertTrue(((Button) login.findViewById(R.id.bu_code)).getText().toString().startsWith("验证码("));
         type(R.id.et_code, server.server.state.smsCodes.get(phone));
         tap(R.id.tv_desc);

@@ -1,18 +1,20 @@
 package com.lornezo.store.points;
 
-import static com.lornezo.store.coupon.CouponVerificationTest.scanned;
-import static com.lornezo.store.coupon.CouponVerificationTest.tap;
-import static com.lornezo.store.coupon.CouponVerificationTest.text;
 import static com.lornezo.store.StoreTestSupport.click;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static com.lornezo.store.StoreTestSupport.loginAsStaff;
+import static com.lornezo.store.StoreTestSupport.scanned;
 import static com.lornezo.store.StoreTestSupport.toastAfter;
+import static com.lornezo.store.StoreTestSupport.uploadCroppedPhoto;
+import static com.lornezo.store.home.Home.next;
+import static com.lornezo.store.home.Home.tap;
+import static com.lornezo.store.home.Home.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,8 +28,6 @@ import com.lornezo.store.ui.consumeUp.ConsumeUpPhoneActivity;
 import com.lornezo.store.ui.consumeUp.ConsumeUpSuccessActivity;
 import com.lornezo.store.ui.consumeUp.ScannerCodeActivity;
 import com.lornezo.store.ui.extend.ExtendCodeActivity;
-import com.lornezo.store.util.callback.CallbackRegistry;
-import com.lornezo.store.util.callback.CallbackType;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -36,9 +36,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** Issue 10: points for a consumption (by phone), points refunds, and the store's promotion QR. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,13 +54,13 @@ public class MemberPointsTest {
     public void consumptionByPhoneAddsPointsAndShowsTheFollowQr() throws Exception {
         final Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
         fill(entry, "13800001111", "50");
-        uploadReceipt(entry, R.id.rv_up_phone);
+        uploadCroppedPhoto(folder, entry, R.id.rv_up_phone);
         click(entry.findViewById(R.id.btn_entering));
         idleUntil("the member shown", () -> "张*明".equals(text(entry, R.id.tv_name)));
         entry.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
-        idleUntil("the success screen", () -> shadowOf(entry).peekNextStartedActivity() != null);
+        Intent success = next(entry);
         assertEquals(150, member("13800001111").get("points").getAsInt());
-        final ImageView qr = Robolectric.buildActivity(ConsumeUpSuccessActivity.class, shadowOf(entry).getNextStartedActivity())
+        final ImageView qr = Robolectric.buildActivity(ConsumeUpSuccessActivity.class, success)
                 .setup().get().findViewById(R.id.image_qrcode);
         idleUntil("the follow QR shown", () -> qr.getDrawable() != null);
     }
@@ -74,11 +71,10 @@ public class MemberPointsTest {
         click(entry.findViewById(R.id.toolbar_menu_title));
         ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
         scanner.handleResult(scanned("880000000002"));
-        idleUntil("the member's screen", () -> shadowOf(scanner).peekNextStartedActivity() != null);
-        final Activity byCode = Robolectric.buildActivity(ConsumeUpCodeActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
+        final Activity byCode = Robolectric.buildActivity(ConsumeUpCodeActivity.class, next(scanner)).setup().get();
         assertEquals("13800002222", text(byCode, R.id.tv_phone));
         ((EditText) byCode.findViewById(R.id.et_money)).setText("30");
-        uploadReceipt(byCode, R.id.rv_up_code);
+        uploadCroppedPhoto(folder, byCode, R.id.rv_up_code);
         click(byCode.findViewById(R.id.btn_entering));
         byCode.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
         idleUntil("the points reported", () -> member("13800002222").get("points").getAsInt() == 30);
@@ -90,7 +86,7 @@ public class MemberPointsTest {
         fill(entry, "13800001111", "");
         assertEquals("请输入金额", toastAfter(() -> click(entry.findViewById(R.id.btn_entering))));
         fill(entry, "13800009999", "20");
-        uploadReceipt(entry, R.id.rv_up_phone);
+        uploadCroppedPhoto(folder, entry, R.id.rv_up_phone);
         click(entry.findViewById(R.id.btn_entering));
         idleUntil("the unknown member shown", () -> "该手机号尚未激活或尚未填写姓名".equals(text(entry, R.id.tv_name)));
     }
@@ -140,14 +136,6 @@ public class MemberPointsTest {
 
     private JsonObject member(String phone) {
         return rule.server.state.find("members", "mobile", phone);
-    }
-
-    /** The cropped receipt photo arrives as PermissionCheckerActivity hands it on, and is uploaded. */
-    private void uploadReceipt(final Activity entry, final int photos) throws Exception {
-        File photo = folder.newFile();
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        CallbackRegistry.getInstance().get(CallbackType.ON_CROP).onResult(Uri.fromFile(photo));
-        idleUntil("the photo uploaded", () -> ((android.support.v7.widget.RecyclerView) entry.findViewById(photos)).getAdapter().getItemCount() == 2);
     }
 
     private static void fill(Activity entry, String phone, String amount) {

@@ -1,6 +1,8 @@
 package com.lornezo.store.pospay;
 
-import static com.lornezo.store.pospay.PosDevice.runUntil;
+import static com.lornezo.store.StoreTestSupport.idleUntil;
+import static com.lornezo.store.home.Home.nextScreen;
+import static com.lornezo.store.home.Home.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,13 +60,13 @@ public class PosPaymentsTest {
         signIn(posPay);
         posPay.findViewById(R.id.toolbar_menu_title).performClick();
         posPay.findViewById(R.id.bu_confirm).performClick();
-        runUntil("signed out", () -> openSign() == null);
+        idleUntil("signed out", 100, () -> openSign() == null);
     }
 
     @Test
     public void paymentBeforeSigningInIsRefused() {
         PosPayActivity posPay = openPosPay();
-        runUntil("the sign status", () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
+        idleUntil("the sign status", 100, () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
         assertEquals("抱歉，请签到后再进行操作", StoreTestSupport.toastAfter(() -> posPay.findViewById(R.id.cv_micro_pay).performClick()));
     }
 
@@ -73,8 +75,8 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         pay(posPay, R.id.cv_micro_pay, "88.00", "134500000000000002");
-        assertEquals(MicroPaySuccessActivity.class.getName(), next().getComponent().getClassName());
-        runUntil("the pre-authorisation receipt", () -> pos.printed().contains("88.00"));
+        assertEquals(MicroPaySuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
+        idleUntil("the pre-authorisation receipt", 100, () -> pos.printed().contains("88.00"));
         assertEquals("2", payment("8800").get("order_pay_status").getAsString());
     }
 
@@ -83,17 +85,17 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         posPay.findViewById(R.id.cv_micro_reverse).performClick();
-        Activity reverse = start(next());
+        Activity reverse = start(nextScreen());
         ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
         reverse.findViewById(R.id.btn_query).performClick();
-        Activity settle = start(next());
+        Activity settle = start(nextScreen());
         ((EditText) settle.findViewById(R.id.et_micro_amount)).setText("120.00");
         settle.findViewById(R.id.btn_commit).performClick();
         settle.findViewById(R.id.bu_confirm).performClick();
-        assertEquals(MicroReverseSuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MicroReverseSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
         JsonObject preAuth = rule.server.state.find("payments", "order_pay_no", "H202612140003");
         assertEquals("12000", preAuth.get("order_consume_money").getAsString());
-        runUntil("the settlement receipt", () -> pos.printed().contains("H202612140003"));
+        idleUntil("the settlement receipt", 100, () -> pos.printed().contains("H202612140003"));
     }
 
     @Test
@@ -101,15 +103,15 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_cancel));
-        Activity reverse = start(next());
+        Activity reverse = start(nextScreen());
         ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
         StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
-        Activity cancel = start(next());
+        Activity cancel = start(nextScreen());
         StoreTestSupport.click(cancel.findViewById(R.id.btn_commit));
         cancel.findViewById(R.id.bu_confirm).performClick();
-        assertEquals(MicroReverseSuccessActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(MicroReverseSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("已撤销", rule.server.state.find("payments", "order_pay_no", "H202612140003").get("order_pay_text").getAsString());
-        runUntil("the cancellation receipt", () -> pos.printed().contains("H202612140003"));
+        idleUntil("the cancellation receipt", 100, () -> pos.printed().contains("H202612140003"));
     }
 
     @Test
@@ -117,8 +119,8 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         pay(posPay, R.id.cv_wx_pay, "25.00", "284500000000000001");
-        assertEquals(WxPaySuccessActivity.class.getName(), next().getComponent().getClassName());
-        runUntil("the payment receipt", () -> pos.printed().contains("25.00"));
+        assertEquals(WxPaySuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
+        idleUntil("the payment receipt", 100, () -> pos.printed().contains("25.00"));
         assertTrue(pos.printed().contains("王店长"));
     }
 
@@ -132,12 +134,12 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         Activity wxPay = pay(posPay, R.id.cv_wx_pay, "30.00", "284500000000000009");
-        runUntil("the pending payment", () -> payment("3000") != null);
+        idleUntil("the pending payment", 100, () -> payment("3000") != null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         // The cashier gives up waiting: the paying dialog's cancel image.
         wxPay.findViewById(R.id.image).performClick();
-        runUntil("the order reset", () -> "6".equals(payment("3000").get("order_pay_status").getAsString()));
+        idleUntil("the order reset", 100, () -> "6".equals(payment("3000").get("order_pay_status").getAsString()));
         assertEquals("", pos.printed());
     }
 
@@ -146,33 +148,33 @@ public class PosPaymentsTest {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         posPay.findViewById(R.id.cv_micro_list).performClick();
-        Activity list = start(next());
+        Activity list = start(nextScreen());
         RecyclerView rows = shownList(list);
-        runUntil("the payments", () -> rows.getAdapter().getItemCount() > 1);
+        idleUntil("the payments", 100, () -> rows.getAdapter().getItemCount() > 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 8000);
         int row = rowOf(rows, "H202612140002");
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_print).performClick();
-        runUntil("the order receipt reprinted", () -> pos.printed().contains("H202612140002"));
+        idleUntil("the order receipt reprinted", 100, () -> pos.printed().contains("H202612140002"));
         rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_pos_refund).performClick();
-        Activity refund = start(next());
+        Activity refund = start(nextScreen());
         ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("100.01");
         assertEquals("消费金额错误，请重新输入", StoreTestSupport.toastAfter(() -> refund.findViewById(R.id.btn_commit).performClick()));
         ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("40.00");
         StoreTestSupport.click(refund.findViewById(R.id.btn_commit));
         refund.findViewById(R.id.bu_confirm).performClick();
-        assertEquals(MicroRefundSuccessActivity.class.getName(), next().getComponent().getClassName());
-        runUntil("the refund receipt", () -> pos.printed().contains("40.00"));
+        assertEquals(MicroRefundSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
+        idleUntil("the refund receipt", 100, () -> pos.printed().contains("40.00"));
     }
 
     @Test
     public void daySummaryPrints() throws Exception {
         PosPayActivity posPay = openPosPay();
         StoreTestSupport.click(posPay.findViewById(R.id.cv_print));
-        Activity summaries = start(next());
+        Activity summaries = start(nextScreen());
         ((TabLayout) summaries.findViewById(R.id.micro_list_appointment)).getTabAt(1).select();
         View[] date = new View[1];
-        runUntil("the date tab", () -> {
+        idleUntil("the date tab", 100, () -> {
             for (Fragment page : ((FragmentActivity) summaries).getSupportFragmentManager().getFragments()) {
                 date[0] = page instanceof DateFragment ? page.getView() : date[0];
             }
@@ -180,30 +182,30 @@ public class PosPaymentsTest {
         });
         StoreTestSupport.click(date[0].findViewById(R.id.btn_print_all));
         summaries.findViewById(R.id.bu_confirm).performClick();
-        runUntil("the day's summary", () -> pos.printed().contains("120.00"));
+        idleUntil("the day's summary", 100, () -> pos.printed().contains("120.00"));
     }
 
     /** The POS_PAY tile, once the hotel authorisation the home screen loads for it is kept. */
     private PosPayActivity openPosPay() {
-        Intent intent = Home.tap(Home.open(), "wxpay.data.view");
+        Intent intent = Home.tap("wxpay.data.view");
         if (intent == null) {
-            runUntil("the hotel authorisation", () -> StoreTestSupport.repository().isDebugMode());
-            intent = Home.tap(Home.open(), "wxpay.data.view");
+            idleUntil("the hotel authorisation", 100, () -> StoreTestSupport.repository().isDebugMode());
+            intent = Home.tap("wxpay.data.view");
         }
         return (PosPayActivity) start(intent);
     }
 
     private void signIn(PosPayActivity posPay) {
-        runUntil("the sign status", () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
+        idleUntil("the sign status", 100, () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
         posPay.findViewById(R.id.toolbar_menu_title).performClick();
         posPay.findViewById(R.id.bu_confirm).performClick();
-        runUntil("signed in", () -> openSign() != null && posPay.findViewById(R.id.bu_confirm) == null);
+        idleUntil("signed in", 100, () -> openSign() != null && posPay.findViewById(R.id.bu_confirm) == null);
     }
 
     /** Types the amount, scans the customer's code on the scanner screen and hands its result back. */
     private Activity pay(PosPayActivity posPay, int entry, String amount, String code) {
         posPay.findViewById(entry).performClick();
-        Activity payScreen = start(next());
+        Activity payScreen = start(nextScreen());
         ((EditText) payScreen.findViewById(R.id.et_micro_amount)).setText(amount);
         payScreen.findViewById(R.id.btn_scan).performClick();
         Intent scan = shadowOf(payScreen).getNextStartedActivityForResult().intent;
@@ -211,7 +213,7 @@ public class PosPaymentsTest {
         BarcodeScanner.queueCode(code);
         Activity scanner = Robolectric.buildActivity(scan.getComponent().getClassName().endsWith("MicroScannerActivity")
                 ? com.lornezo.store.ui.microPay.MicroScannerActivity.class : null, scan).setup().get();
-        runUntil("the code read", scanner::isFinishing);
+        idleUntil("the code read", 100, scanner::isFinishing);
         shadowOf(payScreen).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         return payScreen;
     }
@@ -252,20 +254,5 @@ public class PosPaymentsTest {
             }
         }
         throw new AssertionError("no row " + orderNo);
-    }
-
-    /** The next screen the app opens; the welcome screen a screen opens when it was alone in its task is passed over. */
-    private static Intent next() {
-        Intent next = StoreTestSupport.nextStartedActivity("the next screen");
-        return next.getComponent().getClassName().endsWith("WelcomeActivity") ? next() : next;
-    }
-
-    private static Activity start(Intent intent) {
-        try {
-            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                    intent).setup().visible().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

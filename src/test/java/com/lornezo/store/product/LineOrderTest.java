@@ -1,18 +1,18 @@
 package com.lornezo.store.product;
 
-import static com.lornezo.store.coupon.CouponVerificationTest.next;
-import static com.lornezo.store.coupon.CouponVerificationTest.scanned;
-import static com.lornezo.store.coupon.CouponVerificationTest.tap;
 import static com.lornezo.store.StoreTestSupport.click;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static com.lornezo.store.StoreTestSupport.loginAsStaff;
+import static com.lornezo.store.StoreTestSupport.scanned;
 import static com.lornezo.store.StoreTestSupport.toastAfter;
+import static com.lornezo.store.StoreTestSupport.uploadCroppedPhoto;
+import static com.lornezo.store.home.Home.next;
+import static com.lornezo.store.home.Home.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
@@ -34,8 +34,6 @@ import com.lornezo.store.ui.pruduct.orderQR.OrderQRActivity;
 import com.lornezo.store.ui.pruduct.pruductCodeManager.PruductCodeManagerActivity;
 import com.lornezo.store.ui.pruduct.pruductInfor.ProductInforActivity;
 import com.lornezo.store.ui.pruduct.pruductList.PruductListActivity;
-import com.lornezo.store.util.callback.CallbackRegistry;
-import com.lornezo.store.util.callback.CallbackType;
 import com.newland.mtype.module.common.scanner.BarcodeScanner;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
@@ -47,9 +45,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.File;
-import java.nio.file.Files;
 
 /** Issue 11: product entry, basket and pay QR; order management, pickup check and refunds. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,10 +95,7 @@ public class LineOrderTest {
         submit(home, "6901234567892");
         final Activity info = Home.start(next(home), ProductInforActivity.class);
         click(info.findViewById(R.id.pruduct_infor_amout_add));
-        File photo = folder.newFile();
-        Files.write(photo.toPath(), new byte[] {(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        CallbackRegistry.getInstance().get(CallbackType.ON_CROP).onResult(Uri.fromFile(photo));
-        idleUntil("the photo uploaded", () -> ((RecyclerView) info.findViewById(R.id.pruduct_infor_imgList)).getAdapter().getItemCount() == 2);
+        uploadCroppedPhoto(folder, info, R.id.pruduct_infor_imgList);
         click(info.findViewById(R.id.pruduct_infor_next));
         Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
         // A basket row changed: its edit opens the product screen, whose answer replaces the row.

@@ -106,9 +106,7 @@ public class SettingsTest {
         assertFalse(((TextView) settings.findViewById(R.id.tv_content)).getText().toString().isEmpty());
         settings.findViewById(R.id.bu_confirm).performClick();
         Home.advance(600);
-        final Intent[] started = new Intent[1];
-        idleUntil("the installer", () -> (started[0] = shadowOf(settings).getNextStartedActivity()) != null);
-        Intent install = started[0];
+        Intent install = Home.next(settings);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.btghl.FileProvider", install.getData().getAuthority());

@@ -1,13 +1,9 @@
 package com.lornezo.store.start;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,12 +19,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -58,13 +53,16 @@ public class AppStart {
             System.out.println("-> " + intent.getComponent().getClassName());
             screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                     .asSubclass(Activity.class), intent).setup().get();
-            answerPermissions(screen);
+            String[] allowed = StoreTestSupport.answerPermissions(screen, true);
+            if (allowed != null) {
+                System.out.println("-> allowed " + Arrays.toString(allowed));
+            }
             if (screen instanceof PrivacyActivity) {
                 print(screen);
                 System.out.println("-> agreeing to the consent");
                 screen.findViewById(R.id.tv_confirm).performClick();
             }
-            intent = nextScreen(screen instanceof PrivacyActivity ? 1 : 5);
+            intent = StoreTestSupport.nextStartedActivity(screen instanceof PrivacyActivity ? 10 : 50);
             if (intent == null) {
                 print(screen);
             }
@@ -78,31 +76,6 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screenshot: " + png.getAbsolutePath());
-    }
-
-    /** Grants what the screen asked for, as a user tapping "allow" would. */
-    private static void answerPermissions(Activity screen) {
-        ShadowActivity.PermissionsRequest request = shadowOf(screen).getLastRequestedPermission();
-        if (request != null) {
-            System.out.println("-> allowing " + java.util.Arrays.toString(request.requestedPermissions));
-            shadowOf(StoreTestSupport.app()).grantPermissions(request.requestedPermissions);
-            int[] results = new int[request.requestedPermissions.length];
-            java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
-            screen.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        }
-    }
-
-    /** Runs the app (its clock and its server calls) for up to the given seconds; the screen it opens, or null. */
-    private static Intent nextScreen(int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = shadowOf(StoreTestSupport.app()).getNextStartedActivity();
-            if (next != null && next.getComponent() != null) {
-                return next;
-            }
-            Thread.sleep(50);
-        }
-        return null;
     }
 
     private static void print(Activity screen) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 
+import com.lornezo.store.testing.NoExitSecurityManager;
 import com.lornezo.store.ui.activation.ActivationActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 
@@ -17,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlarmManager;
-
-import java.security.Permission;
 
 /** The crash handler the app installs at its start: an uncaught error restarts the app at WelcomeActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,21 +28,12 @@ public class CrashHandlerTest {
         ActivationActivity open = Robolectric.buildActivity(ActivationActivity.class).setup().get();
         SecurityManager before = System.getSecurityManager();
         // The handler ends the process with System.exit: stop it there, so the test can look at what it left.
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission perm) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
+        System.setSecurityManager(new NoExitSecurityManager());
         try {
             Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), new IllegalStateException("boom"));
             fail("the process did not end");
         } catch (SecurityException exit) {
-            assertEquals("exit 1", exit.getMessage());
+            assertEquals("System.exit(1) refused in a test", exit.getMessage());
         } finally {
             System.setSecurityManager(before);
         }

@@ -6,12 +6,12 @@ import static com.lornezo.store.StoreTestSupport.nextStartedActivity;
 import static com.lornezo.store.StoreTestSupport.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -28,10 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
-import java.util.Arrays;
 
 /** The start: the launcher opens WelcomeActivity, which asks its permissions, checks the network and routes. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +42,7 @@ public class WelcomeRoutingTest {
         Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
         assertEquals(WelcomeActivity.class.getName(), launcher.getComponent().getClassName());
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, launcher).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(welcome).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (allow) {
-            shadowOf(app()).grantPermissions(request.requestedPermissions);
-        }
-        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        assertNotNull("the permission request", StoreTestSupport.answerPermissions(welcome, allow));
         return welcome;
     }
 

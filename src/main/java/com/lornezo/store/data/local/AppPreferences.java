@@ -384,6 +384,7 @@ public class  AppPreferences {
         return getMicroPrintString();
     }
 
+    /** The number of receipt copies too: the printing screens read it under this name. */
     public int getPrinterType() {
         return getMicroPrintString();
     }

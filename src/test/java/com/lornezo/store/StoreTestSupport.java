@@ -43,19 +43,9 @@ public final class StoreTestSupport {
     public static class ServerRule extends ExternalResource {
         public StubServer server;
 
-        /** Waits (up to 3 min) while another test run on this machine holds the port. */
         @Override
         protected void before() throws Throwable {
-            for (int wait = 0; server == null; wait++) {
-                try {
-                    server = new StubServer(StubServer.DEFAULT_PORT).start();
-                } catch (java.net.BindException busy) {
-                    if (wait == 900) {
-                        throw busy;
-                    }
-                    Thread.sleep(200);
-                }
-            }
+            server = new StubServer(StubServer.DEFAULT_PORT).start();
         }
 
         @Override

@@ -603,18 +603,6 @@ public class StoreRepository {
         });
     }
 
-    public Observable<CouponSaleInfo> getCouponSale(String couponCode, String type) {
-        return queryCouponByResource(couponCode, type);
-    }
-
-    public Observable<CouponSaleInfo> getCouponSaleInfo(String couponCode) {
-        return verifyCoupon(couponCode);
-    }
-
-    public Observable<QueryCouponInfor> queryCoupon(String couponCode) {
-        return queryCouponInfo(couponCode);
-    }
-
     public Observable<QueryCouponInfor> queryCouponInfo(String couponCode) {
         final ClientInfo info = prefs.getClientInfo();
         return getSessionToken().flatMap(new Func1<String, Observable<QueryCouponInfor>>() {

@@ -54,7 +54,7 @@ public class CouponVerificationTest {
     }
 
     @Test
-    public void cameraScanOpensTheCoupon() {
+    public void cameraScanShowsTheScannedCoupon() {
         String model = NlBuild.VERSION.MODEL;
         NlBuild.VERSION.MODEL = "";
         try {
@@ -63,7 +63,9 @@ public class CouponVerificationTest {
             camera.handleResult(scanned("1:100000000005"));
             next(camera);
             // It opens the coupon, then leaves (for the welcome screen, being alone in its task).
-            Home.start(shadowOf(camera).getNextStartedActivity(), CouponSaleActivity.class);
+            CouponSaleActivity sale = Home.start(shadowOf(camera).getNextStartedActivity(), CouponSaleActivity.class);
+            assertEquals("单人自助晚餐", text(sale, R.id.tv_product_name));
+            assertEquals("2000积分", text(sale, R.id.tv_sale_price));
         } finally {
             NlBuild.VERSION.MODEL = model;
         }

@@ -57,7 +57,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
             // The previous request goes to RxUtils.unsubscribe before the field is overwritten.
             // After that its reference is gone.
             RxUtils.unsubscribe(subscription);
-            subscription = dataManager.getCouponSale(channelCode, couponCode).observeOn(AndroidSchedulers.mainThread())
+            subscription = dataManager.queryCouponByResource(channelCode, couponCode).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber() {
                         @Override
@@ -92,7 +92,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
             RxUtils.unsubscribe(subscription);
             // Same flow as loadCouponSale, keyed by coupon code alone. Results and errors reach
             // the same view methods.
-            subscription = dataManager.getCouponSaleInfo(couponCode).observeOn(AndroidSchedulers.mainThread())
+            subscription = dataManager.verifyCoupon(couponCode).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber() {
                         @Override
@@ -121,7 +121,7 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
     public void loadCouponList(String merchantId) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
-            subscription = dataManager.queryCoupon(merchantId).observeOn(AndroidSchedulers.mainThread())
+            subscription = dataManager.queryCouponInfo(merchantId).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber() {
                         @Override

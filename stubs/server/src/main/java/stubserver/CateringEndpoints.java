@@ -1,8 +1,9 @@
 /*
  * Stand-in server (see StubServer): catering orders. order_pay_status: "1" unpaid, "2" paid, "3" closed (cancelled),
  * "4" all refunded, "5" partly refunded; money in fen; order_channel "微信" or "支付宝"; a coupon's consume_status
- * "0" not used, "1" used, "2" failed (coupon_type "1" product, "2" discount). A refund needs the account's catering
- * refund permission ("cyRefund": "1"). New orders come from customers: placeOrder (the console's "order").
+ * "0" not used, "1" used, "2" failed (coupon_type "1" marketing, "2" product). Statistics detail types: "WS"/"WR"
+ * WeChat payment/refund, "ZS"/"ZR" Alipay. A refund needs the account's catering refund permission ("cyRefund": "1").
+ * New orders come from customers: placeOrder (the console's "order").
  */
 package stubserver;
 
@@ -107,13 +108,13 @@ public final class CateringEndpoints {
                 int ok = 0, fail = 0;
                 for (JsonElement e : State.array(o, "coupon")) {
                     JsonObject cp = e.getAsJsonObject();
-                    boolean product = "1".equals(s(cp, "coupon_type"));
+                    boolean product = "2".equals(s(cp, "coupon_type"));
                     boolean used = "1".equals(s(cp, "consume_status")), failed = "2".equals(s(cp, "consume_status"));
                     if (product) { totalCp++; if (used) cpOk++; if (failed) cpFail++; } else { totalYx++; if (used) yxOk++; if (failed) yxFail++; }
                     if (used) ok++;
                     if (failed) fail++;
                 }
-                detail.add(obj("type", isWx ? "WX" : "ZX", "transaction_id", s(o, "order_transaction_id"),
+                detail.add(obj("type", isWx ? "WS" : "ZS", "transaction_id", s(o, "order_transaction_id"),
                         "money", s(o, "order_receive_money"), "success_coupon", String.valueOf(ok), "failed_coupon", String.valueOf(fail)));
             }
             if (refunded(o) > 0) {
@@ -150,6 +151,8 @@ public final class CateringEndpoints {
                 "activity_name", "", "user_id", "9001", "order_pay_status", "2", "order_pay_time", now,
                 "store_name", s(st.store(), "deptName"), "created_at", now, "mobile", "13900000001",
                 "coupon", new JsonArray(), "refund", new JsonArray());
+        o.getAsJsonArray("coupon").add(obj("coupon_type", "2", "coupon_code", "CP" + State.randomDigits(6),
+                "product_name", "招牌牛肉面", "consume_status", "1"));
         st.list("cateringOrders").add(o);
         st.say("new catering order " + id + ": " + State.yuan(money));
         return o;

@@ -2,11 +2,12 @@
  * Stand-in server (see StubServer): products (looked up by barcode or goods number) and line orders. Line-order states
  * as OrderDetailActivity reads them: "0" unpaid, "2" paid, "5" refunded, "6" picked up (CouponEndpoints checks the
  * pickup codes), "10" refund applied. Paying is the customer's side: GET pay/{orderId}, the page an order's payment QR
- * opens, or the server console's "pay ORDER_ID".
+ * opens, or the server console's "pay ORDER_ID". An order's detail counts its goods (resourceCount).
  */
 package stubserver;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -52,7 +53,11 @@ final class LineOrderEndpoints {
         s.route("POST", "store/app/order/queryApplyRefundLineOrder", r -> page(st, r, "10"));
         s.route("GET", "store/app/order/queryLineOrderDetail/{id}", r -> {
             r.account();
-            return order(st, r.path.get("id"));
+            JsonObject o = order(st, r.path.get("id")).deepCopy();
+            int count = 0;
+            for (JsonElement g : o.getAsJsonArray("goods")) count += State.integer(State.s(g.getAsJsonObject(), "saleCount"), 0);
+            o.addProperty("resourceCount", String.valueOf(count));
+            return o;
         });
         s.route("POST", "store/app/order/refundOrder", r -> {
             r.account();

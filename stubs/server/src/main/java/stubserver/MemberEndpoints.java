@@ -1,6 +1,7 @@
 /*
  * Stand-in server (see StubServer): members and their points (a reported consumption adds its amount as points, a
- * refund takes them back), the store's follow/promotion QR, and temporary uploads (served back by GET files/{name}).
+ * refund takes back the refundAmount asked, up to the consumption's refundAmount still left; it counts as refunded when
+ * none is left), the store's follow/promotion QR, and temporary uploads (served back by GET files/{name}).
  * GET qr/{text} draws the picture of a QR (the store's, an order's payment QR).
  */
 package stubserver;
@@ -90,11 +91,19 @@ final class MemberEndpoints {
             JsonObject c = st.find("consumes", "offlineConsumeId", r.need("offlineConsumeId", "请选择消费记录"));
             if (c == null) throw new StubServer.ApiError(400, "消费记录不存在");
             if (c.get("refunded").getAsBoolean()) throw new StubServer.ApiError(400, "该消费已退过积分");
-            c.addProperty("refunded", true);
+            BigDecimal refund, left = c.get("refundAmount").getAsBigDecimal();
+            try {
+                refund = new BigDecimal(r.need("refundAmount", "请输入退款金额"));
+            } catch (NumberFormatException e) {
+                throw new StubServer.ApiError(400, "请输入正确的退款金额");
+            }
+            if (refund.signum() <= 0 || refund.compareTo(left) > 0) throw new StubServer.ApiError(400, "退款金额超过可退金额");
+            c.addProperty("refundAmount", left.subtract(refund).toPlainString());
+            c.addProperty("refunded", refund.compareTo(left) == 0);
             c.addProperty("reason", r.param("reason"));
             JsonObject m = st.find("members", "mobile", c.get("userPhone").getAsString());
             if (m != null) {
-                m.addProperty("points", m.get("points").getAsBigDecimal().subtract(c.get("amount").getAsBigDecimal()));
+                m.addProperty("points", m.get("points").getAsBigDecimal().subtract(refund));
             }
             JsonObject answer = new JsonObject();
             answer.addProperty("msg", "退积分成功");

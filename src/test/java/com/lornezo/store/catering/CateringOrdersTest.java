@@ -3,6 +3,7 @@ package com.lornezo.store.catering;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,7 +54,10 @@ public class CateringOrdersTest {
         openPaidList();
         final JsonObject order = CateringEndpoints.placeOrder(rule.server.state);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        idleUntil("the new order's receipt", 100, () -> pos.printed().contains("订单号:" + order.get("order_id").getAsString()));
+        String id = "订单号:" + order.get("order_id").getAsString();
+        idleUntil("the new order's receipt", 100, () -> pos.printed().contains(id));
+        String printed = pos.printed(), receipt = printed.substring(printed.indexOf(id), printed.indexOf("签名:", printed.indexOf(id)));
+        assertTrue(receipt, receipt.contains("【产品券】招牌牛肉面*1 (已核销)"));
     }
 
     @Test
@@ -90,7 +94,8 @@ public class CateringOrdersTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         idleUntil("the summary again", 100, () -> screen.findViewById(R.id.tv_print_detail) != null);
         screen.findViewById(R.id.tv_print_detail).performClick();
-        idleUntil("the detail printed", 100, () -> pos.printed().contains("明细时间："));
+        // The new order's WeChat payment, under the legend's type WS.
+        idleUntil("the detail printed", 100, () -> pos.printed().contains("明细时间：") && pos.printed().contains(" WS "));
     }
 
     @Test

@@ -92,12 +92,17 @@ public class MemberPointsTest {
     }
 
     @Test
-    public void refundTakesTheConsumptionsPointsBack() {
+    public void refundTakesBackThePointsAskedUpToWhatIsLeft() {
         Activity refund = searchConsumptions();
         // Only the consumption not yet refunded is offered.
-        assertEquals(1, ((android.support.v7.widget.RecyclerView) refund.findViewById(R.id.rv_record)).getAdapter().getItemCount());
-        assertEquals("退积分成功", refundTheFirst(refund));
-        assertEquals(12, member("13800001111").get("points").getAsInt());
+        assertEquals(1, offered(refund));
+        assertEquals("退积分成功", refundTheFirst(refund, "10"));
+        assertEquals(90, member("13800001111").get("points").getAsInt());
+        // 78 of its 88 are left: it is offered again, and the whole 88 is refused.
+        refund = searchConsumptions();
+        assertEquals(1, offered(refund));
+        assertEquals("退款金额超过可退金额", refundTheFirst(refund, "88"));
+        assertEquals(90, member("13800001111").get("points").getAsInt());
     }
 
     @Test
@@ -105,7 +110,7 @@ public class MemberPointsTest {
         Activity refund = searchConsumptions();
         // Another terminal refunds it meanwhile.
         rule.server.state.find("consumes", "offlineConsumeId", "1").addProperty("refunded", true);
-        assertEquals("该消费已退过积分", refundTheFirst(refund));
+        assertEquals("该消费已退过积分", refundTheFirst(refund, "88"));
         assertEquals(100, member("13800001111").get("points").getAsInt());
     }
 
@@ -118,9 +123,13 @@ public class MemberPointsTest {
         return refund;
     }
 
-    /** Refunds the first consumption in full; the toast that answers. */
-    private static String refundTheFirst(final Activity refund) {
-        ((EditText) refund.findViewById(R.id.et_money)).setText("88");
+    private static int offered(Activity refund) {
+        return ((android.support.v7.widget.RecyclerView) refund.findViewById(R.id.rv_record)).getAdapter().getItemCount();
+    }
+
+    /** Refunds the amount of the first consumption; the toast that answers. */
+    private static String refundTheFirst(final Activity refund, String amount) {
+        ((EditText) refund.findViewById(R.id.et_money)).setText(amount);
         ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
         click(refund.findViewById(R.id.btn_entering));
         return toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick());

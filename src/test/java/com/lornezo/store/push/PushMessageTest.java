@@ -40,6 +40,16 @@ public class PushMessageTest {
     }
 
     @Test
+    public void notificationTheUserOpensOpensTheOrder() {
+        JPushInterface.openNotification(app, "您有新的订单", "{\"orderId\":\"F1002\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(FoodOrderDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("F1002", opened.getStringExtra("orderId"));
+    }
+
+    @Test
     public void soundSwitchOffInTheSettingsKeepsMessagesSilent() {
         Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.ll_notification).performClick();
 

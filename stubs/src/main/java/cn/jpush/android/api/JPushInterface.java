@@ -1,6 +1,7 @@
 // Stand-in for the JPush SDK's JPushInterface (JPush is not served here and no push server is reached): init issues
-// this install's registration id and tells the app's push receiver about it; deliverMessage (called by a test or a
-// try) hands it a pushed message. Both go out as broadcasts to the app's own package, so the receiver the manifest declares for these actions gets them.
+// this install's registration id and tells the app's push receiver about it; deliverMessage, deliverNotification and
+// openNotification (called by a test or a try) hand it a pushed message, a notification that arrived and one the user
+// opened. All go out as broadcasts to the app's own package, so the receiver the manifest declares for these actions gets them.
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -52,6 +53,16 @@ public final class JPushInterface {
     /** Hands a pushed custom message (with its JSON extras, may be null) to the app's push receiver. */
     public static void deliverMessage(Context context, String message, String extras) {
         context.sendBroadcast(toApp(context, ACTION_MESSAGE_RECEIVED).putExtra(EXTRA_MESSAGE, message).putExtra(EXTRA_EXTRA, extras));
+    }
+
+    /** Hands the app's push receiver a notification that arrived (its alert text and JSON extras, may be null). */
+    public static void deliverNotification(Context context, String alert, String extras) {
+        context.sendBroadcast(toApp(context, ACTION_NOTIFICATION_RECEIVED).putExtra(EXTRA_ALERT, alert).putExtra(EXTRA_EXTRA, extras));
+    }
+
+    /** Hands the app's push receiver a notification the user opened (its alert text and JSON extras, may be null). */
+    public static void openNotification(Context context, String alert, String extras) {
+        context.sendBroadcast(toApp(context, ACTION_NOTIFICATION_OPENED).putExtra(EXTRA_ALERT, alert).putExtra(EXTRA_EXTRA, extras));
     }
 
     private static Intent toApp(Context context, String action) {

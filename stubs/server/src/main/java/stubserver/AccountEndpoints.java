@@ -1,7 +1,12 @@
-/* Stand-in server (see StubServer): sign-in — captcha, SMS codes (printed on the console), logins, passwords, push binding, privacy text. */
+/*
+ * Stand-in server (see StubServer): sign-in — captcha, SMS codes (printed on the console), logins, passwords, push
+ * binding, privacy text (also as the plain page privacy.html).
+ */
 package stubserver;
 
 import com.google.gson.JsonObject;
+
+import java.nio.charset.StandardCharsets;
 
 import static stubserver.State.obj;
 import static stubserver.State.s;
@@ -72,6 +77,8 @@ final class AccountEndpoints {
             return "解绑成功";
         });
         srv.route("GET", "app/memProtocol", req -> obj("protocolContent", s(st.db, "protocol")));
+        srv.route("GET", "privacy.html", req -> new StubServer.Raw(("<html><meta charset=\"utf-8\"><body>" + s(st.db, "protocol")
+                + "</body></html>").getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8"));
     }
 
     /** The captcha picture: the text drawn on a small PNG, with a few noise lines. */

@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** First-run consent: PrivacyActivity, as WelcomeActivity opens it, and the agreement page it links to. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,14 +51,22 @@ public class PrivacyConsentTest {
 
     @Test
     public void agreementLinkShowsTheServersText() {
-        PrivacyActivity privacy = openConsent();
-        TextView text = privacy.findViewById(R.id.tv_privacy);
-        ClickableSpan[] links = ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
-        links[0].onClick(text);
-        Intent page = nextStartedActivity("agreement page");
-        assertEquals(WebDataActivity.class.getName(), page.getComponent().getClassName());
-        final WebView web = Robolectric.buildActivity(WebDataActivity.class, page).setup().get().findViewById(R.id.webView);
+        final WebView web = openLink(0);
         idleUntil("the agreement text", () -> shadowOf(web).getLastLoadData() != null);
         assertEquals(server.server.state.db.get("protocol").getAsString(), shadowOf(web).getLastLoadData().data);
+    }
+
+    @Test
+    public void privacyLinkLoadsTheAddressTheSettingsGive() {
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.privacy_address), shadowOf(openLink(1)).getLastLoadedUrl());
+    }
+
+    /** Taps the consent text's link (0 the agreement, 1 the privacy policy); the page's web view. */
+    private WebView openLink(int link) {
+        TextView text = openConsent().findViewById(R.id.tv_privacy);
+        ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class)[link].onClick(text);
+        Intent page = nextStartedActivity("the linked page");
+        assertEquals(WebDataActivity.class.getName(), page.getComponent().getClassName());
+        return Robolectric.buildActivity(WebDataActivity.class, page).setup().get().findViewById(R.id.webView);
     }
 }

@@ -36,7 +36,7 @@ public class WebDataActivity extends ToolBarActivity implements WebDataView {
     private String type;
 
     /**
-     * Type "0" loads HTML through the presenter and "1" loads the fixed privacy URL. Any other
+     * Type "0" loads HTML through the presenter and "1" loads the privacy page's address. Any other
      * value, or no value, leaves the page blank.
      */
     public static Intent newIntent(Context context, String name, String type) {
@@ -106,7 +106,7 @@ public class WebDataActivity extends ToolBarActivity implements WebDataView {
             presenter.loadUserData();
         }
         if ("1".equals(type)) {
-            mWebView.loadUrl("https://app.example/privacy.html");
+            mWebView.loadUrl(getString(R.string.privacy_address));
         }
     }
 

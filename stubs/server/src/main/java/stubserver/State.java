@@ -29,8 +29,8 @@ import java.util.regex.Pattern;
 public class State {
     /** The token error: BaseActivity's dialog answers httpCode 401 (BasePresenter.getErrorMessage). */
     public static final int TOKEN_ERROR = 401;
-    /** A session lasts this long (-Dstub.tokenHours, default 12). */
-    static final long TOKEN_MILLIS = Long.getLong("stub.tokenHours", 12) * 3600_000L;
+    /** A session lasts this long: 12 hours. */
+    static final long TOKEN_MILLIS = 12 * 3600_000L;
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** The data file's content, changed by the calls. */
@@ -232,10 +232,6 @@ public class State {
     /** Fen as yuan with two decimals: 1234 -> "12.34". */
     static String yuan(long fen) {
         return String.format(java.util.Locale.ROOT, "%.2f", fen / 100.0);
-    }
-
-    static String money(double v) {
-        return String.format(java.util.Locale.ROOT, "%.2f", v);
     }
 
     static String format(String pattern, long millis) {

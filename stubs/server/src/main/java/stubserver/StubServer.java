@@ -2,7 +2,7 @@
  * Stand-in server for the app's store, hotel-payment and speech APIs (StoreApi, HotelEmployeeApi, TencentAaiApi).
  * A small working replacement run on this machine: the JDK's HTTP server with Gson, state kept in memory and
  * seeded from stub-data.json. It answers in the app's envelope {"data": ..., "httpCode": ..., "msg": ...}.
- * Start: java stubserver.StubServer [port]   (or -Dstub.port=PORT; default 18765, bound to 127.0.0.1)
+ * Start: java stubserver.StubServer [port]   (default 18765, bound to 127.0.0.1)
  */
 package stubserver;
 
@@ -115,7 +115,7 @@ public class StubServer {
      * "pay ORDER_ID" pays a line order (as its payment QR's page does).
      */
     public static void main(String[] args) throws IOException {
-        int port = args.length > 0 ? Integer.parseInt(args[0]) : Integer.getInteger("stub.port", DEFAULT_PORT);
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_PORT;
         StubServer server = new StubServer(port).start();
         System.out.println("console: 'order' = a customer places a catering order; 'pay ORDER_ID' = a customer pays a line order");
         java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(System.in, StandardCharsets.UTF_8));

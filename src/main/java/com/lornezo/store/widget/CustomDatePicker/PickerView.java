@@ -38,10 +38,6 @@ public class PickerView extends View {
     private ValueAnimator settleAnimator;
     private OnSelectListener listener;
 
-    public PickerView(Context context) {
-        this(context, null);
-    }
-
     public PickerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

@@ -47,10 +47,6 @@ public class SmoothCheckBox extends View implements Checkable {
     private OnCheckedChangeListener listener;
     private OnClickedCheckedChangeListener clickedListener;
 
-    public SmoothCheckBox(Context context) {
-        this(context, null);
-    }
-
     public SmoothCheckBox(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

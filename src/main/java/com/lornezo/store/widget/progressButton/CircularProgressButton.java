@@ -41,10 +41,6 @@ public class CircularProgressButton extends Button {
     private boolean morphing;
     private int progress;
 
-    public CircularProgressButton(Context context) {
-        this(context, null);
-    }
-
     public CircularProgressButton(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.buttonStyle);
     }

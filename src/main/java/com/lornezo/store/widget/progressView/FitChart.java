@@ -42,10 +42,6 @@ public class FitChart extends View {
     private ValueAnimator spinAnimator;
     private ValueAnimator revealAnimator;
 
-    public FitChart(Context context) {
-        this(context, null);
-    }
-
     public FitChart(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }

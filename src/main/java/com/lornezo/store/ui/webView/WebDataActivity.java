@@ -21,7 +21,7 @@ import com.lornezo.store.util.ToolbarHelper;
 import javax.inject.Inject;
 
 /**
- * Shows either HTML supplied by the presenter or a fixed page in a WebView, depending on the
+ * Shows either HTML supplied by the presenter or the privacy page at its address in a WebView, depending on the
  * "type" extra.
  */
 public class WebDataActivity extends ToolBarActivity implements WebDataView {

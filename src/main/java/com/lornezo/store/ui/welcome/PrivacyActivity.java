@@ -168,7 +168,7 @@ public class PrivacyActivity extends ToolBarActivity implements WelcomeView {
 
         @Override
         public void onClick(View widget) {
-            // Type "1" makes WebDataActivity load its fixed privacy URL.
+            // Type "1" makes WebDataActivity load the privacy page at its address setting.
             startActivity(WebDataActivity.newIntent(context, "隐私政策", "1"));
         }
     }

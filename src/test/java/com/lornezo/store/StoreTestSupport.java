@@ -155,8 +155,14 @@ public final class StoreTestSupport {
         repository.loginWithCaptcha(phone, server.state.smsCodes.get(phone), captcha.captchaToken(), text).toBlocking().first();
     }
 
-    /** Clicks the view and runs what is due on the main looper (ButterKnife's click debouncing clears there). */
+    /**
+     * Taps the view as a user does, so it must be shown (it and its parents visible, on a window); then runs what is
+     * due on the main looper (ButterKnife's click debouncing clears there).
+     */
     public static void click(View view) {
+        if (!view.isShown()) {
+            fail("tapped a view that isn't shown: " + view);
+        }
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

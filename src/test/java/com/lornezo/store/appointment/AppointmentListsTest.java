@@ -83,7 +83,7 @@ public class AppointmentListsTest {
         AppointmentInfo first = AppointmentScreens.tapFirstRow(screen, R.id.tv_refuse);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         editText(dialog.getWindow().getDecorView()).setText("客满");
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StoreTestSupport.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         idleUntil("the refusal", () -> "2".equals(appointment(first.id()).get("status").getAsString()));
         assertEquals("客满", appointment(first.id()).get("refuseReason").getAsString());
         idleUntil("the row gone", () -> !first.id().equals(AppointmentScreens.row(screen, 0).id()));
@@ -110,7 +110,7 @@ public class AppointmentListsTest {
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
         AppointmentInfo first = AppointmentScreens.row(screen, 0);
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreTestSupport.click(rows.findViewHolderForAdapterPosition(0).itemView);
         Activity detail = Home.start(shadowOf(screen).getNextStartedActivity(), AppointmentDetailActivity.class);
         assertEquals(first.id(), ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
         JsonObject stored = appointment(first.id());

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
 import com.lornezo.store.data.entity.appointment.AppointmentInfo;
 import com.lornezo.store.ui.appointmentReply.AppointmentAdapter;
 import com.lornezo.store.ui.appointmentReply.AppointmentReplyActivity;
@@ -41,7 +42,7 @@ public final class AppointmentScreens {
         AppointmentInfo first = row(screen, 0);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(buttonId).performClick();
+        StoreTestSupport.click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(buttonId));
         return first;
     }
 }

@@ -6,6 +6,7 @@ import static com.lornezo.store.home.Home.start;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -63,11 +64,11 @@ public class BusinessTicketsTest {
         idleUntil("the orders", 100, () -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreTestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);
         Activity detail = start(StoreTestSupport.nextStartedActivity("the order's detail"));
         idleUntil("the detail", 100, () -> detail.findViewById(R.id.tv_header_business_sxf_detail_orderid) != null
                 && "70001".equals(((TextView) detail.findViewById(R.id.tv_header_business_sxf_detail_orderid)).getText().toString()));
-        detail.findViewById(R.id.tv_header_business_sxf_detail_print).performClick();
+        StoreTestSupport.click(detail.findViewById(R.id.tv_header_business_sxf_detail_print));
         start(nextScreen());
         idleUntil("the print counted", 100, () -> "1".equals(printCount("70001")));
         assertEquals(true, pos.printed().contains("小票号：70001"));
@@ -85,7 +86,7 @@ public class BusinessTicketsTest {
     private View ordersOf(String phone) {
         Activity query = homeEntry(R.id.layout_business_sxf_home_batch);
         ((EditText) query.findViewById(R.id.et_business_sxf_batch_phone)).setText(phone);
-        query.findViewById(R.id.tv_business_sxf_batch_phone_query).performClick();
+        StoreTestSupport.click(query.findViewById(R.id.tv_business_sxf_batch_phone_query));
         BusinessSxfBatchListActivity batch = (BusinessSxfBatchListActivity) start(nextScreen());
         for (Fragment page : batch.getSupportFragmentManager().getFragments()) {
             if (page instanceof BusinessSxfOrderListFragment && page.getUserVisibleHint()) {
@@ -97,9 +98,9 @@ public class BusinessTicketsTest {
 
     /** The business tile (its ticket check passed) opens the business home; one of its two entries is tapped. */
     private Activity homeEntry(int entry) {
-        Home.tap("store.business.sxf.list");
-        Activity home = start(StoreTestSupport.nextStartedActivity("the business home"));
-        home.findViewById(entry).performClick();
+        Intent tapped = Home.tap("store.business.sxf.list");
+        Activity home = start(tapped != null ? tapped : StoreTestSupport.nextStartedActivity("the business home"));
+        StoreTestSupport.click(home.findViewById(entry));
         return start(nextScreen());
     }
 

@@ -3,6 +3,7 @@ package com.lornezo.store.catering;
 import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -20,6 +21,7 @@ import com.lornezo.store.home.Home;
 import com.lornezo.store.pospay.PosDevice;
 import com.lornezo.store.ui.foodOrderDetail.FoodOrderDetailActivity;
 import com.lornezo.store.ui.foodOrderList.FoodOrderListActivity;
+import com.lornezo.store.ui.foodOrderList.FoodOrderListAdapter;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -77,19 +79,19 @@ public class CateringOrdersTest {
         FoodOrderListActivity screen = Robolectric.buildActivity(FoodOrderListActivity.class,
                 Home.tap(Home.open(), "store.shouxuanfu.order.list")).setup().get();
         CateringEndpoints.placeOrder(rule.server.state);
-        screen.findViewById(R.id.toolbar_menu_title).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        StoreTestSupport.click(screen.findViewById(R.id.toolbar_menu_title));
+        StoreTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StoreTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         idleUntil("the summary", 100, () -> screen.findViewById(R.id.total_count) != null
                 && ((TextView) screen.findViewById(R.id.total_count)).getText().length() > 0);
         assertEquals("1单", ((TextView) screen.findViewById(R.id.total_count)).getText().toString());
-        screen.findViewById(R.id.tv_print_all).performClick();
+        StoreTestSupport.click(screen.findViewById(R.id.tv_print_all));
         idleUntil("the summary printed", 100, () -> pos.printed().contains("订单总数：1笔"));
         StoreTestSupport.click(screen.findViewById(R.id.toolbar_menu_title));
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        StoreTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
+        StoreTestSupport.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm));
         idleUntil("the summary again", 100, () -> screen.findViewById(R.id.tv_print_detail) != null);
-        screen.findViewById(R.id.tv_print_detail).performClick();
+        StoreTestSupport.click(screen.findViewById(R.id.tv_print_detail));
         idleUntil("the detail printed", 100, () -> pos.printed().contains("明细时间："));
     }
 
@@ -97,14 +99,14 @@ public class CateringOrdersTest {
     public void paidOrderIsRefundedAndItsRefundReceiptPrints() throws Exception {
         FoodOrderDetailActivity detail = openFirstPaidOrder();
         idleUntil("the refund permission", 100, () -> detail.findViewById(R.id.toolbar_menu_title).getVisibility() == View.VISIBLE);
-        detail.findViewById(R.id.toolbar_menu_title).performClick();
+        StoreTestSupport.click(detail.findViewById(R.id.toolbar_menu_title));
         ((EditText) detail.findViewById(R.id.et_content)).setText("0.01");
-        detail.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(detail.findViewById(R.id.bu_confirm));
         idleUntil("the refund shown", 100, () -> "部分退款".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));
         RecyclerView refunds = detail.findViewById(R.id.rv_refund);
         refunds.measure(0, 0);
         refunds.layout(0, 0, 1080, 4000);
-        refunds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu3).performClick();
+        StoreTestSupport.click(refunds.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu3));
         String refundNo = rule.server.state.find("cateringOrders", "order_id", "6002").getAsJsonArray("refund")
                 .get(0).getAsJsonObject().get("order_sxf_refund_no").getAsString();
         idleUntil("the refund receipt", 100, () -> pos.printed().contains(refundNo));
@@ -117,6 +119,21 @@ public class CateringOrdersTest {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(detail.findViewById(R.id.toolbar_menu_title).isShown());
+    }
+
+    @Test
+    public void aRowReboundToAnOrderWithoutDiscountShowsNone() throws Exception {
+        RecyclerView list = openPaidList();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        FoodOrderListAdapter adapter = (FoodOrderListAdapter) list.getAdapter();
+        int discounted = "1".equals(adapter.getItem(0).orderChooseActive()) ? 0 : 1;
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(discounted);
+        TextView discount = row.itemView.findViewById(R.id.tv_md_youhui);
+        assertTrue(discount.isShown());
+        assertEquals("-¥10.00", discount.getText().toString());
+        adapter.bindViewHolder((FoodOrderListAdapter.FoodOrderListViewHolder) row, 1 - discounted);
+        assertFalse(discount.isShown());
     }
 
     private RecyclerView openPaidList() {
@@ -139,7 +156,7 @@ public class CateringOrdersTest {
         RecyclerView list = openPaidList();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        StoreTestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);
         FoodOrderDetailActivity detail = Robolectric.buildActivity(FoodOrderDetailActivity.class,
                 StoreTestSupport.nextStartedActivity("the order detail")).setup().visible().get();
         idleUntil("the order shown", 100, () -> "已支付".equals(((TextView) detail.findViewById(R.id.tv_status)).getText().toString()));

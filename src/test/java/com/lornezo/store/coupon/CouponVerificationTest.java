@@ -99,12 +99,12 @@ public class CouponVerificationTest {
         Activity batch = Home.start(next(scanner), BatchTicketDetailActivity.class);
         // The used ticket 100000000004 of the same order is not offered.
         assertEquals(2, ((android.support.v7.widget.RecyclerView) batch.findViewById(R.id.ticket_recy_list)).getAdapter().getItemCount());
-        batch.findViewById(R.id.ticket_checkbox_group).performClick();
+        click(batch.findViewById(R.id.ticket_checkbox_group));
         assertEquals("3", text(batch, R.id.ticket_tv_checknumber));
         click(batch.findViewById(R.id.ticket_bt_check));
         // Another terminal uses one of the picked tickets before this one checks them.
         coupon("100000000003").addProperty("status", "1");
-        ShadowDialog.getLatestDialog().findViewById(R.id.bat_dialog_tv_ok).performClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.bat_dialog_tv_ok));
         idleUntil("the batch result", () -> "2".equals(text(batch, R.id.dialog_coupon_tv_succed)));
         assertEquals("1", text(batch, R.id.dialog_coupon_tv_error));
         assertEquals("1", coupon("100000000002").get("status").getAsString());

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
 import com.lornezo.store.data.entity.user.RoleInfo;
 import com.lornezo.store.ui.main.MainActivity;
 
@@ -60,7 +61,7 @@ public final class Home {
 
     /** Taps a tile; the intent of the screen it starts. */
     public static Intent tap(MainActivity main, String role) {
-        tile(main, tiles(main).indexOf(role)).performClick();
+        StoreTestSupport.click(tile(main, tiles(main).indexOf(role)));
         return shadowOf(main).getNextStartedActivity();
     }
 

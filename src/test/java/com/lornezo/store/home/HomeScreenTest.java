@@ -4,6 +4,7 @@ import static com.lornezo.store.StoreTestSupport.idleUntil;
 import static com.lornezo.store.StoreTestSupport.repository;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,7 +67,9 @@ public class HomeScreenTest {
         assertEquals(Integer.parseInt(pending) - 1, Integer.parseInt(after));
         idleUntil("the badge after a pull", () -> after.equals(Home.badge(main, "store.appointment.list")));
 
-        main.findViewById(R.id.toolbar_menu_title).performClick();
+        TextView settingsEntry = main.findViewById(R.id.toolbar_menu_title);
+        assertNotNull("the settings entry shows its image", settingsEntry.getCompoundDrawablesRelative()[2]);
+        StoreTestSupport.click(settingsEntry);
         assertEquals(SettingActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(AppointmentReplyActivity.class.getName(), Home.tap(main, "store.appointment.list").getComponent().getClassName());
 

@@ -57,7 +57,7 @@ public class MemberPointsTest {
         uploadCroppedPhoto(folder, entry, R.id.rv_up_phone);
         click(entry.findViewById(R.id.btn_entering));
         idleUntil("the member shown", () -> "张*明".equals(text(entry, R.id.tv_name)));
-        entry.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        click(entry.getWindow().getDecorView().findViewById(R.id.bu_confirm));
         Intent success = next(entry);
         assertEquals(150, member("13800001111").get("points").getAsInt());
         final ImageView qr = Robolectric.buildActivity(ConsumeUpSuccessActivity.class, success)
@@ -76,7 +76,7 @@ public class MemberPointsTest {
         ((EditText) byCode.findViewById(R.id.et_money)).setText("30");
         uploadCroppedPhoto(folder, byCode, R.id.rv_up_code);
         click(byCode.findViewById(R.id.btn_entering));
-        byCode.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        click(byCode.getWindow().getDecorView().findViewById(R.id.bu_confirm));
         idleUntil("the points reported", () -> member("13800002222").get("points").getAsInt() == 30);
     }
 
@@ -123,7 +123,7 @@ public class MemberPointsTest {
         ((EditText) refund.findViewById(R.id.et_money)).setText("88");
         ((EditText) refund.findViewById(R.id.et_reason)).setText("退货");
         click(refund.findViewById(R.id.btn_entering));
-        return toastAfter(() -> refund.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick());
+        return toastAfter(() -> click(refund.getWindow().getDecorView().findViewById(R.id.bu_confirm)));
     }
 
     @Test

@@ -58,8 +58,8 @@ public class PosPaymentsTest {
     public void signsInAndOut() {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
-        posPay.findViewById(R.id.toolbar_menu_title).performClick();
-        posPay.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(posPay.findViewById(R.id.toolbar_menu_title));
+        StoreTestSupport.click(posPay.findViewById(R.id.bu_confirm));
         idleUntil("signed out", 100, () -> openSign() == null);
     }
 
@@ -67,7 +67,7 @@ public class PosPaymentsTest {
     public void paymentBeforeSigningInIsRefused() {
         PosPayActivity posPay = openPosPay();
         idleUntil("the sign status", 100, () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
-        assertEquals("抱歉，请签到后再进行操作", StoreTestSupport.toastAfter(() -> posPay.findViewById(R.id.cv_micro_pay).performClick()));
+        assertEquals("抱歉，请签到后再进行操作", StoreTestSupport.toastAfter(() -> StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_pay))));
     }
 
     @Test
@@ -84,14 +84,14 @@ public class PosPaymentsTest {
     public void preAuthorisationIsSettledInPartAndPrints() throws Exception {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
-        posPay.findViewById(R.id.cv_micro_reverse).performClick();
+        StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_reverse));
         Activity reverse = start(nextScreen());
         ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
-        reverse.findViewById(R.id.btn_query).performClick();
+        StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
         Activity settle = start(nextScreen());
         ((EditText) settle.findViewById(R.id.et_micro_amount)).setText("120.00");
-        settle.findViewById(R.id.btn_commit).performClick();
-        settle.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(settle.findViewById(R.id.btn_commit));
+        StoreTestSupport.click(settle.findViewById(R.id.bu_confirm));
         assertEquals(MicroReverseSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
         JsonObject preAuth = rule.server.state.find("payments", "order_pay_no", "H202612140003");
         assertEquals("12000", preAuth.get("order_consume_money").getAsString());
@@ -108,7 +108,7 @@ public class PosPaymentsTest {
         StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
         Activity cancel = start(nextScreen());
         StoreTestSupport.click(cancel.findViewById(R.id.btn_commit));
-        cancel.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(cancel.findViewById(R.id.bu_confirm));
         assertEquals(MicroReverseSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
         assertEquals("已撤销", rule.server.state.find("payments", "order_pay_no", "H202612140003").get("order_pay_text").getAsString());
         idleUntil("the cancellation receipt", 100, () -> pos.printed().contains("H202612140003"));
@@ -138,7 +138,7 @@ public class PosPaymentsTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         // The cashier gives up waiting: the paying dialog's cancel image.
-        wxPay.findViewById(R.id.image).performClick();
+        StoreTestSupport.click(wxPay.findViewById(R.id.image));
         idleUntil("the order reset", 100, () -> "6".equals(payment("3000").get("order_pay_status").getAsString()));
         assertEquals("", pos.printed());
     }
@@ -147,22 +147,22 @@ public class PosPaymentsTest {
     public void paymentIsRefundedFromTheListButNotBeyondWhatWasPaid() throws Exception {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
-        posPay.findViewById(R.id.cv_micro_list).performClick();
+        StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_list));
         Activity list = start(nextScreen());
         RecyclerView rows = shownList(list);
         idleUntil("the payments", 100, () -> rows.getAdapter().getItemCount() > 1);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 8000);
         int row = rowOf(rows, "H202612140002");
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_print).performClick();
+        StoreTestSupport.click(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_print));
         idleUntil("the order receipt reprinted", 100, () -> pos.printed().contains("H202612140002"));
-        rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_pos_refund).performClick();
+        StoreTestSupport.click(rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_pos_refund));
         Activity refund = start(nextScreen());
         ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("100.01");
-        assertEquals("消费金额错误，请重新输入", StoreTestSupport.toastAfter(() -> refund.findViewById(R.id.btn_commit).performClick()));
+        assertEquals("消费金额错误，请重新输入", StoreTestSupport.toastAfter(() -> StoreTestSupport.click(refund.findViewById(R.id.btn_commit))));
         ((EditText) refund.findViewById(R.id.et_refund_amount)).setText("40.00");
         StoreTestSupport.click(refund.findViewById(R.id.btn_commit));
-        refund.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(refund.findViewById(R.id.bu_confirm));
         assertEquals(MicroRefundSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
         idleUntil("the refund receipt", 100, () -> pos.printed().contains("40.00"));
     }
@@ -181,7 +181,7 @@ public class PosPaymentsTest {
             return date[0] != null;
         });
         StoreTestSupport.click(date[0].findViewById(R.id.btn_print_all));
-        summaries.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(summaries.findViewById(R.id.bu_confirm));
         idleUntil("the day's summary", 100, () -> pos.printed().contains("120.00"));
     }
 
@@ -197,17 +197,17 @@ public class PosPaymentsTest {
 
     private void signIn(PosPayActivity posPay) {
         idleUntil("the sign status", 100, () -> posPay.findViewById(R.id.toolbar_menu_title).isShown());
-        posPay.findViewById(R.id.toolbar_menu_title).performClick();
-        posPay.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(posPay.findViewById(R.id.toolbar_menu_title));
+        StoreTestSupport.click(posPay.findViewById(R.id.bu_confirm));
         idleUntil("signed in", 100, () -> openSign() != null && posPay.findViewById(R.id.bu_confirm) == null);
     }
 
     /** Types the amount, scans the customer's code on the scanner screen and hands its result back. */
     private Activity pay(PosPayActivity posPay, int entry, String amount, String code) {
-        posPay.findViewById(entry).performClick();
+        StoreTestSupport.click(posPay.findViewById(entry));
         Activity payScreen = start(nextScreen());
         ((EditText) payScreen.findViewById(R.id.et_micro_amount)).setText(amount);
-        payScreen.findViewById(R.id.btn_scan).performClick();
+        StoreTestSupport.click(payScreen.findViewById(R.id.btn_scan));
         Intent scan = shadowOf(payScreen).getNextStartedActivityForResult().intent;
         shadowOf(payScreen).getNextStartedActivity();
         BarcodeScanner.queueCode(code);

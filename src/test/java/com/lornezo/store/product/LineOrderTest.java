@@ -81,11 +81,11 @@ public class LineOrderTest {
         click(home.findViewById(R.id.pruduct_home_common));
         Activity manager = Home.start(shadowOf(home).getNextStartedActivity(), PruductCodeManagerActivity.class);
         for (int i = 1; i <= 5; i++) {
-            manager.findViewById(R.id.toolbar_menu_title).performClick();
+            click(manager.findViewById(R.id.toolbar_menu_title));
             ((EditText) manager.getWindow().getDecorView().findViewById(R.id.dialog_edit)).setText("G000" + i);
-            manager.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+            click(manager.getWindow().getDecorView().findViewById(R.id.bu_confirm));
         }
-        assertEquals("最多可添加5条常用商品的代码", toastAfter(() -> manager.findViewById(R.id.toolbar_menu_title).performClick()));
+        assertEquals("最多可添加5条常用商品的代码", toastAfter(() -> click(manager.findViewById(R.id.toolbar_menu_title))));
         assertEquals(5, ((RecyclerView) manager.findViewById(R.id.pruduct_codemanager_list)).getAdapter().getItemCount());
     }
 
@@ -106,7 +106,8 @@ public class LineOrderTest {
         Intent edit = shadowOf(basket).getNextStartedActivity();
         Activity editor = Home.start(edit, ProductInforActivity.class);
         click(editor.findViewById(R.id.pruduct_infor_amout_add));
-        click(editor.findViewById(R.id.pruduct_infor_next));
+        // Editing a basket row, the screen hides next and submits from its menu ("编辑完成").
+        click(editor.findViewById(R.id.toolbar_menu_title));
         shadowOf(basket).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         click(basket.findViewById(R.id.pruduct_list_creatoerder));
         final Activity qr = Home.start(next(basket), OrderQRActivity.class);
@@ -185,7 +186,7 @@ public class LineOrderTest {
     public void aRefundApplicationIsRefused() {
         Activity detail = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
         click(detail.findViewById(R.id.order_detail_resused_refund));
-        detail.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        click(detail.getWindow().getDecorView().findViewById(R.id.bu_confirm));
         idleUntil("the refusal", () -> "2".equals(order("3").get("status").getAsString()));
     }
 
@@ -195,7 +196,7 @@ public class LineOrderTest {
             Activity screen = Robolectric.buildActivity(type).setup().get();
             android.support.v7.widget.Toolbar bar = screen.findViewById(R.id.toolbar);
             for (int i = 0; i < bar.getChildCount(); i++) {
-                if (bar.getChildAt(i) instanceof android.widget.ImageButton) bar.getChildAt(i).performClick();
+                if (bar.getChildAt(i) instanceof android.widget.ImageButton) click(bar.getChildAt(i));
             }
             assertEquals(true, screen.isFinishing());
         }
@@ -203,7 +204,7 @@ public class LineOrderTest {
 
     private static void agree(Activity detail) {
         click(detail.findViewById(R.id.order_detail_agree_refund));
-        detail.getWindow().getDecorView().findViewById(R.id.bu_confirm).performClick();
+        click(detail.getWindow().getDecorView().findViewById(R.id.bu_confirm));
     }
 
     private JsonObject order(String id) {

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.lornezo.store.R;
+import com.lornezo.store.StoreTestSupport;
 import com.lornezo.store.data.BeBaoService;
 import com.lornezo.store.ui.foodOrderDetail.FoodOrderDetailActivity;
 import com.lornezo.store.ui.setting.SettingActivity;
@@ -41,7 +42,7 @@ public class PushMessageTest {
 
     @Test
     public void soundSwitchOffInTheSettingsKeepsMessagesSilent() {
-        Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.ll_notification).performClick();
+        StoreTestSupport.click(Robolectric.buildActivity(SettingActivity.class).setup().get().findViewById(R.id.ll_notification));
 
         JPushInterface.deliverMessage(app, "您有新的订单", "{\"orderId\":\"F1001\"}");
         shadowOf(Looper.getMainLooper()).idle();

@@ -61,7 +61,7 @@ public class SettingsTest {
     public void openSettings() {
         StoreTestSupport.loginAsStaff(rule.server);
         MainActivity main = Home.open();
-        main.findViewById(R.id.toolbar_menu_title).performClick();
+        StoreTestSupport.click(main.findViewById(R.id.toolbar_menu_title));
         settings = Home.start(shadowOf(main).getNextStartedActivity(), SettingActivity.class);
     }
 
@@ -76,7 +76,7 @@ public class SettingsTest {
 
         StoreTestSupport.click(settings.findViewById(R.id.ll_micro_print));
         ((RadioButton) settings.findViewById(R.id.rg_group_printtwo)).setChecked(true);
-        settings.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
         assertEquals(2, repository().getCachedCount());
         assertEquals("打印2张", ((TextView) settings.findViewById(R.id.text_number)).getText().toString());
 
@@ -104,7 +104,7 @@ public class SettingsTest {
         StoreTestSupport.click(settings.findViewById(R.id.ll_check));
         idleUntil("the update dialog", () -> settings.findViewById(R.id.tv_content) != null);
         assertFalse(((TextView) settings.findViewById(R.id.tv_content)).getText().toString().isEmpty());
-        settings.findViewById(R.id.bu_confirm).performClick();
+        StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
         Home.advance(600);
         Intent install = Home.next(settings);
         assertEquals(Intent.ACTION_VIEW, install.getAction());
@@ -154,7 +154,7 @@ public class SettingsTest {
         final MessageInfo message = adapter.getItem(unread);
         rows.measure(0, 0);
         rows.layout(0, 0, 1080, 100000);
-        rows.findViewHolderForAdapterPosition(unread).itemView.performClick();
+        StoreTestSupport.click(rows.findViewHolderForAdapterPosition(unread).itemView);
         Intent detail = shadowOf(messages).getNextStartedActivity();
         assertEquals(MessageDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(message.content(), detail.getStringExtra("message"));

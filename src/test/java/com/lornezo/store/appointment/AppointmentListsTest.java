@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 8: the appointment lists the home tiles open — pages by tab, today's lists, handling one, its detail. */
+/** The appointment lists the home tiles open — pages by tab, today's lists, handling one, its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentListsTest {
     @Rule

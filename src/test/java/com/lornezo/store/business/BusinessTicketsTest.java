@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 14: business order tickets from the home tile: scanned and printed, and printed in batches by phone. */
+/** Business order tickets from the home tile: scanned and printed, and printed in batches by phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessTicketsTest {
     @Rule

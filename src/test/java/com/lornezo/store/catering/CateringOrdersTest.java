@@ -35,7 +35,7 @@ import java.time.Duration;
 
 import stubserver.CateringEndpoints;
 
-/** Issue 12: catering orders from the home tile: list and new-order poll, statistics, detail with refund, receipts. */
+/** Catering orders from the home tile: list and new-order poll, statistics, detail with refund, receipts. */
 @RunWith(RobolectricTestRunner.class)
 public class CateringOrdersTest {
     @Rule

@@ -42,7 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 9: coupons looked up and used by camera, on the POS scanner, by typed code and in batches; pickup codes. */
+/** Coupons looked up and used by camera, on the POS scanner, by typed code and in batches; pickup codes. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponVerificationTest {
     @Rule

@@ -33,7 +33,7 @@ import java.util.Arrays;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-/** Issue 7: the home screen — tiles by role with the appointment badges, hotel authorization on the POS, the expiry check. */
+/** The home screen — tiles by role with the appointment badges, hotel authorization on the POS, the expiry check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
     @Rule

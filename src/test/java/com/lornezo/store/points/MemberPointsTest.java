@@ -37,7 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 10: points for a consumption (by phone), points refunds, and the store's promotion QR. */
+/** Points for a consumption (by phone), points refunds, and the store's promotion QR. */
 @RunWith(RobolectricTestRunner.class)
 public class MemberPointsTest {
     @Rule

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 13: POS payments from the home tile on the device stand-in: sign-in, pre-authorisation, scan-pay, refunds, summaries. */
+/** POS payments from the home tile on the device stand-in: sign-in, pre-authorisation, scan-pay, refunds, summaries. */
 @RunWith(RobolectricTestRunner.class)
 public class PosPaymentsTest {
     @Rule

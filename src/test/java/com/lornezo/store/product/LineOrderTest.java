@@ -46,7 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 11: product entry, basket and pay QR; order management, pickup check and refunds. */
+/** Product entry, basket and pay QR; order management, pickup check and refunds. */
 @RunWith(RobolectricTestRunner.class)
 public class LineOrderTest {
     @Rule
@@ -163,7 +163,8 @@ public class LineOrderTest {
     public void aScannedPickupCodeChecksThePaidOrder() {
         shadowOf(com.lornezo.store.StoreTestSupport.app()).grantPermissions(android.Manifest.permission.CAMERA);
         Activity detail = Home.start(detailIntent("2", "2"), OrderDetailActivity.class);
-        click(detail.findViewById(R.id.order_detail_pick_goods));
+        idleUntil("the paid order's pickup", () -> detail.findViewById(R.id.pruduct_infor_topay).isShown());
+        click(detail.findViewById(R.id.pruduct_infor_topay));
         Intent scan = shadowOf(detail).getNextStartedActivity();
         Activity scanner = Home.start(scan, PosScannerActivity.class);
         BarcodeScanner.queueCode("300000000002");
@@ -176,9 +177,12 @@ public class LineOrderTest {
     @Test
     public void aRefundIsAgreedOnceAndRefusedWhenAlreadyRefunded() {
         Activity detail = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
+        // The same application open on a second screen, loaded before the refund: it still offers to agree.
+        Activity again = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
+        idleUntil("both loaded", () -> Home.text(detail, R.id.order_detail_amout).endsWith("共2件")
+                && Home.text(again, R.id.order_detail_amout).endsWith("共2件"));
         agree(detail);
         idleUntil("the refund", () -> "5".equals(order("3").get("status").getAsString()));
-        Activity again = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
         assertEquals("该订单不在退款申请中", toastAfter(() -> agree(again)));
     }
 

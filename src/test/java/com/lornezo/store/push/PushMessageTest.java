@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.jpush.android.api.JPushInterface;
 
-/** Job 1 of issue 16: a pushed catering-order message reaches the app's receiver, is spoken and opens the order. */
+/** A pushed catering-order message reaches the app's receiver, is spoken and opens the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -30,7 +30,7 @@ import java.util.concurrent.Callable;
 import cn.jpush.android.api.JPushInterface;
 import stubserver.Speech;
 
-/** Job 2 of issue 16: BeBaoService, started by a push, fetches speech from the stand-in server and plays it. */
+/** BeBaoService, started by a push, fetches speech from the stand-in server and plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class SpokenAlertTest {
     @Rule

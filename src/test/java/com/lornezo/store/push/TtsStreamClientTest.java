@@ -15,7 +15,7 @@ import java.util.Arrays;
 import stubserver.Speech;
 import stubserver.StubServer;
 
-/** Job 3 of issue 16: the command-line client streams the stand-in server's speech into test.pcm. */
+/** The command-line client streams the stand-in server's speech into test.pcm. */
 public class TtsStreamClientTest {
     @Rule
     public final StoreTestSupport.ServerRule server = new StoreTestSupport.ServerRule();

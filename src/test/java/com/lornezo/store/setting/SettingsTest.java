@@ -50,7 +50,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 
-/** Issue 15: the settings from the home toolbar — switches, the update check, messages and about. */
+/** The settings from the home toolbar — switches, the update check, messages and about. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Rule

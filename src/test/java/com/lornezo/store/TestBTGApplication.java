@@ -9,7 +9,6 @@ import org.robolectric.TestLifecycleApplication;
 import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
-import java.util.Set;
 import java.util.WeakHashMap;
 
 import rx.android.plugins.RxAndroidPlugins;
@@ -68,8 +67,7 @@ public class TestBTGApplication extends BTGApplication implements TestLifecycleA
     @Override
     public void afterTest(Method method) {
         test++;
-        Set<Thread> threads = Thread.getAllStackTraces().keySet();
-        for (Thread thread : threads) {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
             if (thread != Looper.getMainLooper().getThread() && !thread.getName().startsWith("RxIoScheduler")) {
                 leftRunning.put(thread, true);
             }

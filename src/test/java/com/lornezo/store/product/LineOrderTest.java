@@ -181,8 +181,8 @@ public class LineOrderTest {
         Activity again = Home.start(detailIntent("3", "10"), OrderDetailActivity.class);
         idleUntil("both loaded", () -> Home.text(detail, R.id.order_detail_amout).endsWith("共2件")
                 && Home.text(again, R.id.order_detail_amout).endsWith("共2件"));
-        agree(detail);
-        idleUntil("the refund", () -> "5".equals(order("3").get("status").getAsString()));
+        assertEquals("退款成功", toastAfter(() -> agree(detail)));
+        assertEquals("5", order("3").get("status").getAsString());
         assertEquals("该订单不在退款申请中", toastAfter(() -> agree(again)));
     }
 

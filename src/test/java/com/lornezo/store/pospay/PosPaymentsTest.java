@@ -82,13 +82,7 @@ public class PosPaymentsTest {
 
     @Test
     public void preAuthorisationIsSettledInPartAndPrints() throws Exception {
-        PosPayActivity posPay = openPosPay();
-        signIn(posPay);
-        StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_reverse));
-        Activity reverse = start(nextScreen());
-        ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
-        StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
-        Activity settle = start(nextScreen());
+        Activity settle = preAuthorisation(R.id.cv_micro_reverse);
         ((EditText) settle.findViewById(R.id.et_micro_amount)).setText("120.00");
         StoreTestSupport.click(settle.findViewById(R.id.btn_commit));
         StoreTestSupport.click(settle.findViewById(R.id.bu_confirm));
@@ -100,13 +94,7 @@ public class PosPaymentsTest {
 
     @Test
     public void preAuthorisationIsCancelledWhole() throws Exception {
-        PosPayActivity posPay = openPosPay();
-        signIn(posPay);
-        StoreTestSupport.click(posPay.findViewById(R.id.cv_micro_cancel));
-        Activity reverse = start(nextScreen());
-        ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
-        StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
-        Activity cancel = start(nextScreen());
+        Activity cancel = preAuthorisation(R.id.cv_micro_cancel);
         StoreTestSupport.click(cancel.findViewById(R.id.btn_commit));
         StoreTestSupport.click(cancel.findViewById(R.id.bu_confirm));
         assertEquals(MicroReverseSuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
@@ -183,6 +171,17 @@ public class PosPaymentsTest {
         StoreTestSupport.click(date[0].findViewById(R.id.btn_print_all));
         StoreTestSupport.click(summaries.findViewById(R.id.bu_confirm));
         idleUntil("the day's summary", 100, () -> pos.printed().contains("120.00"));
+    }
+
+    /** Signs in, taps a pre-authorisation tile and looks up the seeded pre-authorisation; the screen that opens for it. */
+    private Activity preAuthorisation(int tile) {
+        PosPayActivity posPay = openPosPay();
+        signIn(posPay);
+        StoreTestSupport.click(posPay.findViewById(tile));
+        Activity reverse = start(nextScreen());
+        ((EditText) reverse.findViewById(R.id.et_micro_id)).setText("H202612140003");
+        StoreTestSupport.click(reverse.findViewById(R.id.btn_query));
+        return start(nextScreen());
     }
 
     /** The POS_PAY tile, once the hotel authorisation the home screen loads for it is kept. */

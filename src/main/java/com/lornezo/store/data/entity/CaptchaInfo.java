@@ -3,10 +3,13 @@ package com.lornezo.store.data.entity;
 import android.os.Parcelable;
 import android.support.annotation.Nullable;
 
+import com.google.auto.value.AutoValue;
+
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
 
+@AutoValue
 public abstract class CaptchaInfo implements Parcelable {
 
   /**

@@ -93,6 +93,7 @@ public abstract class ConsumeBackScoreRecord {
                 .refundAmount(refundAmount)
                 .userPhone(userPhone)
                 .userId(userId)
+                .createTime(createTime)
                 .userName(userName)
                 .build();
     }

@@ -44,8 +44,12 @@ public enum RoleType {
             return APPOINT_TODAY_CANCEL;
         } else if ("store.integral.customer".equals(value)) {
             return CUSTOMER;
+        } else if ("store.integral.list".equals(value)) {
+            return POINT;
         } else if ("store.return.integral.list".equals(value)) {
             return RETURN;
+        } else if ("store.return.extend.list".equals(value)) {
+            return EXTEND;
         } else if ("store.line.pay.order".equals(value)) {
             return LINE_ORDER;
         } else if ("store.order.list".equals(value)) {

@@ -57,10 +57,10 @@ public abstract class AppointmentInfo {
                 .id(oldInfo.id()).status(status).validStart(oldInfo.validStart()).validEnd(oldInfo.validEnd())
                 .usePeriod(oldInfo.usePeriod()).useRule(oldInfo.useRule()).rights(oldInfo.rights()).storeRights(oldInfo.storeRights()).mark1(oldInfo.mark1())
                 .storeName(oldInfo.storeName()).releaseType(oldInfo.releaseType()).memLevelName(oldInfo.memLevelName());
-        // An existing refuse reason wins. The refuseReason argument is used only when
-        // StringUtils2.isNotEmpty rejects the old one. For example, old "full" with new "closed"
-        // keeps "full".
-        builder.refuseReason(StringUtils2.isNotEmpty(oldInfo.refuseReason()) ? oldInfo.refuseReason() : refuseReason);
+        // A non-empty refuseReason argument wins. The old refuse reason is kept only when
+        // StringUtils2.isNotEmpty rejects the argument. For example, old "full" with new "closed"
+        // gives "closed".
+        builder.refuseReason(StringUtils2.isNotEmpty(refuseReason) ? refuseReason : oldInfo.refuseReason());
         return builder.build();
     }
 

@@ -4,10 +4,6 @@ import android.support.annotation.Nullable;
 
 import com.google.gson.annotations.SerializedName;
 
-/**
- * Unlike the other fields, failedCoupon is required. Construction rejects null for it, so equals
- * and hashCode skip the null guard for it.
- */
 abstract class $$AutoValue_FoodOrderDetail extends FoodOrderDetail {
 
   private final String transactionID;
@@ -21,16 +17,11 @@ abstract class $$AutoValue_FoodOrderDetail extends FoodOrderDetail {
       @Nullable String money,
       @Nullable String successCoupon,
       @Nullable String type,
-      String failedCoupon) {
+      @Nullable String failedCoupon) {
     this.transactionID = transactionID;
     this.money = money;
     this.successCoupon = successCoupon;
     this.type = type;
-    // Throws at creation, so a null failedCoupon shows up here rather than later as a
-    // NullPointerException in equals, hashCode or a caller.
-    if (failedCoupon == null) {
-      throw new NullPointerException("Null failedCoupon");
-    }
     this.failedCoupon = failedCoupon;
   }
 
@@ -63,6 +54,7 @@ abstract class $$AutoValue_FoodOrderDetail extends FoodOrderDetail {
   }
 
   @SerializedName("failed_coupon")
+  @Nullable
   @Override
   public String failedCoupon() {
     return failedCoupon;
@@ -86,13 +78,11 @@ abstract class $$AutoValue_FoodOrderDetail extends FoodOrderDetail {
     }
     if (o instanceof FoodOrderDetail) {
       FoodOrderDetail that = (FoodOrderDetail) o;
-      // failedCoupon is compared without a null guard because the constructor already rejected
-      // null.
       return ((this.transactionID == null) ? (that.transactionID() == null) : this.transactionID.equals(that.transactionID()))
            && ((this.money == null) ? (that.money() == null) : this.money.equals(that.money()))
            && ((this.successCoupon == null) ? (that.successCoupon() == null) : this.successCoupon.equals(that.successCoupon()))
            && ((this.type == null) ? (that.type() == null) : this.type.equals(that.type()))
-           && this.failedCoupon.equals(that.failedCoupon());
+           && ((this.failedCoupon == null) ? (that.failedCoupon() == null) : this.failedCoupon.equals(that.failedCoupon()));
     }
     return false;
   }
@@ -109,8 +99,7 @@ abstract class $$AutoValue_FoodOrderDetail extends FoodOrderDetail {
     h *= 1000003;
     h ^= (type == null) ? 0 : this.type.hashCode();
     h *= 1000003;
-    // No null guard is needed here, since the constructor rejects a null failedCoupon.
-    h ^= this.failedCoupon.hashCode();
+    h ^= (failedCoupon == null) ? 0 : this.failedCoupon.hashCode();
     return h;
   }
 

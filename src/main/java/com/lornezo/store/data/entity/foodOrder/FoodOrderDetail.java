@@ -32,6 +32,7 @@ public abstract class FoodOrderDetail implements Parcelable {
     public abstract String successCoupon();
 
     @SerializedName("failed_coupon")
+    @Nullable
     public abstract String failedCoupon();
 
     /**

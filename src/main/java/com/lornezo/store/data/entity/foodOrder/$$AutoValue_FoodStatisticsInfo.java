@@ -33,16 +33,13 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
   private final String wxReceiveMoney;
   private final ArrayList<FoodOrderDetail> detail;
 
-  /**
-   * Only totalCp and refundCount are required; every other argument may be null.
-   */
   $$AutoValue_FoodStatisticsInfo(
       @Nullable String payCount,
       @Nullable String payMoney,
       @Nullable String totalYx,
-      String totalCp,
+      @Nullable String totalCp,
       @Nullable String refundMoney,
-      String refundCount,
+      @Nullable String refundCount,
       @Nullable String cpFailed,
       @Nullable String cpSuccess,
       @Nullable String receiveMoney,
@@ -61,17 +58,8 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
     this.payCount = payCount;
     this.payMoney = payMoney;
     this.totalYx = totalYx;
-    // A null here fails construction at once, with a message naming the field, so later code can
-    // use totalCp without a null check. totalCp is checked before refundCount, so when both are
-    // null the message names totalCp.
-    if (totalCp == null) {
-      throw new NullPointerException("Null totalCp");
-    }
     this.totalCp = totalCp;
     this.refundMoney = refundMoney;
-    if (refundCount == null) {
-      throw new NullPointerException("Null refundCount");
-    }
     this.refundCount = refundCount;
     this.cpFailed = cpFailed;
     this.cpSuccess = cpSuccess;
@@ -114,6 +102,7 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
   }
 
   @SerializedName("total_cp")
+  @Nullable
   @Override
   public String totalCp() {
     return totalCp;
@@ -126,10 +115,8 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
     return refundMoney;
   }
 
-  /**
-   * Like totalCp, refundCount is never null once the object is constructed.
-   */
   @SerializedName("refund_count")
+  @Nullable
   @Override
   public String refundCount() {
     return refundCount;
@@ -276,16 +263,14 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
       return true;
     }
     // The other object is compared through its accessors, so any FoodStatisticsInfo can match.
-    // totalCp and refundCount need no null guard on this side, because the constructor rejects
-    // null for them.
     if (o instanceof FoodStatisticsInfo) {
       FoodStatisticsInfo that = (FoodStatisticsInfo) o;
       return ((this.payCount == null) ? (that.payCount() == null) : this.payCount.equals(that.payCount()))
            && ((this.payMoney == null) ? (that.payMoney() == null) : this.payMoney.equals(that.payMoney()))
            && ((this.totalYx == null) ? (that.totalYx() == null) : this.totalYx.equals(that.totalYx()))
-           && (this.totalCp.equals(that.totalCp()))
+           && ((this.totalCp == null) ? (that.totalCp() == null) : this.totalCp.equals(that.totalCp()))
            && ((this.refundMoney == null) ? (that.refundMoney() == null) : this.refundMoney.equals(that.refundMoney()))
-           && (this.refundCount.equals(that.refundCount()))
+           && ((this.refundCount == null) ? (that.refundCount() == null) : this.refundCount.equals(that.refundCount()))
            && ((this.cpFailed == null) ? (that.cpFailed() == null) : this.cpFailed.equals(that.cpFailed()))
            && ((this.cpSuccess == null) ? (that.cpSuccess() == null) : this.cpSuccess.equals(that.cpSuccess()))
            && ((this.receiveMoney == null) ? (that.receiveMoney() == null) : this.receiveMoney.equals(that.receiveMoney()))
@@ -320,12 +305,11 @@ abstract class $$AutoValue_FoodStatisticsInfo extends FoodStatisticsInfo {
     h *= 1000003;
     h ^= (totalYx == null) ? 0 : this.totalYx.hashCode();
     h *= 1000003;
-    // No null guard is needed here; the constructor guarantees a value.
-    h ^= this.totalCp.hashCode();
+    h ^= (totalCp == null) ? 0 : this.totalCp.hashCode();
     h *= 1000003;
     h ^= (refundMoney == null) ? 0 : this.refundMoney.hashCode();
     h *= 1000003;
-    h ^= this.refundCount.hashCode();
+    h ^= (refundCount == null) ? 0 : this.refundCount.hashCode();
     h *= 1000003;
     h ^= (cpFailed == null) ? 0 : this.cpFailed.hashCode();
     h *= 1000003;

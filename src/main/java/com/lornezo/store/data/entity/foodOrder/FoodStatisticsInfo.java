@@ -30,6 +30,7 @@ public abstract class FoodStatisticsInfo implements Parcelable {
     public abstract String receiveMoney();
 
     @SerializedName("refund_count")
+    @Nullable
     public abstract String refundCount();
 
     @SerializedName("refund_money")
@@ -101,6 +102,7 @@ public abstract class FoodStatisticsInfo implements Parcelable {
     public abstract String yxFailed();
 
     @SerializedName("total_cp")
+    @Nullable
     public abstract String totalCp();
 
     /**

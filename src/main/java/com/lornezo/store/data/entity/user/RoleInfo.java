@@ -22,7 +22,7 @@ public abstract class RoleInfo {
 
     public static RoleInfo update(final RoleInfo userInfo, final String role) {
         return builder()
-                .role(userInfo.role())
+                .role(role)
                 .menuBeans(userInfo.menuBeans())
                 .build();
     }

@@ -44,13 +44,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Commits an empty transaction, so moving to a newer version leaves the existing tables as
-     * they are.
+     * Adds the user_store_name column when moving up from version 1; other tables stay as they
+     * are.
      */
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         db.beginTransaction();
         try {
+            if (oldVersion < 2) {
+                db.execSQL(ALTER_USER_PROFILE_SQL);
+            }
             db.setTransactionSuccessful();
         } finally {
             db.endTransaction();

@@ -34,7 +34,7 @@ public class UserProfileDao {
     private final RxBus appUtil;
 
     /**
-     * Every SQL statement is logged under the "BTG" tag with the prefix "DatabaseHelper==>". Dates
+     * SQL statement logging is off; when enabled it uses the "BTG" tag and "DatabaseHelper==>". Dates
      * are written with a literal trailing 'Z', unlike the format in AppPreferences, so date
      * strings from one Gson should not be parsed with the other.
      */
@@ -49,7 +49,7 @@ public class UserProfileDao {
                 })
                 .build();
         this.database = sqlBrite.wrapDatabaseHelper(dbOpenHelper, rx.schedulers.Schedulers.io());
-        database.setLoggingEnabled(true);
+        database.setLoggingEnabled(false);
         this.appUtil = appUtil;
         this.gson
                 = new GsonBuilder()

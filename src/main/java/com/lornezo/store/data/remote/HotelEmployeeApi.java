@@ -244,7 +244,8 @@ public interface HotelEmployeeApi {
 
 
             //设置Level.BODY才能看到终端请求的发返回的数据
-            HttpLoggingInterceptor.Level logLevel = HttpLoggingInterceptor.Level.BODY;
+            HttpLoggingInterceptor.Level logLevel = Log.isLoggable("RUQUEST URL", Log.DEBUG)
+                    ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE;
             HttpLoggingInterceptor mLoggingInterceptor = new HttpLoggingInterceptor(
                     new HttpLoggingInterceptor.Logger() {
                         @Override

@@ -79,7 +79,7 @@ public interface TencentAaiApi {
 
             mLoggingInterceptor.setLevel(logLevel);
 
-            // Uses the same 30 s timeouts and BODY logging as the hotel client. Only
+            // Uses the same 30 s timeouts as the hotel client, and BODY logging. Only
             // Accept-Language is added here, with no version or Connection header.
             return new OkHttpClient.Builder()
                     .connectTimeout(30, TimeUnit.SECONDS)

@@ -322,6 +322,7 @@ public class DateFragment extends LazyFragment implements DateView {
 
     @Override
     public void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
     }
 

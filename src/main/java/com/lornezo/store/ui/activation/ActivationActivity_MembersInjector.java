@@ -50,7 +50,7 @@ public final class ActivationActivity_MembersInjector
     // call.
     BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
-    instance.mActivationPresenter = mActivationPresenterProvider.get();
+    instance.presenter = mActivationPresenterProvider.get();
   }
 
   /**
@@ -59,6 +59,6 @@ public final class ActivationActivity_MembersInjector
   public static void injectMActivationPresenter(
       ActivationActivity instance,
       Provider<ActivationPresenter> mActivationPresenterProvider) {
-    instance.mActivationPresenter = mActivationPresenterProvider.get();
+    instance.presenter = mActivationPresenterProvider.get();
   }
 }

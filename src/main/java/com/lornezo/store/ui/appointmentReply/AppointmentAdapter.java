@@ -97,7 +97,7 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, Appoin
             viewHolder.llDiscount.setVisibility(View.GONE);
             viewHolder.llDiscountDesc.setVisibility(View.GONE);
             // Both strings must be non-empty before the amount is set. If either is empty,
-            // tvAmount is left as it was.
+            // tvAmount is cleared.
             if (StringUtils2.isNotEmpty(order.payPrice()) && StringUtils2.isNotEmpty(order.payPoint())) {
                 // Each string must be numeric, because the BigDecimal constructor throws
                 // NumberFormatException otherwise.
@@ -116,12 +116,16 @@ public class AppointmentAdapter extends BaseQuickAdapter<AppointmentInfo, Appoin
                 } else if (price.compareTo(BigDecimal.ZERO) < 1 && point.compareTo(BigDecimal.ZERO) < 1) {
                     viewHolder.tvAmount.setText("¥0.00 + 0积分");
                 }
+            } else {
+                viewHolder.tvAmount.setText("");
             }
             if (StringUtils2.isNotEmpty(order.payStatus())) {
                 // Integer.valueOf throws on a non-numeric payStatus. Only 1 counts as paid, and
                 // every other number shows the unpaid label. If payStatus is empty, the text is
-                // left unchanged.
+                // cleared.
                 viewHolder.tvPayStatus.setText(Integer.valueOf(order.payStatus()) == 1 ? "已付款" : "待付款");
+            } else {
+                viewHolder.tvPayStatus.setText("");
             }
         }
 

@@ -224,8 +224,21 @@ public class BaseActivity extends AppCompatActivity {
 
     private boolean isOtherAppOnTop() {
         ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
-        // Only the top task is checked. Another app counts as on top only when neither the task's
-        // top nor its base activity belongs to this package.
+        // From Android 5.0 only this app's own tasks are returned, so there another app also counts
+        // as on top when this process is no longer in the foreground.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            List<ActivityManager.RunningAppProcessInfo> processes = am.getRunningAppProcesses();
+            if (processes != null) {
+                for (ActivityManager.RunningAppProcessInfo process : processes) {
+                    if (process.pid == android.os.Process.myPid()
+                            && process.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                        return true;
+                    }
+                }
+            }
+        }
+        // Otherwise only the top task is checked. Another app counts as on top only when neither
+        // the task's top nor its base activity belongs to this package.
         List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
         if (!runningTasks.isEmpty()) {
             ComponentName top = runningTasks.get(0).topActivity;

@@ -55,6 +55,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
      * Set once a result is handled or the screen is leaving, so onFinish does not restart it.
      */
     private boolean scanFinished = false;
+    private boolean awaitingPermission = false;
     private int scanTimeout;
     private Context context;
 
@@ -85,6 +86,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
             int hasCameraPermission = ContextCompat.checkSelfPermission(BusinessSxfScanActivity.this,
                     Manifest.permission.CAMERA);
             if (hasCameraPermission != PackageManager.PERMISSION_GRANTED) {
+                awaitingPermission = true;
                 ActivityCompat.requestPermissions(BusinessSxfScanActivity.this,
                         new String[]{Manifest.permission.CAMERA},
                         CAMERA_PERMISSION_REQUEST);
@@ -207,6 +209,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == CAMERA_PERMISSION_REQUEST) {
+            awaitingPermission = false;
             try {
                 // An empty grantResults, from a cancelled request, counts as a refusal.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
@@ -223,13 +226,17 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
     }
 
     /**
-     * Any pause ends this screen without a transition. scanFinished keeps the scanner's onFinish
+     * Any pause, except one caused by the camera permission prompt, ends this screen without a
+     * transition. scanFinished keeps the scanner's onFinish
      * from starting another copy.
      */
     @Override
     public void onPause() {
         overridePendingTransition(0, 0);
         super.onPause();
+        if (awaitingPermission) {
+            return;
+        }
         scanFinished = true;
         scanner.stopScan();
         finish();

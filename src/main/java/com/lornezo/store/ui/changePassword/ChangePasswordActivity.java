@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import butterknife.BindView;
@@ -272,6 +273,17 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
                 }
             }
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == TAB_SMS) {
+                smsFragment = (ChangeSMSFragment) fragment;
+            } else if (position == TAB_PASSWORD) {
+                passwordFragment = (ChangePasswordFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

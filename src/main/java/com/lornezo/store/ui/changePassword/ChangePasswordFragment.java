@@ -53,8 +53,8 @@ public class ChangePasswordFragment extends LazyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Retained across configuration changes, so rootView and the bindings outlive a recreated
-        // activity.
+        // Retained across configuration changes; rootView and the bindings are released in
+        // onDestroyView and created again for the recreated activity.
         setRetainInstance(true);
         ((BaseActivity) getActivity()).getActivityComponent().inject(this);
     }
@@ -62,7 +62,7 @@ public class ChangePasswordFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates and binds only once. Later calls reuse the same view.
+        // Inflates and binds when no view is held. Otherwise the held view is reused.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.change_password_fragment, container, false);
             unbinder = ButterKnife.bind(this, rootView);
@@ -114,5 +114,6 @@ public class ChangePasswordFragment extends LazyFragment {
         super.onDestroyView();
         // Releases the bindings and click listener set up in onCreateView.
         unbinder.unbind();
+        rootView = null;
     }
 }

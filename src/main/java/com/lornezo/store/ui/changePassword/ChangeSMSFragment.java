@@ -75,12 +75,14 @@ public class ChangeSMSFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates and binds only the first time. Later onCreateView calls reuse the same view
-        // tree.
+        // Inflates only the first time, and binds again whenever the views were unbound. Later
+        // onCreateView calls reuse the same view tree.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.change_sms_fragment, container, false);
             unbinder = ButterKnife.bind(this, rootView);
             initView();
+        } else if (unbinder == null) {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         // The reused view may still sit in an old container. Since a View can have only one
         // parent, it is detached before being returned.
@@ -127,6 +129,9 @@ public class ChangeSMSFragment extends LazyFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Releases the bindings and click listeners made in onCreateView.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }

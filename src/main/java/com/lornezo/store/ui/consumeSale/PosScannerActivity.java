@@ -62,6 +62,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
     private int pagerType = 1;
     private String orderId = "";
     private boolean fromOrderDetail = false;
+    private boolean awaitingQueryReply = false;
     private Context context;
     private static final int cameraPermissionRequest = 100;
     /**
@@ -200,6 +201,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
                                 case 4:
                                     LoadingDialogHelper.showLoading(PosScannerActivity.this, false, "验券中");
                                     scanResult = responseMessages[0];
+                                    awaitingQueryReply = true;
                                     presenter.loadCouponList(responseMessages[0]);
                                     break;
                                 default:
@@ -227,7 +229,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
                         Message message = new Message();
                         message.what = 1;
                         handler.sendMessage(message);
-                    } else {
+                    } else if (!awaitingQueryReply) {
                         finish();
                     }
                 }

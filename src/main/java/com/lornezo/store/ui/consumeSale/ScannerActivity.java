@@ -66,6 +66,9 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
             if (StringUtils2.isValidCode(couponCode)) {
               consumeCode = couponCode;
               scannerPresenter.searchCouponSaleWithRange(consumeCode,couponType);
+            } else {
+              BTGApplication.get(getBaseContext()).showToast("二维码格式不正确！");
+              scanView.resumeCameraPreview(ScannerActivity.this);
             }
           } else {
             // An unknown prefix shows a message and leaves through returnToWelcome.
@@ -91,6 +94,7 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
 
           } else  {
             BTGApplication.get(getBaseContext()).showToast("二维码格式不正确！");
+            scanView.resumeCameraPreview(ScannerActivity.this);
           }
         }
       }

@@ -26,6 +26,12 @@ public class ZBarScannerView extends BarcodeScannerView {
         mResultHandler = resultHandler;
     }
 
+    /** Hands results to the given handler again and restarts the preview. */
+    public void resumeCameraPreview(ResultHandler resultHandler) {
+        mResultHandler = resultHandler;
+        super.resumeCameraPreview();
+    }
+
     /** A camera frame: no decoder here, so it yields no result. */
     @Override
     public void onPreviewFrame(byte[] data, Camera camera) {

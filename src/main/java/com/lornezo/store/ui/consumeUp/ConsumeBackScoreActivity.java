@@ -421,6 +421,16 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
             rlReason.setVisibility(View.VISIBLE);
             mBtnEntering.setVisibility(View.VISIBLE);
             selectedRecord = recordAdapter.getItem(0);
+        } else {
+            recordAdapter.setNewData(firstRecords);
+            selectedRecord = null;
+            llName.setVisibility(View.GONE);
+            llIdentity.setVisibility(View.GONE);
+            llRelate.setVisibility(View.GONE);
+            mRecyclerView.setVisibility(View.GONE);
+            rlMoney.setVisibility(View.GONE);
+            rlReason.setVisibility(View.GONE);
+            mBtnEntering.setVisibility(View.GONE);
         }
     }
 

@@ -64,6 +64,8 @@ public class ConsumeBackScoreAdapter extends BaseQuickAdapter<ConsumeBackScoreRe
         holder.tvTime.setText(item.createTime());
         if (item.amount() != null) {
             holder.tvPrice.setText("¥" + item.amount());
+        } else {
+            holder.tvPrice.setText("");
         }
         holder.checkBox.setChecked(item.isChecked(), false, false);
         // The position is read at click time, so it stays right after rows move.

@@ -420,7 +420,9 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
             dialogName.setLayoutParams(nameLayoutParams);
             dialogName.setText(name);
         }
-        dialogWeixin.setText(Integer.valueOf(subscribed) == 1 ? "是" : "否");
+        if (StringUtils2.isNotEmpty(subscribed)) {
+            dialogWeixin.setText(Integer.valueOf(subscribed) == 1 ? "是" : "否");
+        }
         dialogMoney.setText(mMoney.getText().toString());
 
 

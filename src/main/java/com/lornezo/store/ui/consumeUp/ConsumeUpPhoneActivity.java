@@ -447,9 +447,8 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
     private void exitToHome() {
         ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am.getRunningTasks(1);
-        if (runningTaskInfos.size() > 0 && runningTaskInfos.get(0).baseActivity.getClassName().equals(runningTaskInfos
+        if (runningTaskInfos.size() <= 0 || runningTaskInfos.get(0).baseActivity.getClassName().equals(runningTaskInfos
                 .get(0).topActivity.getClassName())) {
-        } else {
             startActivity(new Intent(this, WelcomeActivity.class));
         }
         finish();

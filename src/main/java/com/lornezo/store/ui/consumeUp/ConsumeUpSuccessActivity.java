@@ -113,11 +113,10 @@ public class ConsumeUpSuccessActivity extends ToolBarActivity implements Consume
                 Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = am
                 .getRunningTasks(1);
-        if (runningTaskInfos.size() > 0
-                && runningTaskInfos
+        if (runningTaskInfos.size() <= 0
+                || runningTaskInfos
                 .get(0).baseActivity.getClassName()
                 .equals(runningTaskInfos.get(0).topActivity.getClassName())) {
-        } else {
             startActivity(new Intent(this, WelcomeActivity.class));
         }
         finish();

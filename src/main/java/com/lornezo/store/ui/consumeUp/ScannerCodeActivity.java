@@ -29,6 +29,7 @@ import com.lornezo.store.util.callback.Callback;
 import com.lornezo.store.util.callback.CallbackRegistry;
 import com.lornezo.store.util.callback.CallbackType;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.util.List;
 
@@ -49,7 +50,7 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
 
     private ScanCodeView scanView = null;
     /**
-     * Only scans in mode 3 set this. A coupon code typed in through request 401 leaves it empty.
+     * Set by scans in mode 3 and by a coupon code typed in through request 401.
      */
     private String consumeCode = "";
     private String title = "扫描会员码";
@@ -81,7 +82,14 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
                         Logger.i("过滤后的二维码：" + str);
                         Intent intent = new Intent(getBaseContext(), ConsumeUpCodeActivity.class);
                         final Gson gson = new Gson();
-                        ConsumeUpInfo consumeUpInfo = gson.fromJson(str, ConsumeUpInfo.class);
+                        ConsumeUpInfo consumeUpInfo;
+                        try {
+                            consumeUpInfo = gson.fromJson(str, ConsumeUpInfo.class);
+                        } catch (JsonSyntaxException e) {
+                            BTGApplication.get(getBaseContext()).showToast("二维码格式不正确！");
+                            finish();
+                            return;
+                        }
                         intent.putExtra("mobile", consumeUpInfo.getMobile());
                         intent.putExtra("isSubscribed", consumeUpInfo.getIs_subscribed());
                         intent.putExtra("levelId", consumeUpInfo.getLevel_id());
@@ -217,9 +225,9 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
         if(data != null && data.getExtras() != null){
             switch (requestCode){
                 case 401:
-                    // A typed code is checked without the loading dialog and without updating
-                    // consumeCode.
+                    // A typed code is checked without the loading dialog.
                     final String couponCode = data.getExtras().getString("consumeCode","");
+                    consumeCode = couponCode;
                     presenter.loadCouponInfo(couponCode);
                     break;
             }

@@ -39,7 +39,7 @@ public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
     public void loadPruductDetail(String skuId,String qrProductCode) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
-            dataManager.getProductDetail(skuId,qrProductCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
+            subscription = dataManager.getProductDetail(skuId,qrProductCode).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(new Subscriber() {
                 @Override
                 public void onCompleted() {
 

@@ -255,13 +255,11 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
 
     @Override
     public void hideLoading() {
-        goBack();
     }
 
 
     @Override
     public void showError() {
-        presenter.detachView();
     }
 
 

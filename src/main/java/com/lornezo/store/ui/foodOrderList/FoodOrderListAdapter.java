@@ -164,8 +164,10 @@ public class FoodOrderListAdapter extends BaseQuickAdapter<FoodOrderInfo, FoodOr
                     holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
                 } else {
 
-                    // A verifying status other than "0", "1" or "2" leaves tvJuanYouhuiStatus with
-                    // the visibility, colour and text from its previous binding.
+                    // A verifying status other than "0", "1" or "2" hides tvJuanYouhuiStatus and
+                    // shows the coupon discount amount in order2.
+                    holder.tvJuanYouhuiStatus.setVisibility(View.GONE);
+                    holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
                     if("0".equals(productVerifyStatus)) {
                         holder.tvJuanYouhuiStatus.setVisibility(View.VISIBLE);
                         holder.tvJuanYouhuiStatus.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
@@ -279,6 +281,8 @@ public class FoodOrderListAdapter extends BaseQuickAdapter<FoodOrderInfo, FoodOr
                     holder.tvJuanYouhuiStatus.setVisibility(View.GONE);
                     holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
                 } else {
+                    holder.tvJuanYouhuiStatus.setVisibility(View.GONE);
+                    holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
 
                     if("0".equals(productVerifyStatus)) {
                         holder.tvJuanYouhuiStatus.setVisibility(View.VISIBLE);
@@ -348,6 +352,8 @@ public class FoodOrderListAdapter extends BaseQuickAdapter<FoodOrderInfo, FoodOr
                     holder.tvJuanYouhuiStatus.setVisibility(View.GONE);
                     holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
                 } else {
+                    holder.tvJuanYouhuiStatus.setVisibility(View.GONE);
+                    holder.tvJuanYouhui.setTextColor(ActivityCompat.getColor(mContext, R.color.order2));
 
                     if("0".equals(productVerifyStatus)) {
                         holder.tvJuanYouhuiStatus.setVisibility(View.VISIBLE);

@@ -265,6 +265,9 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
         } else {
             adapter.addData(items);
         }
+        if (pfAppointment == null) {
+            return;
+        }
         if (isLastPage) {
             pfAppointment.setMode(PtrFrameLayout.Mode.REFRESH);
         } else {
@@ -280,7 +283,9 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
     @Override
     public void showMessage(String message) {
         // refreshComplete() is called on the error path too, just as in showOrders.
-        pfAppointment.refreshComplete();
+        if (pfAppointment != null) {
+            pfAppointment.refreshComplete();
+        }
 
         BTGApplication.get(getActivity()).showToast(message);
     }
@@ -295,10 +300,11 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
             if (adapter != null && adapter.getItemCount() > 0) {
                 rvAppointment.scrollToPosition(0);
             }
-            pfAppointment.postDelayed(new Runnable() {
+            final PtrFrameLayout frame = pfAppointment;
+            frame.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    pfAppointment.autoRefresh();
+                    frame.autoRefresh();
                 }
             }, 100);
         }
@@ -306,10 +312,11 @@ public class FoodOrderListFragment extends LazyFragment implements FoodOrderList
 
     @Override
     public void showLoading() {
-        pfAppointment.postDelayed(new Runnable() {
+        final PtrFrameLayout frame = pfAppointment;
+        frame.postDelayed(new Runnable() {
             @Override
             public void run() {
-                pfAppointment.autoRefresh();
+                frame.autoRefresh();
             }
         }, 100);
     }

@@ -29,8 +29,8 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
     private Subscription statisticsSubscription;
 
     /**
-     * One-based page number shared across statuses. A refresh resets it to 1, and a load-more adds
-     * one before the request.
+     * One-based page number shared across statuses. A successful refresh resets it to 1, and a
+     * successful load-more adds one.
      */
     private int page = 1;
 
@@ -44,9 +44,10 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
     @Override
     public void detachView() {
         super.detachView();
-        // Cancels these three subscriptions after super.detachView so none of their callbacks
+        // Cancels these four subscriptions after super.detachView so none of their callbacks
         // reach getView() later.
         if (ordersSubscription != null) ordersSubscription.unsubscribe();
+        if (statisticsSubscription != null) statisticsSubscription.unsubscribe();
         if (newOrderSubscription != null) newOrderSubscription.unsubscribe();
         if (attachSubscription != null) attachSubscription.unsubscribe();
     }
@@ -71,16 +72,17 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
     public void loadOrders(final boolean refresh, String status) {
         if (isViewAttached()) {
             // Only one orders request is active at a time. The previous request is cancelled
-            // before the page counter moves.
+            // before the next page is chosen.
             RxUtils.unsubscribe(ordersSubscription);
             // For example, two load-mores after a refresh request pages 2 and 3, and the next
             // refresh requests page 1 again.
+            final int requestPage;
             if (refresh) {
-                page = 1;
+                requestPage = 1;
             } else {
-                page += 1;
+                requestPage = page + 1;
             }
-            ordersSubscription = dataSource.getFoodOrders(page, pageSize, status)
+            ordersSubscription = dataSource.getFoodOrders(requestPage, pageSize, status)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new Subscriber<Object>() {
@@ -103,6 +105,7 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
                         }
 
                         public void onOrdersLoaded(PageResult<FoodOrderInfo> pageResult) {
+                            page = requestPage;
                             List<FoodOrderInfo> orders = pageResult.getRecords();
                             int total = pageResult.getTotal();
                             // Records loaded so far, including this page; reaching the total means the last page

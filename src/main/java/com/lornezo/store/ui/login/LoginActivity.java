@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import butterknife.BindView;
@@ -267,6 +268,17 @@ public class LoginActivity extends BaseActivity implements LoginView {
         @Override
         public int getCount() {
             return PAGE_COUNT;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == TAB_PASSWORD) {
+                passwordFragment = (PasswordFragment) fragment;
+            } else if (position == TAB_SMS) {
+                smsFragment = (SMSFragment) fragment;
+            }
+            return fragment;
         }
     }
 

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
@@ -387,6 +388,19 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
             }
 
             return null;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // Fragments restored by the FragmentManager skip getItem, so keep the fields in step here.
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                LoginActivity3.this.smsFragment = (SMSFragment3) fragment;
+            } else if (position == 1) {
+                LoginActivity3.this.passwordFragment = (PasswordFragment3) fragment;
+            }
+
+            return fragment;
         }
 
         @Override

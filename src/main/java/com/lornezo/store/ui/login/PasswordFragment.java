@@ -56,11 +56,13 @@ public class PasswordFragment extends LazyFragment  {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
-        // Inflates and binds only once; later calls return the same rootView.
+        // Inflates only once; later calls return the same rootView, which is bound again each time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.login_password_fragment, container, false);
             unbinder = ButterKnife.bind(this, rootView);
             initViews();
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         // A view can have only one parent, so it is detached from the old container before being
         // returned again.

@@ -56,6 +56,8 @@ public class PasswordFragment3 extends LazyFragment {
             rootView = inflater.inflate(R.layout.login_password_fragment3, container, false);
             unbinder = ButterKnife.bind(this, rootView);
             mLoginButton.setIndeterminateProgressMode(true);
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {

@@ -67,6 +67,8 @@ public class SMSFragment3 extends LazyFragment {
             unbinder = ButterKnife.bind(this, rootView);
             mCodeButton.setIndeterminateProgressMode(true);
             mLoginButton.setIndeterminateProgressMode(true);
+        } else {
+            unbinder = ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();
         if (parent != null) {

@@ -207,7 +207,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
     }
 
     @Override public void hideLoading() {
-        exitToHome();
+        pfMessage.refreshComplete();
     }
 
     @Override public void showError() {

@@ -78,6 +78,7 @@ public class MessagePresenter extends BasePresenter<MessageView> {
                         @Override
                         public void onError(Throwable e) {
                             Logger.e(e, "There was an error loadMessageList.");
+                            if (!refresh) pageIndex -= 1;
                             String message = getErrorMessage(e);
                             getView().showError(message);
                         }

@@ -210,6 +210,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(pollTask);
         presenter.detachView();
     }
 

@@ -98,6 +98,9 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
                 @Override
                 public void onError(Throwable error) {
                     com.orhanobut.logger.Logger.e(error, "There was an error loading the queryFoodOrderList.");
+                    if (!isRefresh) {
+                        currentPage--;
+                    }
                     String errorMessage = getErrorMessage(error);
                     getView().showMessage(errorMessage);
                 }
@@ -117,6 +120,9 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
                             getView().showOrders(orders, isRefresh, false);
                         }
                     } else {
+                        if (!isRefresh) {
+                            currentPage--;
+                        }
                         getView().showMessage(info.message());
                     }
 

@@ -63,7 +63,8 @@ public class PosPayPresenter extends BasePresenter<PosPayView> {
                     public void onError(Throwable e) {
                         com.orhanobut.logger.Logger.e(e, "There was an error getLocalUser.");
 
-                        getErrorMessage(e);
+                        String errorMsg = getErrorMessage(e);
+                        getView().showError(errorMsg);
                     }
 
                     @Override

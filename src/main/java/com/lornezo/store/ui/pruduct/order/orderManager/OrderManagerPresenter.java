@@ -58,7 +58,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderList(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscription = dataRepository.getOrderList(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<OrderListBean >() {
                     @Override
                     public void onCompleted() {
@@ -95,7 +95,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderListByStatus(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscription = dataRepository.getOrderListByStatus(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<OrderListBean >() {
                     @Override
                     public void onCompleted() {
@@ -129,7 +129,7 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
         maps.put("pageNum", pageNum);
         maps.put("pageSize", 10);
 
-        dataRepository.getOrderListByType(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+        subscription = dataRepository.getOrderListByType(maps).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<OrderListBean >() {
                     @Override
                     public void onCompleted() {

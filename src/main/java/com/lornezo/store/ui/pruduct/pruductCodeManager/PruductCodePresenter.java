@@ -47,7 +47,7 @@ public class PruductCodePresenter extends BasePresenter<PruductCodeView> {
         // With no view attached, no request is started, since the result would have nowhere to go.
         if (!isViewAttached()) return;
         RxUtils.unsubscribe(subscription);
-        dataManager.getProductDetail(imei, code)
+        subscription = dataManager.getProductDetail(imei, code)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<PruductDetail>() {

@@ -360,7 +360,8 @@ public class ProductInforActivity extends PermissionCheckerActivity
                 break;
             case R.id.pruduct_infor_amout_delect:
                 //销售数量减法
-                Integer delect = Integer.valueOf(pruductInforAmout.getText().toString().trim());
+                String delectText = pruductInforAmout.getText().toString().trim();
+                Integer delect = TextUtils.isEmpty(delectText) ? 0 : Integer.valueOf(delectText);
                 // This button never takes the quantity below 1.
                 if (delect > 1) {
                     pruductInforAmout.setText(String.valueOf((delect - 1)));
@@ -370,7 +371,8 @@ public class ProductInforActivity extends PermissionCheckerActivity
                 break;
             case R.id.pruduct_infor_amout_add:
                 //销售数量加法
-                Integer add = Integer.valueOf(pruductInforAmout.getText().toString());
+                String addText = pruductInforAmout.getText().toString().trim();
+                Integer add = TextUtils.isEmpty(addText) ? 0 : Integer.valueOf(addText);
                 pruductInforAmout.setText(String.valueOf((add + 1)));
                 break;
             case R.id.pruduct_infor_next:
@@ -453,7 +455,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
                 Bundle bundle = new Bundle();
                 PruductInforOreder inforOreder = new PruductInforOreder();
                 inforOreder.setPgcname(productName);
-                inforOreder.setPgbarcode(barcode);
+                inforOreder.setPgbarcode(internat);
                 inforOreder.setPggdid(goodsId);
                 inforOreder.setPgsj(basePrice);//原价
                 inforOreder.setSaleCount(pruductInforAmout.getText().toString().trim());

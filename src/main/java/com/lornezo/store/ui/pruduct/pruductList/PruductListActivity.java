@@ -280,6 +280,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
      */
     private void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
+        adapter.setNewData(orders);
         if (bundle != null) {
             String pgbarcode = bundle.getString("pgbarcode");
             String pgcname = bundle.getString("pgcname");

@@ -52,8 +52,8 @@ public class PrivacyConsentTest {
     @Test
     public void agreementLinkShowsTheServersText() {
         final WebView web = openLink(0);
-        idleUntil("the agreement text", () -> shadowOf(web).getLastLoadData() != null);
-        assertEquals(server.server.state.db.get("protocol").getAsString(), shadowOf(web).getLastLoadData().data);
+        idleUntil("the agreement text", () -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertEquals(server.server.state.db.get("protocol").getAsString(), shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
     @Test

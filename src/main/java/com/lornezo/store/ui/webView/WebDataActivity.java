@@ -157,8 +157,8 @@ public class WebDataActivity extends ToolBarActivity implements WebDataView {
 
     @Override
     public void loadHtml(String html) {
-        // A null encoding means the data is not base64. The charset travels in the MIME type
-        // instead.
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        // The data is passed as is, not as a URL, so no characters need escaping. The charset
+        // travels as its own argument.
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }

@@ -25,7 +25,6 @@ import com.lornezo.store.data.entity.micro.HotelMicroPayInfo;
 import com.lornezo.store.data.entity.print.ResetOrderInfo;
 import com.lornezo.store.data.local.AppPreferences;
 import com.lornezo.store.ui.base.ToolBarActivity;
-import com.lornezo.store.ui.microPay.MicroPayActivity;
 import com.lornezo.store.ui.microPay.MicroScannerActivity;
 import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.util.MoneyUtils;
@@ -82,7 +81,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
     private String formattedAmount;
 
     public static Intent newIntent(Context context) {
-        return new Intent(context, MicroPayActivity.class);
+        return new Intent(context, WxPayActivity.class);
     }
 
     @Override

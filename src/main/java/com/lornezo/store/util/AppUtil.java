@@ -139,11 +139,19 @@ public class AppUtil {
         }
 
         public Printer printer() {
-            return (Printer) getDevice().getStandardModule(ModuleType.COMMON_PRINTER);
+            Device current = getDevice();
+            if (current == null) {
+                return null;
+            }
+            return (Printer) current.getStandardModule(ModuleType.COMMON_PRINTER);
         }
 
         public BarcodeScanner getBarcodeScanner() {
-            return ((BarcodeScannerManager) getDevice().getStandardModule(ModuleType.COMMON_BARCODESCANNER)).getDefault();
+            Device current = getDevice();
+            if (current == null) {
+                return null;
+            }
+            return ((BarcodeScannerManager) current.getStandardModule(ModuleType.COMMON_BARCODESCANNER)).getDefault();
         }
     }
 

@@ -521,6 +521,7 @@ public final class DateUtil {
             recordTime = parser.parse(param);
         } catch (ParseException e) {
             e.printStackTrace();
+            return null;
         }
         // Positive when param lies in the past, negative when it lies in the future.
         long millis = current.getTime() - recordTime.getTime();

@@ -113,12 +113,12 @@ public class MicroListAdapter extends BaseQuickAdapter<HotelMicroOrderListBean,M
                     // Shows the button while the time since s is below lastTime. For example, with
                     // lastTime = 86400000 an order 2 h old (7200000 ms) qualifies, and one 25 h
                     // old does not.
-                    show = lastTime>aLong?true:false;
+                    show = aLong != null && lastTime>aLong;
                 }
             }else {
                 if (TextUtils.equals(localStore.getWxRefundPermission(),"w")) {
                     Long aLong = DateUtil.millisSince(s);
-                    show = lastTime>aLong?true:false;
+                    show = aLong != null && lastTime>aLong;
                 }
             }
         }

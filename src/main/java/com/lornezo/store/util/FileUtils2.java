@@ -155,6 +155,7 @@ public final class FileUtils2 {
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                imgFile = null;
             } finally {
                 // The buffer is flushed and closed before the file stream so its last bytes reach
                 // the file.

@@ -14,10 +14,20 @@ public class TextToSpeechHelper {
 
     private static TextToSpeech tts;
 
+    private static boolean ready;
+
+    private static String pendingData;
+
     public static void speak(Context context, String data) {
         try {
             if (null == tts) {
+                pendingData = data;
                 tts = new TextToSpeech(context, new TtsInitListener());
+                return;
+            }
+            if (!ready) {
+                pendingData = data;
+                return;
             }
 
             int result = tts.setLanguage(Locale.CHINESE);
@@ -34,6 +44,16 @@ public class TextToSpeechHelper {
         @Override
         public void onInit(int i) {
             Logger.e("初始化结果：" + (i == TextToSpeech.SUCCESS));
+            if (i == TextToSpeech.SUCCESS && null != tts) {
+                ready = true;
+                if (null != pendingData) {
+                    int result = tts.setLanguage(Locale.CHINESE);
+                    Logger.e("是否支持该语言：" + (result != TextToSpeech.LANG_NOT_SUPPORTED));
+                    tts.speak(pendingData, TextToSpeech.QUEUE_FLUSH, null);
+                    Logger.i("播放语音为：" + pendingData);
+                    pendingData = null;
+                }
+            }
         }
 
     }

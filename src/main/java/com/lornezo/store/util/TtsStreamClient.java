@@ -91,6 +91,12 @@ public class TtsStreamClient {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    try {
+                        outputStream.close();
+                    } catch (IOException closeError) {
+                        closeError.printStackTrace();
+                    }
+                    return;
                 }
             }
         }

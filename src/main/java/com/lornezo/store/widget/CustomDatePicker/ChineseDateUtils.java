@@ -103,7 +103,7 @@ public class ChineseDateUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日");
         Date date = format.parse(time, new ParsePosition(0));
         format = new SimpleDateFormat("yyyy-MM-dd");
-        return format.format(date);
+        return date == null ? null : format.format(date);
     }
 
     /**
@@ -113,6 +113,6 @@ public class ChineseDateUtils {
         SimpleDateFormat format = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
         Date date = format.parse(time, new ParsePosition(0));
         format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        return format.format(date);
+        return date == null ? null : format.format(date);
     }
 }

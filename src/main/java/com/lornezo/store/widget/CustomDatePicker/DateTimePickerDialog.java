@@ -248,7 +248,6 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
         // 分钟
         minMinute = 0;
         maxYear = endCalendar.get(Calendar.YEAR);
-        boolean spanYear = (minYear != maxYear);
         // 结束日期对应的天
         maxDay = endCalendar.get(Calendar.DAY_OF_MONTH);
         // 结束时间的小时数
@@ -263,11 +262,22 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
         // 当前的分钟数
         currentMinute = now.get(Calendar.MINUTE);
 
-        // The wheels are filled here only when the start and end fall in different calendar years.
-        if (spanYear) {
-            // The hour and minute wheels always cover 0-23 and 0-59, whatever the end time is.
-            populateLists(MAX_HOUR, MAX_MINUTE);
+        // The wheels are filled here. The hour and minute wheels always cover 0-23 and 0-59,
+        // whatever the end time is.
+        populateLists(MAX_HOUR, MAX_MINUTE);
+    }
+
+    /**
+     * Index in yearList of the day holding the given time, limited to the list bounds.
+     */
+    private int dayIndexOf(long timeMillis) {
+        int index = 0;
+        try {
+            index = getDateList(startDate, DateFormatUtils.formatDateMillis(timeMillis, false)).size() - 1;
+        } catch (ParseException e) {
+            e.printStackTrace();
         }
+        return clamp(index, 0, yearList.size() - 1);
     }
 
     /**
@@ -295,10 +305,8 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
             }
         }
         yearPicker.setDataList(yearList);
-        // Counts back from the last entry, which is the end date. Example: 30 entries, maxDay 20
-        // and currentDay 18 give index 27, today's entry when today and the end date share a
-        // month.
-        yearPicker.setSelected(yearList.size() - (maxDay - currentDay + 1));
+        // Today's entry is selected, limited to the list.
+        yearPicker.setSelected(dayIndexOf(System.currentTimeMillis()));
         hourPicker.setDataList(hourList);
         // The hour index equals the hour value because the list starts at 00.
         hourPicker.setSelected(currentHour);
@@ -395,7 +403,13 @@ public class DateTimePickerDialog implements View.OnClickListener, PickerView.On
             e.printStackTrace();
         }
         yearPicker.setDataList(yearList);
-        yearPicker.setSelected(yearList.size() - (maxDay - currentDay + 1));
+        if (!yearList.isEmpty()) {
+            int dayIndex = dayIndexOf(timeMillis);
+            yearPicker.setSelected(dayIndex);
+            onSelect(yearPicker, yearList.get(dayIndex));
+        }
+        hourPicker.setSelected(selectedCalendar.get(Calendar.HOUR_OF_DAY));
+        minutePicker.setSelected(selectedCalendar.get(Calendar.MINUTE));
         return true;
     }
 

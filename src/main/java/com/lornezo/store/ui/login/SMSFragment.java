@@ -56,9 +56,11 @@ public class SMSFragment extends LazyFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // Inflates and binds only once; later calls return the same rootView.
+        // Inflates only once; later calls return the same rootView, which is bound again each time.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.login_sms_fragment, container, false);
+            unbinder = ButterKnife.bind(this, rootView);
+        } else {
             unbinder = ButterKnife.bind(this, rootView);
         }
         ViewGroup parent = (ViewGroup) rootView.getParent();

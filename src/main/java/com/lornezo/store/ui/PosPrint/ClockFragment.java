@@ -281,6 +281,7 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
 
   @Override
   public void onDestroy() {
+    presenter.detachView();
     super.onDestroy();
   }
 

@@ -318,6 +318,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
 
     @Override
     public void onDestroy() {
+        presenter.detachView();
         super.onDestroy();
 
     }

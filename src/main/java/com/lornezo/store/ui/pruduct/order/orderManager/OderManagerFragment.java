@@ -87,6 +87,12 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
     }
 
     @Override
+    public void onDestroy() {
+        presenter.detachView();
+        super.onDestroy();
+    }
+
+    @Override
     public void onVisible() {
         if (null != orderAdapter) {
             // Runs pfAppointment.autoRefresh() 100 ms later, and only while the list is empty.

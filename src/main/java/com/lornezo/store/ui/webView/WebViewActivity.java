@@ -59,6 +59,6 @@ public class WebViewActivity extends BaseActivity implements WebDataView {
 
     @Override
     public void loadHtml(String html) {
-        mWebView.loadData(html, "text/html; charset=UTF-8", null);
+        mWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }
 }

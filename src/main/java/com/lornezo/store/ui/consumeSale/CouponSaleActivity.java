@@ -301,9 +301,9 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
             mContent.getSettings().setDomStorageEnabled(true);
             mContent.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             mContent.getSettings().setDefaultTextEncodingName("UTF-8");
-            // The HTML is passed as data, not loaded from a URL. The charset comes from the MIME
-            // type string.
-            mContent.loadData(orderProduct.content(), "text/html; charset=UTF-8", null);
+            // The HTML is passed as data, not as a URL, so no characters need escaping. The
+            // charset travels as its own argument.
+            mContent.loadDataWithBaseURL(null, orderProduct.content(), "text/html", "UTF-8", null);
         }
 
         LinearLayoutManager llm = new LinearLayoutManager(this);
@@ -359,7 +359,7 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
             mContent.getSettings().setDomStorageEnabled(true);
             mContent.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
             mContent.getSettings().setDefaultTextEncodingName("UTF-8");
-            mContent.loadData(orderProduct.content(),"text/html; charset=UTF-8", null);
+            mContent.loadDataWithBaseURL(null, orderProduct.content(), "text/html", "UTF-8", null);
         }
 
         //mark1为预约信息(JSON)

@@ -52,7 +52,7 @@ public class ReceiptPrinter {
             @Override
             public void run() {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
 
                 // Each copy builds its own script and has its own try block. A failure in one copy
                 // is reported or logged, and the loop still goes on to the next copy.
@@ -183,7 +183,7 @@ public class ReceiptPrinter {
             @Override
             public void run() {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
 
                 for (int i = 0; i < count; i++) {
 
@@ -288,7 +288,7 @@ public class ReceiptPrinter {
             @Override
             public void run() {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
 
                 for (int i = 0; i < 2; i++) {
 
@@ -1047,7 +1047,7 @@ public class ReceiptPrinter {
             @Override
             public void run() {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
 
                 for (int i = 0; i < count; i++) {
 
@@ -1142,7 +1142,7 @@ public class ReceiptPrinter {
             @Override
             public void run() {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
 
                 for (int i = 0; i < 2; i++) {
 
@@ -1250,7 +1250,7 @@ public class ReceiptPrinter {
             public void call(Subscriber<? super BusinessSxfOrderPrintInfo> subscriber) {
                 PosDeviceManager mPosDeviceManager = PosDeviceManager.getInstance(context);
 
-                mPosDeviceManager.getDevice().getDeviceInfo().getSN();
+                mPosDeviceManager.getDevice();
                 Printer printer = mPosDeviceManager.printer();
 
                 try {

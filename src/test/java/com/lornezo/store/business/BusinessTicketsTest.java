@@ -61,7 +61,7 @@ public class BusinessTicketsTest {
     @Test
     public void ordersOfAPhonePrintFromTheirDetail() throws Exception {
         RecyclerView list = ordersOf("13900000021").findViewById(R.id.rv_business_sxf_orderlist);
-        idleUntil("the orders", 100, () -> list.getAdapter().getItemCount() > 0);
+        idleUntil("the orders", 100, () -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         StoreTestSupport.click(list.findViewHolderForAdapterPosition(0).itemView);

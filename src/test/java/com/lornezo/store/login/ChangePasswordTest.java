@@ -28,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** ChangePasswordActivity, reached from LoginActivity3's dialog: the new password is the one the next login needs. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,6 +37,7 @@ public class ChangePasswordTest {
     public final StoreTestSupport.ServerRule server = new StoreTestSupport.ServerRule();
 
     private JsonObject staff;
+    private ActivityController<ChangePasswordActivity> controller;
     private ChangePasswordActivity screen;
 
     @Before
@@ -47,7 +49,8 @@ public class ChangePasswordTest {
         click(login.dialog.findViewById(R.id.bu_confirm));
         Intent change = nextStartedActivity("change password");
         assertEquals(ChangePasswordActivity.class.getName(), change.getComponent().getClassName());
-        screen = Robolectric.buildActivity(ChangePasswordActivity.class, change).setup().get();
+        controller = Robolectric.buildActivity(ChangePasswordActivity.class, change).setup();
+        screen = controller.get();
     }
 
     private static void fill(View tab, int id, String text) {
@@ -90,5 +93,18 @@ public class ChangePasswordTest {
         click(tab.findViewById(R.id.bu_change));
         assertEquals(MainActivity.class.getName(), nextStartedActivity("home").getComponent().getClassName());
         assertNextLoginNeeds("sms123abc");
+    }
+
+    @Test
+    public void byOldPasswordStillChangesItAfterTheScreenIsRecreatedTwice() {
+        controller.recreate();
+        controller.recreate();
+        View tab = PasswordLoginTest.tab(controller.get(), ChangePasswordFragment.class);
+        fill(tab, R.id.et_old_phone, staff.get("password").getAsString());
+        fill(tab, R.id.et_new_password, "turn123abc");
+        fill(tab, R.id.et_new_password_confirm, "turn123abc");
+        click(tab.findViewById(R.id.bu_change));
+        assertEquals(MainActivity.class.getName(), nextStartedActivity("home").getComponent().getClassName());
+        assertNextLoginNeeds("turn123abc");
     }
 }

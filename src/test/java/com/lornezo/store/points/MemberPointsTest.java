@@ -11,6 +11,7 @@ import static com.lornezo.store.home.Home.tap;
 import static com.lornezo.store.home.Home.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -81,6 +82,15 @@ public class MemberPointsTest {
     }
 
     @Test
+    public void aScannedLinkNamingAMobileIsRefusedAsABadCode() {
+        Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
+        click(entry.findViewById(R.id.toolbar_menu_title));
+        final ScannerCodeActivity scanner = Robolectric.buildActivity(ScannerCodeActivity.class, shadowOf(entry).getNextStartedActivity()).setup().get();
+        assertEquals("二维码格式不正确！", toastAfter(() -> scanner.handleResult(scanned("https://example.com/?mobile=13800001111"))));
+        assertTrue(scanner.isFinishing());
+    }
+
+    @Test
     public void anUnknownMemberIsReportedAndAnEmptyAmountRefused() throws Exception {
         final Activity entry = Robolectric.buildActivity(ConsumeUpPhoneActivity.class).setup().get();
         fill(entry, "13800001111", "");
@@ -112,6 +122,16 @@ public class MemberPointsTest {
         rule.server.state.find("consumes", "offlineConsumeId", "1").addProperty("refunded", true);
         assertEquals("该消费已退过积分", refundTheFirst(refund, "88"));
         assertEquals(100, member("13800001111").get("points").getAsInt());
+    }
+
+    @Test
+    public void aPhoneWithNoConsumptionsClearsTheLastMembersRefund() {
+        final Activity refund = searchConsumptions();
+        ((EditText) refund.findViewById(R.id.et_phone)).setText("13800002222");
+        click(refund.findViewById(R.id.btn_search));
+        idleUntil("the search answered", () -> refund.findViewById(R.id.btn_search).isClickable());
+        assertFalse(refund.findViewById(R.id.rv_record).isShown());
+        assertFalse(refund.findViewById(R.id.btn_entering).isShown());
     }
 
     /** The refund screen with a member's consumptions looked up by phone. */

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -17,6 +19,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.lornezo.store.R;
 import com.lornezo.store.StoreTestSupport;
+import com.lornezo.store.data.local.DatabaseHelper;
 import com.lornezo.store.ui.login.LoginActivity;
 import com.lornezo.store.ui.login.LoginActivity3;
 import com.lornezo.store.ui.login.LoginSelectActivity;
@@ -55,6 +58,18 @@ public class PasswordLoginTest {
 
     @Test
     public void loginActivityPasswordTabOpensHome() {
+        JsonObject staff = server.server.state.all("accounts").get(0);
+        LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app(), false)).setup().get();
+        logIn(tab(screen, PasswordFragment.class), staff.get("phone").getAsString(), staff.get("password").getAsString(), R.id.bu_change);
+        assertEquals(MainActivity.class.getName(), nextStartedActivity("home").getComponent().getClassName());
+    }
+
+    @Test
+    public void loginOverADatabaseFromVersion1OpensHome() {
+        SQLiteDatabase old = app().openOrCreateDatabase(DatabaseHelper.DATABASE_NAME, Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE user_profile (user_id INTEGER PRIMARY KEY, user_mobile varchar(50) NOT NULL, user_name varchar(50), user_password varchar(50), user_token varchar(50), user_role TEXT)");
+        old.setVersion(1);
+        old.close();
         JsonObject staff = server.server.state.all("accounts").get(0);
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app(), false)).setup().get();
         logIn(tab(screen, PasswordFragment.class), staff.get("phone").getAsString(), staff.get("password").getAsString(), R.id.bu_change);

@@ -14,6 +14,7 @@ import android.app.ProgressDialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.newland.os.NlBuild;
+import android.os.Process;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.RadioButton;
@@ -138,6 +139,18 @@ public class SettingsTest {
         ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup().pause();
         Home.advance(600);
         tasks.setTasks(Collections.<ActivityManager.RunningTaskInfo>emptyList());
+        screen.resume();
+        idleUntil("the update dialog", () -> screen.get().findViewById(R.id.tv_content) != null);
+    }
+
+    @Test
+    public void comingBackFromTheBackgroundChecksForAnUpdateThoughOnlyOwnTasksAreListed() {
+        ActivityManager.RunningAppProcessInfo own = new ActivityManager.RunningAppProcessInfo(StoreTestSupport.app().getPackageName(), Process.myPid(), null);
+        own.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(StoreTestSupport.app().getSystemService(ActivityManager.class)).setProcesses(Collections.singletonList(own));
+        ActivityController<SettingActivity> screen = Robolectric.buildActivity(SettingActivity.class).setup().pause();
+        Home.advance(600);
+        own.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         screen.resume();
         idleUntil("the update dialog", () -> screen.get().findViewById(R.id.tv_content) != null);
     }

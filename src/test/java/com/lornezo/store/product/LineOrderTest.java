@@ -120,6 +120,33 @@ public class LineOrderTest {
     }
 
     @Test
+    public void anEditedBasketRowOrdersTheTypedBarcodeAndAnEmptyCountStepsToOne() throws Exception {
+        Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
+        submit(home, "6901234567892");
+        Activity info = Home.start(next(home), ProductInforActivity.class);
+        uploadCroppedPhoto(folder, info, R.id.pruduct_infor_imgList);
+        click(info.findViewById(R.id.pruduct_infor_next));
+        Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
+        RecyclerView rows = basket.findViewById(R.id.pruduct_list_recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu1));
+        Intent edit = shadowOf(basket).getNextStartedActivity();
+        Activity editor = Home.start(edit, ProductInforActivity.class);
+        ((EditText) editor.findViewById(R.id.pruduct_infor_international)).setText("6901234567809");
+        EditText amount = editor.findViewById(R.id.pruduct_infor_amout);
+        amount.setText("");
+        click(editor.findViewById(R.id.pruduct_infor_amout_add));
+        assertEquals("1", amount.getText().toString());
+        click(editor.findViewById(R.id.toolbar_menu_title));
+        shadowOf(basket).receiveResult(edit, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        click(basket.findViewById(R.id.pruduct_list_creatoerder));
+        Home.start(next(basket), OrderQRActivity.class);
+        JsonObject goods = rule.server.state.find("lineOrders", "id", "5").getAsJsonArray("goods").get(0).getAsJsonObject();
+        assertEquals("6901234567809", goods.get("pgbarcode").getAsString());
+    }
+
+    @Test
     public void orderManagerListsEachTabRefreshesAndLoadsMore() throws Exception {
         for (int i = 0; i < 10; i++) {
             JsonObject paid = order("2").deepCopy();

@@ -56,7 +56,7 @@ public class PosPrintActivity extends ToolBarActivity implements ClockView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // vpAppointment must already be bound here, and the presenter injected; both are done only
-        // in isOtherAppOnTop.
+        // in initContentView.
         initViewPager();
 
         presenter.attachView(this);
@@ -74,7 +74,7 @@ public class PosPrintActivity extends ToolBarActivity implements ClockView {
      * Injection, the content view and view binding all happen here rather than in onCreate.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_list);
         ButterKnife.bind(PosPrintActivity.this);

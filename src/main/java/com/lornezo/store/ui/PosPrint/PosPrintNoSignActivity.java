@@ -74,7 +74,7 @@ public class PosPrintNoSignActivity extends ToolBarActivity {
      * tlAppointment bound first.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // 调用依赖注入
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_list);

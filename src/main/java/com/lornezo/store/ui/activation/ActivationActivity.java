@@ -70,7 +70,7 @@ public class ActivationActivity extends ToolBarActivity implements ActivationVie
      * onCreate, which use buActivation, inputMethodManager's target fields and presenter.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activation_activity);
         ButterKnife.bind(this);

@@ -75,7 +75,7 @@ public class AppointmentDetailActivity extends ToolBarActivity implements Appoin
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.appointment_detail_activity);
         ButterKnife.bind(this);

@@ -49,7 +49,7 @@ public class AppointmentReplyActivity extends ToolBarActivity implements Appoint
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.appointment_reply_activity);
         ButterKnife.bind(this);

@@ -72,7 +72,7 @@ public class AppointmentTodayActivity extends ToolBarActivity implements Appoint
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         injectSelf();
         setContentView(R.layout.appointment_today_activity);
         ButterKnife.bind(this);

@@ -24,7 +24,7 @@ public abstract class ToolBarActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        isOtherAppOnTop();
+        initContentView();
 
         // Relies on toolbar being bound and toolbarHelper injected by the time super.onCreate
         // returns. If either is null, the calls below fail.
@@ -42,5 +42,5 @@ public abstract class ToolBarActivity extends BaseActivity {
 
     protected abstract void onToolbarReady(ToolbarHelper toolbarHelper);
 
-    protected abstract void isOtherAppOnTop();
+    protected abstract void initContentView();
 }

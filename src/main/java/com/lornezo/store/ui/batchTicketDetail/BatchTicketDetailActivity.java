@@ -162,7 +162,7 @@ public class BatchTicketDetailActivity extends PermissionCheckerActivity impleme
      * readIntentExtras must run before initViews because bindCouponInfo reads couponSaleInfo.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_batch_ticket_detail);
         ButterKnife.bind(this);

@@ -262,7 +262,7 @@ public class BusinessSxfBatchListActivity extends ToolBarActivity implements Bus
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection comes first. ButterKnife binding must follow setContentView, or the required
         // views are not found.
         getActivityComponent().inject(this);

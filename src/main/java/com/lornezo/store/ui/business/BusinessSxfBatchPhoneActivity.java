@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 /**
  * Screen for entering a phone number before opening the order list for that number. Injected
- * fields and bound views are set in isOtherAppOnTop, not in onCreate.
+ * fields and bound views are set in initContentView, not in onCreate.
  */
 public class BusinessSxfBatchPhoneActivity extends ToolBarActivity implements BusinessSxfBatchPhoneView {
 
@@ -115,7 +115,7 @@ public class BusinessSxfBatchPhoneActivity extends ToolBarActivity implements Bu
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection must come before setContentView and ButterKnife.bind. Until this runs,
         // presenter, etPhone and tvPhoneQuery are unset.
         getActivityComponent().inject(this);

@@ -319,7 +319,7 @@ public class BusinessSxfDetailActivity extends ToolBarActivity implements View.O
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_business_sxf_detail);
         ButterKnife.bind(this);

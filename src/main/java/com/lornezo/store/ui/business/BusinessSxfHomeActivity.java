@@ -72,7 +72,7 @@ public class BusinessSxfHomeActivity extends ToolBarActivity implements Business
 
     /**
      * initViews needs layoutScan and layoutBatch bound, and presenter needs to be injected;
-     * isOtherAppOnTop does both, and both must have happened before this point.
+     * initContentView does both, and both must have happened before this point.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,7 +132,7 @@ public class BusinessSxfHomeActivity extends ToolBarActivity implements Business
      * tiles, so this must run before it.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_business_sxf_home);
         ButterKnife.bind(this);

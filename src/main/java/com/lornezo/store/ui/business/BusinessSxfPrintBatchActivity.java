@@ -374,7 +374,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection and binding happen here, and initViews depends on both.
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_business_sxf_print_batch);

@@ -187,7 +187,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
      * three.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(BusinessSxfPrintScanActivity.this);
         setContentView(R.layout.activity_business_sxf_print_scan);
         ButterKnife.bind(BusinessSxfPrintScanActivity.this);

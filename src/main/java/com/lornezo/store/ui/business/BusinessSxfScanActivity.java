@@ -100,7 +100,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
 
     private void startScanner() {
         try {
-            // context and surfaceView are assigned in isOtherAppOnTop, before this runs. Any
+            // context and surfaceView are assigned in initContentView, before this runs. Any
             // exception while starting finishes the screen.
             scanner.initScanner(context, surfaceView, 0);
             scanner.startScan(scanTimeout, TimeUnit.SECONDS, new ScannerListener() {
@@ -159,7 +159,7 @@ public class BusinessSxfScanActivity extends ToolBarActivity implements Business
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         context = this;
         getActivityComponent().inject(BusinessSxfScanActivity.this);
         setContentView(R.layout.activity_business_sxf_scan);

@@ -90,7 +90,7 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
      * already being set before initViewPager and attachView run.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.change_password_activity);
 

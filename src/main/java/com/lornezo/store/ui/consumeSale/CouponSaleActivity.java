@@ -220,7 +220,7 @@ public class CouponSaleActivity extends ToolBarActivity implements CouponSaleVie
      * null when onCreate and bindData run.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.coupon_sale_activity);
         ButterKnife.bind(this);

@@ -56,7 +56,7 @@ public class CouponSaleNumberActivity extends ToolBarActivity implements CouponS
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter must already be injected by isOtherAppOnTop at this point, or this call throws
+        // presenter must already be injected by initContentView at this point, or this call throws
         // a NullPointerException.
         presenter.attachView(this);
         readIntentExtras();
@@ -75,7 +75,7 @@ public class CouponSaleNumberActivity extends ToolBarActivity implements CouponS
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.coupon_sale_number_activity);
         ButterKnife.bind(this);

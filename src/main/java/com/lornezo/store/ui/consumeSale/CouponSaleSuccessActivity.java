@@ -41,7 +41,7 @@ public class CouponSaleSuccessActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // presenter is injected here. onDestroy calls detachView on it, so this must have run
         // first.
         getActivityComponent().inject(this);

@@ -100,7 +100,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
 
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         context = this;
         getActivityComponent().inject(this);
         setContentView(R.layout.sacn_view);
@@ -159,7 +159,7 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
         try {
             resultHandled = false;
             scanning = true;
-            // context and the layout views are set up in isOtherAppOnTop, and both must exist by
+            // context and the layout views are set up in initContentView, and both must exist by
             // this point.
             scanner.initScanner(context, surfaceView, 0);
             scanner.startScan(scanTimeout, TimeUnit.SECONDS, new ScannerListener() {

@@ -102,7 +102,7 @@ public class PosScannerFrontActivity extends ToolBarActivity implements CouponQu
    * Injects dependencies, sets the layout and stores context. onCreate attaches couponPresenter,
    * and startScan passes context to initScanner, so both depend on this having run.
    */
-  @Override protected void isOtherAppOnTop() {
+  @Override protected void initContentView() {
     context = this;
     getActivityComponent().inject(this);
     setContentView(R.layout.sacn_view_front);

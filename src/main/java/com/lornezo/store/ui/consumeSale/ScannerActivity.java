@@ -120,7 +120,7 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
       }
     }
   }
-  @Override protected void isOtherAppOnTop() {
+  @Override protected void initContentView() {
     getActivityComponent().inject(this);
     // The intent is read before the scan view is built. ScanView is created once and added to
     // content_frame after setContentView, because the frame only exists after that call.

@@ -107,7 +107,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
     }
 
     /**
-     * attachView and initViews use the injected presenter and the views bound in isOtherAppOnTop,
+     * attachView and initViews use the injected presenter and the views bound in initContentView,
      * so both must be assigned before these lines run.
      */
     @Override
@@ -122,7 +122,7 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
      * fields from that layout, which only works once the content view exists.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_back_score_activity);
         ButterKnife.bind(this);

@@ -39,7 +39,7 @@ public class ConsumeBackScoreSuccessActivity extends ToolBarActivity  {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_back_score_success_activity);
         ButterKnife.bind(this);

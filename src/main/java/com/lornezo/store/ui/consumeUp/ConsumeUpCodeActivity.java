@@ -139,7 +139,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_up_code_activity);
         ButterKnife.bind(this);

@@ -139,7 +139,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
         super.onCreate(savedInstanceState);
         instance = this;
         // The presenter and the bound views are used right after super.onCreate, so injection and
-        // binding in isOtherAppOnTop must already have run.
+        // binding in initContentView must already have run.
         presenter.attachView(this);
         userNumber = getIntent().getStringExtra("userNumber");
         // A passed-in number prefills the phone field with the cursor at its end.
@@ -158,7 +158,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         // Binding must follow setContentView, because the views are looked up in the inflated
         // layout.

@@ -57,7 +57,7 @@ public class ConsumeUpSuccessActivity extends ToolBarActivity implements Consume
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.consume_up_success_activity);
         ButterKnife.bind(this);

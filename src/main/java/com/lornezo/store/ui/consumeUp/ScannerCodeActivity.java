@@ -178,7 +178,7 @@ public class ScannerCodeActivity extends ToolBarActivity implements ScannerCodeV
      * by then.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         readIntentExtras();
         // pagerType must be read before create(), because it picks the viewfinder style.

@@ -45,14 +45,14 @@ public class ExtendCodeActivity extends ToolBarActivity implements ExtendCodeVie
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter is set only after isOtherAppOnTop has injected this activity, so
+        // presenter is set only after initContentView has injected this activity, so
         // super.onCreate must have run it before this line.
         presenter.attachView((ExtendCodeView) this);
         presenter.loadList();
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection must come before onCreate uses presenter. setContentView must come before
         // ButterKnife.bind so that R.id.image_qrcode can be found.
         getActivityComponent().inject(this);

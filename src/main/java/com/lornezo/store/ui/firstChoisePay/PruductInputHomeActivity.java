@@ -181,7 +181,7 @@ public class PruductInputHomeActivity extends ToolBarActivity implements Pruduct
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.pruduct_infor_home);
         ButterKnife.bind(this);

@@ -247,7 +247,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
     }
 
     /**
-     * initViews dereferences the views and injected objects bound in isOtherAppOnTop, so that
+     * initViews dereferences the views and injected objects bound in initContentView, so that
      * binding must already have happened when initViews runs. The view is attached before the
      * first load request.
      */
@@ -269,7 +269,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
 
 
         getActivityComponent().inject(this);

@@ -91,7 +91,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         return intent;
     }
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection comes first so presenter and localDataManager are set before any code reads
         // them.
         getActivityComponent().inject(this);

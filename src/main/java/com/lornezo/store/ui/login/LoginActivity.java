@@ -69,7 +69,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         ImmersionBar immersionBar = this.statusBar;
         ImmersionBar.with(this).keyboardEnable(true, 19).init();
         returnToMain = getIntent().getBooleanExtra("isReturnMain", false);
-        isOtherAppOnTop();
+        initPager();
         presenter.attachView(this);
     }
 
@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
      * Sets up the pager and creates the countdown timer. onCreate must call this, because
      * onDestroy cancels the timer.
      */
-    private void isOtherAppOnTop() {
+    private void initPager() {
         inputMethodManager = (InputMethodManager) getSystemService(
                 Context.INPUT_METHOD_SERVICE);
         // A limit of 2 keeps both pages alive, so both fragments and their views exist when

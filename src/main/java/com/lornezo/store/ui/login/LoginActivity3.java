@@ -88,7 +88,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         isReturnMain = this.getIntent().getBooleanExtra("isReturnMain", false);
 
         // Pager setup and presenter use need mLoginViewPager bound and presenter injected by the
-        // time super.onCreate returns. In this class both happen only in isOtherAppOnTop.
+        // time super.onCreate returns. In this class both happen only in initContentView.
         this.setupPagerAndDialog();
         this.presenter.attachView(this);
     }
@@ -105,7 +105,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         this.getActivityComponent().inject(this);
         this.setContentView(R.layout.login_activity_bak);
         ButterKnife.bind(this);

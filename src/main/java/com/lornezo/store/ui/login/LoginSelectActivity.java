@@ -40,7 +40,7 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
   }
 
   /**
-   * presenter and mRecyclerView are only set in isOtherAppOnTop, so that must have run before
+   * presenter and mRecyclerView are only set in initContentView, so that must have run before
    * attachView and setupRecyclerView use them.
    */
   @Override protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
     setupRecyclerView();
   }
 
-  @Override protected void isOtherAppOnTop() {
+  @Override protected void initContentView() {
     // Injection must come before ButterKnife.bind and before onCreate touches presenter.
     getActivityComponent().inject(this);
     setContentView(R.layout.login_select_activity);

@@ -99,7 +99,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // setupViews reads the injected adapter and the bound views, so it relies on isOtherAppOnTop
+        // setupViews reads the injected adapter and the bound views, so it relies on initContentView
         // having run by now.
         super.onCreate(savedInstanceState);
         setupViews();
@@ -113,7 +113,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     VersionUpdater deviceManager;
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection comes first, and bind must follow setContentView because it looks views up in
         // the inflated layout.
         getActivityComponent().inject(this);

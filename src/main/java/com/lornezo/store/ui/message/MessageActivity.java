@@ -67,7 +67,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // setContentView must come before ButterKnife.bind, or the rv_message and pf_message views
         // cannot be found.
         getActivityComponent().inject(this);

@@ -40,7 +40,7 @@ public class MessageDetailActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.message_detail_activity);
         ButterKnife.bind(this);

@@ -64,7 +64,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
 
     /**
      * setupViewPager() needs bound views, and attachView() needs the injected presenter, so
-     * isOtherAppOnTop() must already have run.
+     * initContentView() must already have run.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_list);
         ButterKnife.bind(this);
@@ -101,7 +101,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     /**
-     * Runs after isOtherAppOnTop() has bound the views. At this point the adapter has no titles,
+     * Runs after initContentView() has bound the views. At this point the adapter has no titles,
      * so getCount() is 0; setupTabs() sets the real page limit later.
      */
     private void setupViewPager() {

@@ -137,7 +137,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_pay);
         ButterKnife.bind(this);

@@ -52,7 +52,7 @@ public class MicroPaySuccessActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_pay_success);
         ButterKnife.bind(this);

@@ -50,7 +50,7 @@ import javax.inject.Inject;
 public class MicroScannerActivity extends ToolBarActivity implements MicroScannerView {
 
     /**
-     * Assigned in isOtherAppOnTop and passed to initScanner, so it must be set before any scan
+     * Assigned in initContentView and passed to initScanner, so it must be set before any scan
      * starts.
      */
     private Context context;
@@ -75,7 +75,7 @@ public class MicroScannerActivity extends ToolBarActivity implements MicroScanne
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // presenter is attached right after super.onCreate, so injection in isOtherAppOnTop must
+        // presenter is attached right after super.onCreate, so injection in initContentView must
         // already have filled it by then.
         super.onCreate(savedInstanceState);
         presenter.attachView(this);
@@ -86,7 +86,7 @@ public class MicroScannerActivity extends ToolBarActivity implements MicroScanne
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
 
         context = this;
 

@@ -81,7 +81,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This needs dataManagerPresenter injected and the views bound first. isOtherAppOnTop does
+        // This needs dataManagerPresenter injected and the views bound first. initContentView does
         // both, so it must have run before this line, or attachView and initViews hit null fields.
         dataManagerPresenter.attachView(this);
         readIntentExtras();
@@ -95,7 +95,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
         orderNo = intent.getStringExtra("orderNo");// 获取订单号
     }
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_refund);
         ButterKnife.bind(this);

@@ -50,13 +50,13 @@ public class MicroRefundSuccessActivity extends ToolBarActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // readIntentExtras writes into bound views, so isOtherAppOnTop must already have set the
+        // readIntentExtras writes into bound views, so initContentView must already have set the
         // layout and bindings.
         readIntentExtras();
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_refund_success);
         ButterKnife.bind(this);

@@ -91,7 +91,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
      * views right after super.onCreate returns, so this must already have run by then.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_cancel);
         ButterKnife.bind(this);

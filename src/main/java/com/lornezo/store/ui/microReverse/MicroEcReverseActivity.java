@@ -100,7 +100,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
      * views right after super.onCreate returns, so this must already have run by then.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_ec_reverse);
         ButterKnife.bind(this);

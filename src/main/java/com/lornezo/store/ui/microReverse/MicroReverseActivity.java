@@ -38,7 +38,7 @@ import javax.inject.Inject;
 public class MicroReverseActivity extends ToolBarActivity implements MicroReverseView2 {
 
     /**
-     * Filled by ButterKnife.bind in isOtherAppOnTop, so it is null before that call and after
+     * Filled by ButterKnife.bind in initContentView, so it is null before that call and after
      * unbind.
      */
     @BindView(R.id.et_micro_id)
@@ -72,14 +72,14 @@ public class MicroReverseActivity extends ToolBarActivity implements MicroRevers
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         orderType=getIntent().getStringExtra("type");
-        // initMenuView and attachView use the views and presenter set up in isOtherAppOnTop, so
+        // initMenuView and attachView use the views and presenter set up in initContentView, so
         // both must run after super.onCreate.
         initMenuView();
         presenter.attachView(this);
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection comes first, and setContentView must come before ButterKnife.bind, because
         // bind looks the views up in the layout that is already set.
         getActivityComponent().inject(this);

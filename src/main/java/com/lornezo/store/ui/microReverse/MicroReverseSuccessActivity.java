@@ -53,12 +53,12 @@ public class MicroReverseSuccessActivity extends ToolBarActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-         // Runs after super.onCreate because the views are bound in isOtherAppOnTop.
+         // Runs after super.onCreate because the views are bound in initContentView.
          showResult();
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_reverse_success);
         ButterKnife.bind(this);

@@ -99,7 +99,7 @@ public class PosPayActivity$$ViewBinder<T extends PosPayActivity> extends ToolBa
           }
         });
       }
-      // cv_micro_list and cv_print are required, so every layout chosen in setupContentView must
+      // cv_micro_list and cv_print are required, so every layout chosen in initContentView must
       // contain them.
       view = finder.findRequiredView(source, R.id.cv_micro_list, "method 'onClickMicroList'");
       microListView = view;

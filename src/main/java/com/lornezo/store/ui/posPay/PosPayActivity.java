@@ -140,7 +140,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Injection must come before the dataStore reads below, since dataStore is an injected
         // field.
         getActivityComponent().inject(PosPayActivity.this);

@@ -49,14 +49,14 @@ public class AboutActivity extends ToolBarActivity implements SettingView {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initView uses views bound and the adapter injected in isOtherAppOnTop, so it must run
+        // initView uses views bound and the adapter injected in initContentView, so it must run
         // after super.onCreate.
         initView();
         presenter.attachView(this);
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.about_activity);
         ButterKnife.bind(this);

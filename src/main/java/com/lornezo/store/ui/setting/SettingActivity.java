@@ -79,13 +79,13 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // initState dereferences presenter and the bound views. In this class those are assigned
-        // only in isOtherAppOnTop, so they must already be set at this point.
+        // only in initContentView, so they must already be set at this point.
         initState();
         presenter.attachView(this);
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         // Order matters. Injection supplies presenter and permissionHelper, and setContentView
         // must precede bind so the ids can be found.
         getActivityComponent().inject(this);

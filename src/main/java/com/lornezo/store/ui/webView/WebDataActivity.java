@@ -47,7 +47,7 @@ public class WebDataActivity extends ToolBarActivity implements WebDataView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.web_view_activity2);
         ButterKnife.bind(this);

@@ -63,7 +63,7 @@ public class PrivacyActivity extends ToolBarActivity implements WelcomeView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_privacy);
         ButterKnife.bind(this);

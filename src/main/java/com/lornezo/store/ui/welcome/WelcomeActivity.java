@@ -190,7 +190,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     }
 
     @NeedsPermission({Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE})
-    void isOtherAppOnTop() {
+    void onPermissionsGranted() {
         // Client info is saved only on this granted path. The denied paths go straight to the
         // dialog.
         presenter.saveClientInfo(AppInfoUtils.buildClientInfo(getApplicationContext()));

@@ -27,7 +27,7 @@ final class WelcomePermissions {
         // If all three permissions are already granted, no prompt appears and the granted path
         // runs at once.
         if (PermissionUtils.hasSelfPermissions(activity, PERMISSIONS)) {
-            activity.isOtherAppOnTop();
+            activity.onPermissionsGranted();
         } else {
             ActivityCompat.requestPermissions(activity, PERMISSIONS, REQUEST_PERMISSIONS);
         }
@@ -38,7 +38,7 @@ final class WelcomePermissions {
             case REQUEST_PERMISSIONS:
                 // A single refused permission sends the flow to onStorageDenied.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    activity.isOtherAppOnTop();
+                    activity.onPermissionsGranted();
                 } else {
                     activity.onStorageDenied();
                 }

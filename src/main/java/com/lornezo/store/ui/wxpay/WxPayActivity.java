@@ -146,7 +146,7 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_micro_wx_pay);
         ButterKnife.bind(this);

@@ -52,7 +52,7 @@ public class WxPaySuccessActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_wx_pay_success);
         ButterKnife.bind(this);

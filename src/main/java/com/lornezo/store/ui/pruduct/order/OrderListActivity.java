@@ -17,7 +17,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Order list screen. Its presenter is injected in isOtherAppOnTop, not in onCreate.
+ * Order list screen. Its presenter is injected in initContentView, not in onCreate.
  */
 public class OrderListActivity extends ToolBarActivity implements OrderListView {
 
@@ -28,7 +28,7 @@ public class OrderListActivity extends ToolBarActivity implements OrderListView 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // presenter must already be set here. That happens only through the inject call in
-        // isOtherAppOnTop, so that call has to run during super.onCreate.
+        // initContentView, so that call has to run during super.onCreate.
         presenter.attachView(this);
     }
 
@@ -48,7 +48,7 @@ public class OrderListActivity extends ToolBarActivity implements OrderListView 
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
 
         setContentView(R.layout.extend_code_activity);

@@ -116,7 +116,7 @@ public class OrderQRActivity extends ToolBarActivity implements OrderQRView {
 	}
 
 	@Override
-	protected void isOtherAppOnTop() {
+	protected void initContentView() {
 		getActivityComponent().inject(this);
 		setContentView(R.layout.activity_order_qr);
 		ButterKnife.bind(this);

@@ -214,7 +214,7 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 	}
 
 	@Override
-	protected void isOtherAppOnTop() {
+	protected void initContentView() {
 		getActivityComponent().inject(this);
 		setContentView(R.layout.activity_pruductcode_manager);
 		ButterKnife.bind(this);

@@ -132,7 +132,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
     }
 
     /**
-     * Reads the fields filled by loadIntentData, so it must run after setupContent has parsed the
+     * Reads the fields filled by loadIntentData, so it must run after initContentView has parsed the
      * intent.
      */
     private void initView() {
@@ -296,7 +296,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
     //<editor-fold desc="基类方法 Base">
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         // Must run before setContentView and initView so the views are filled from intent data.
         loadIntentData();

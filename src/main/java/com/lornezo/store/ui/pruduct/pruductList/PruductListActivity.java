@@ -319,7 +319,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
      * Injection, layout and view binding happen here. presenter, adapter and the bound views stay
      * null until this runs.
      */
-    @Override protected void isOtherAppOnTop() {
+    @Override protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_pruduct_list);
         ButterKnife.bind(this);

@@ -39,7 +39,7 @@ public class PruductScannerActivity extends ToolBarActivity implements PruductSc
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter is only assigned by the injection in isOtherAppOnTop. That must already have
+        // presenter is only assigned by the injection in initContentView. That must already have
         // run by this line, or this call throws NullPointerException.
         presenter.attachView(this);
     }
@@ -108,7 +108,7 @@ public class PruductScannerActivity extends ToolBarActivity implements PruductSc
      * runs again.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         // Programmatically initialize the scanner view
         if (scanView == null) {

@@ -179,7 +179,7 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
      * by then, with inject before bind.
      */
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_detail_infor);
         ButterKnife.bind(this);

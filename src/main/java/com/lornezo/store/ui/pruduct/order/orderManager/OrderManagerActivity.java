@@ -55,7 +55,7 @@ public class OrderManagerActivity extends ToolBarActivity implements OrderManage
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // presenter and the bound views come from the injection and binding in isOtherAppOnTop,
+        // presenter and the bound views come from the injection and binding in initContentView,
         // which must already have run.
         presenter.attachView(this);
         initTabs();
@@ -127,7 +127,7 @@ public class OrderManagerActivity extends ToolBarActivity implements OrderManage
     }
 
     @Override
-    protected void isOtherAppOnTop() {
+    protected void initContentView() {
         getActivityComponent().inject(this);
         setContentView(R.layout.activity_order_managetr);
         ButterKnife.bind(this);

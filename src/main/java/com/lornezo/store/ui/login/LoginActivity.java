@@ -108,7 +108,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         mAdapter.notifyDataSetChanged();
         vpChangePassword.setCurrentItem(0, false);
         tlChangePassword.setupWithViewPager(vpChangePassword);
-        // Counts 60 seconds in 1-second ticks, matching the "(60)" label set in showCaptchaCode.
+        // Counts 60 seconds in 1-second ticks, matching the "(60)" label set in onSmsCodeSent.
         countdownTimer = new CodeCountDownTimer(60*1000, 1000);
     }
 
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
 
     @Override
-    public void showCaptchaCode(String captchaCode) {
+    public void onSmsCodeSent(String message) {
         // Waits 100 ms, then locks the code button and starts the countdown. onFinish unlocks it.
         // This needs smsFragment to be already created by the pager.
         new Handler().postDelayed(new Runnable(){

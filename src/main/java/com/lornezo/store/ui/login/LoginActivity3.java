@@ -212,7 +212,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
     }
 
     @Override
-    public void showCaptchaCode(String mobile) {
+    public void onSmsCodeSent(String message) {
         // Acts only while the code button is at progress 50. In any other state this success
         // callback does nothing.
         if (this.smsFragment.mCodeButton.getProgress() == 50) {

@@ -246,7 +246,7 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
             refreshCaptcha();
     }
 
-    @Override public void showCaptchaCode(String message) {
+    @Override public void onSmsCodeSent(String message) {
         (new Handler()).postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -206,7 +206,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
           }
 
           public void onSmsCodeResult(String smsCode) {
-            getView().showCaptchaCode(smsCode.toString());
+            getView().onSmsCodeSent(smsCode.toString());
           }
         });
   }

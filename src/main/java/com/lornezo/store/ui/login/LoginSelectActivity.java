@@ -134,7 +134,7 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
 
   }
 
-  @Override public void showCaptchaCode(String captchaCode) {
+  @Override public void onSmsCodeSent(String message) {
 
   }
 
@@ -150,7 +150,7 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
 
   }
 
-  @Override public void showCaptchaImage(String s) {
+  @Override public void showCaptchaImage(String imageData) {
 
   }
 }

@@ -10,7 +10,7 @@ public interface LoginView extends BaseView {
 
   void showError(String message);
 
-  void showCaptchaCode(String captchaCode);
+  void onSmsCodeSent(String message);
 
   void showCaptchaError(String message);
 
@@ -18,5 +18,5 @@ public interface LoginView extends BaseView {
 
   void showCaptchaRefreshError(String message);
 
-  void showCaptchaImage(String s);
+  void showCaptchaImage(String imageData);
 }

@@ -59,7 +59,7 @@ public class AppInfoUtils {
                         .setOsVersion(getReleaseVersion())
                         .setType(2)
                         .setPhone(getPhoneNumber(context))
-                        .setDeviceId(getDeviceId2(context))
+                        .setDeviceId(getDeviceId(context))
                         .setAppVersion(version.get(KEY_NAME))
                         .setAppCode(version.get(KEY_CODE))
                         .build();
@@ -125,7 +125,7 @@ public class AppInfoUtils {
      * 获取设备id
      * 需要<uses-permission android:name="android.permission.READ_PHONE_STATE"></uses-permission>
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         TelephonyManager tm = (TelephonyManager) context
                 .getSystemService(Context.TELEPHONY_SERVICE);
         return tm.getDeviceId();

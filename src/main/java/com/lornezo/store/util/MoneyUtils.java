@@ -86,13 +86,13 @@ public class MoneyUtils {
     /**
      * 计算 amount 减去 basicPrice 的差值
      */
-    public static String subtract2(String amount,String basicPrice) {
+    public static String subtract(String amount,String basicPrice) {
         BigDecimal price = new BigDecimal(amount);
         return price.subtract(new BigDecimal(basicPrice)).toString();
     }
 
 
-    public static double add2(double d1, double d2) {
+    public static double add(double d1, double d2) {
         // Going through Double.toString keeps the short decimal form, so 0.1 + 0.2 gives 0.3, not
         // 0.30000000000000004.
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
@@ -101,7 +101,7 @@ public class MoneyUtils {
     }
 
 
-    public static double multiply2(double d1, double d2) {//进行乘法运算
+    public static double multiply(double d1, double d2) {//进行乘法运算
         BigDecimal b1 = new BigDecimal(Double.toString(d1));
         BigDecimal b2 = new BigDecimal(Double.toString(d2));
         return b1.multiply(b2).doubleValue();

@@ -289,7 +289,7 @@ public interface StoreApi {
 
     class ApiFactory {
 
-        public static StoreApi create2(Context context) {
+        public static StoreApi create(Context context) {
 
             Gson gson = new GsonBuilder()
                     .registerTypeAdapterFactory(new EntityTypeAdapterFactory())

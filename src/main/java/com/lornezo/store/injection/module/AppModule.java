@@ -44,7 +44,7 @@ public class AppModule {
     @Provides
     @Singleton
     StoreApi provideStoreApi() {
-        return StoreApi.ApiFactory.create2(application);
+        return StoreApi.ApiFactory.create(application);
     }
 
     /**

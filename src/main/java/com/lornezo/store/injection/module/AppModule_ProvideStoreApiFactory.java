@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * get() does no caching itself; every call runs StoreApi.ApiFactory.create2 again.
+ * get() does no caching itself; every call runs StoreApi.ApiFactory.create again.
  */
 public final  class AppModule_ProvideStoreApiFactory implements Factory<StoreApi> {
   private final AppModule module;

@@ -68,7 +68,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
         // orders and printTicketsInfos are both non-empty, so get(0) does not throw.
         ticketInfo = getIntent().getParcelableExtra("businessSxfTicketInfo");
         orderInfo = ticketInfo.orders().get(0);
-        showLoading2();
+        showPrintingTexts();
         // Attach before printing: updatePrintStatus does nothing while no view is attached.
         presenter.attachView(this);
         printOrder(orderInfo);
@@ -207,7 +207,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
     /**
      * Only sets the texts. The loading state itself is not switched here.
      */
-    private void showLoading2() {
+    private void showPrintingTexts() {
         loadingLayout.setLoadingContent("小票打印中请稍候");
         tvTips.setText("扫码打印小票成功");
     }

@@ -222,7 +222,7 @@ public class ChangePasswordActivity extends ToolBarActivity implements ChangePas
 
     // 显示提示信息
     @Override
-    public void showToast2(String message) {
+    public void showToast(String message) {
         BTGApplication.get(this).showToast(message);
     }
 

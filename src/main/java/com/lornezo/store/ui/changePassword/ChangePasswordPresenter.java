@@ -70,31 +70,31 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     public void changePasswordByOld(String oldPassword, String newdPassword, String passwordConfirm) {
         if(isViewAttached()) {
             if (StringUtils2.isBlank(oldPassword)) {
-                getView().showToast2("请输入原密码");
+                getView().showToast("请输入原密码");
                 return;
             }
             if (StringUtils2.isBlank(newdPassword)) {
-                getView().showToast2("请输入新密码");
+                getView().showToast("请输入新密码");
                 return;
             }
             // Length counts every character of the raw string, spaces included. For example, 5
             // characters is rejected, 12 is accepted and 13 is rejected.
             if (newdPassword.length() < 6) {
-                getView().showToast2("密码长度不能小于6位");
+                getView().showToast("密码长度不能小于6位");
                 return;
             }
             if (newdPassword.length() > 12) {
-                getView().showToast2("密码长度不能大12位");
+                getView().showToast("密码长度不能大12位");
                 return;
             }
 
             if (StringUtils2.isBlank(passwordConfirm)) {
-                getView().showToast2("请输入确认密码");
+                getView().showToast("请输入确认密码");
                 return;
             }
 
             if (!newdPassword.equals(passwordConfirm)) {
-                getView().showToast2("两次密码输入不一致，请重新输入");
+                getView().showToast("两次密码输入不一致，请重新输入");
                 return;
             }
 
@@ -114,7 +114,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                         @Override
                         public void onError(Throwable e) {
                             Logger.e(e, "There was an error changeByPassword.");
-                            getView().showToast2(getErrorMessage(e));
+                            getView().showToast(getErrorMessage(e));
                         }
 
                         @Override
@@ -135,35 +135,35 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     public void changePasswordByCode(String phone, String code, String newPassword, String passwordConfirm) {
         if(isViewAttached()) {
             if (StringUtils2.isEmpty(code)) {
-                getView().showToast2("请输入验证码");
+                getView().showToast("请输入验证码");
                 return;
             }
             if (!StringUtils2.isSmsCode(code)) {
-                getView().showToast2("请输入正确验证码");
+                getView().showToast("请输入正确验证码");
                 return;
             }
             if (StringUtils2.isBlank(newPassword)) {
-                getView().showToast2("请输入新密码");
+                getView().showToast("请输入新密码");
                 return;
             }
 
             if (newPassword.length() < 6) {
-                getView().showToast2("密码长度不能小于6位");
+                getView().showToast("密码长度不能小于6位");
                 return;
             }
             if (newPassword.length() > 12) {
-                getView().showToast2("密码长度不能大12位");
+                getView().showToast("密码长度不能大12位");
                 return;
             }
 
 
             if (StringUtils2.isBlank(passwordConfirm)) {
-                getView().showToast2("请输入确认密码");
+                getView().showToast("请输入确认密码");
                 return;
             }
 
             if (!newPassword.equals(passwordConfirm)) {
-                getView().showToast2("两次密码输入不一致，请重新输入");
+                getView().showToast("两次密码输入不一致，请重新输入");
                 return;
             }
 
@@ -179,7 +179,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                         @Override
                         public void onError(Throwable e) {
                             Logger.e(e, "There was an error changeByPassword.");
-                            getView().showToast2(getErrorMessage(e));
+                            getView().showToast(getErrorMessage(e));
                         }
 
                         @Override

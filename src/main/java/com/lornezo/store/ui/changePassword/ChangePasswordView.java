@@ -10,7 +10,7 @@ public interface ChangePasswordView extends BaseView {
 
     void onChangeSuccess(HandleString message);
 
-    void showToast2(String message);
+    void showToast(String message);
 
     /**
      * Receives the send-code response string once the code request succeeds.

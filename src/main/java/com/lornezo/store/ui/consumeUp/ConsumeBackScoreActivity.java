@@ -60,8 +60,8 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
 
     private InputMethodManager inputMethodManager;
     private DialogPlus dialog;
-    private Button confirmButton2;
-    private Button cancelButton2;
+    private Button confirmButton;
+    private Button cancelButton;
     private FrameLayout loadingContainer;
     private FitChart loadingChart;
 
@@ -186,9 +186,9 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
                                 // Hides confirm, disables both buttons and starts the loading
                                 // chart so the submission cannot start twice. showHandleResult or
                                 // showError restores them.
-                                confirmButton2.setVisibility(View.GONE);
-                                confirmButton2.setEnabled(false);
-                                cancelButton2.setEnabled(false);
+                                confirmButton.setVisibility(View.GONE);
+                                confirmButton.setEnabled(false);
+                                cancelButton.setEnabled(false);
                                 loadingContainer.setVisibility(View.VISIBLE);
                                 loadingChart.startProgress();
                                 // The submitted phone, amount and reason are the field values at
@@ -222,8 +222,8 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
         dialogReason = (TextView) dialog.findViewById(R.id.tv_reason);
         mMoney.addTextChangedListener(new DecimalInputWatcher(-1, 2));
 
-        confirmButton2 = (Button) dialog.findViewById(R.id.bu_confirm);
-        cancelButton2 = (Button) dialog.findViewById(R.id.bu_cancel);
+        confirmButton = (Button) dialog.findViewById(R.id.bu_confirm);
+        cancelButton = (Button) dialog.findViewById(R.id.bu_cancel);
         loadingContainer = (FrameLayout) dialog.findViewById(R.id.fl_fc);
         loadingChart = (FitChart) dialog.findViewById(R.id.fc_fc);
         loadingChart.setBegin(false);
@@ -361,9 +361,9 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
 
     @Override
     public void showHandleResult(HandleString string) {
-        confirmButton2.setVisibility(View.VISIBLE);
-        confirmButton2.setEnabled(true);
-        cancelButton2.setEnabled(true);
+        confirmButton.setVisibility(View.VISIBLE);
+        confirmButton.setEnabled(true);
+        cancelButton.setEnabled(true);
         loadingContainer.setVisibility(View.GONE);
         loadingChart.stopProgress();
         dialog.dismiss();
@@ -436,9 +436,9 @@ public class ConsumeBackScoreActivity extends ToolBarActivity implements Consume
 
     @Override
     public void showError(String msg) {
-        confirmButton2.setVisibility(View.VISIBLE);
-        confirmButton2.setEnabled(true);
-        cancelButton2.setEnabled(true);
+        confirmButton.setVisibility(View.VISIBLE);
+        confirmButton.setEnabled(true);
+        cancelButton.setEnabled(true);
         loadingContainer.setVisibility(View.GONE);
         loadingChart.stopProgress();
         mBtnSearch.setClickable(true);

@@ -127,7 +127,7 @@ public class ExtendCodeActivity extends ToolBarActivity implements ExtendCodeVie
     }
 
     @Override
-    public void showToast3(String content) {
+    public void showToast(String content) {
         BTGApplication.get(this).showToast(content);
     }
 

@@ -59,7 +59,7 @@ public class ExtendCodePresenter extends BasePresenter<ExtendCodeView> {
                         public void onError(Throwable e) {
                             Logger.e(e, "There was an error loadList.");
                             String msg = getErrorMessage(e);
-                            getView().showToast3(msg);
+                            getView().showToast(msg);
                         }
 
                         @Override

@@ -6,7 +6,7 @@ import com.lornezo.store.ui.base.BaseView;
  * Callbacks that ExtendCodePresenter uses to show the loaded code or an error message.
  */
 public interface ExtendCodeView extends BaseView {
-    void showQrCode(String c);
+    void showQrCode(String qrCode);
 
-    void showToast3(String c);
+    void showToast(String message);
 }

@@ -156,7 +156,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
      * runs, and showCouponMessage or showPayMessage enables them again.
      */
     private DialogPlus cancelDialog; //取消订单
-    private TextView cancelButton3;
+    private TextView cancelButton;
     private TextView cancelConfirmButton;
     private FrameLayout cancelProgressLayout;
     private FitChart cancelFitChart;
@@ -380,7 +380,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                             // Lock every control and show the progress ring before the request, so
                             // a second tap cannot send a duplicate cancel.
                             case R.id.bu_confirm:
-                                cancelButton3.setEnabled(false);
+                                cancelButton.setEnabled(false);
                                 cancelConfirmButton.setEnabled(false);
                                 cancelConfirmButton.setVisibility(View.INVISIBLE);
                                 cancelProgressLayout.setVisibility(View.VISIBLE);
@@ -403,7 +403,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
 
         // These lookups need the dialog object built above, so they must stay after the builder
         // chain.
-        cancelButton3 = (TextView) cancelDialog.findViewById(R.id.bu_cancel);
+        cancelButton = (TextView) cancelDialog.findViewById(R.id.bu_cancel);
         cancelConfirmButton = (TextView) cancelDialog.findViewById(R.id.bu_confirm);
         cancelProgressLayout = (FrameLayout) cancelDialog.findViewById(R.id.fl_fc);
         cancelFitChart = (FitChart) cancelDialog.findViewById(R.id.fc_fc);
@@ -573,7 +573,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
                 // Only refunds with status "1" or "2" count toward refundTotal. All others are
                 // skipped.
                 if ("2".equals(refundInfo.status()) || "1".equals(refundInfo.status())) {
-                    refundTotal = MoneyUtils.add2(refundTotal, StringUtils.parseDouble(refundInfo.refundMoney()));
+                    refundTotal = MoneyUtils.add(refundTotal, StringUtils.parseDouble(refundInfo.refundMoney()));
                 }
             }
         }
@@ -988,7 +988,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
     public void showCouponMessage(String msg) {
         BTGApplication.get(getBaseContext()).showToast(msg);
 
-        cancelButton3.setEnabled(true);
+        cancelButton.setEnabled(true);
         cancelConfirmButton.setEnabled(true);
         cancelFitChart.stopProgress();
         cancelProgressLayout.setVisibility(View.INVISIBLE);
@@ -1002,7 +1002,7 @@ public class FoodOrderDetailActivity extends ToolBarActivity implements FoodOrde
      */
     @Override
     public void showPayMessage(String msg) {
-        cancelButton3.setEnabled(true);
+        cancelButton.setEnabled(true);
         cancelConfirmButton.setEnabled(true);
         cancelFitChart.stopProgress();
         cancelProgressLayout.setVisibility(View.INVISIBLE);

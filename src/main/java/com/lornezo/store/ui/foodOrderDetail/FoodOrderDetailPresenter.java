@@ -114,7 +114,7 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
         }
         // Scales the entered amount by 100 into the smallest unit: "12.34" becomes 1234.0, and
         // "0.005" becomes 0.5, which the next check rejects.
-        double amount = MoneyUtils.multiply2(StringUtils.parseDouble(amountText), new Double(100.000d).doubleValue());
+        double amount = MoneyUtils.multiply(StringUtils.parseDouble(amountText), new Double(100.000d).doubleValue());
         if(amount<1){
             //退款金额要大于1分
             getView().showStatusMessage("退款金额不正确");

@@ -70,7 +70,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
     private RefreshRunnable refreshTask;
     private DialogPlus statisticsDialog;
     private TextView startTimeView, endTimeView, receiveMoneyView, totalCountView, cpSuccessView, cpFailedView, yxSuccessView, yxFailedView;
-    private TextView confirmButton3;
+    private TextView confirmButton;
     private ImageView printerIcon;
     private LinearLayout printLayout;
 
@@ -194,7 +194,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         cpFailedView = (TextView) statisticsDialog.findViewById(R.id.tv_cp_f_ailed);
         yxSuccessView = (TextView) statisticsDialog.findViewById(R.id.tv_yx_success);
         yxFailedView = (TextView) statisticsDialog.findViewById(R.id.tv_yx_f_ailed);
-        confirmButton3 = (TextView) statisticsDialog.findViewById(R.id.bu_confirm);
+        confirmButton = (TextView) statisticsDialog.findViewById(R.id.bu_confirm);
         printerIcon = (ImageView) statisticsDialog.findViewById(R.id.image);
         printLayout = (LinearLayout) statisticsDialog.findViewById(R.id.ll_pos_print);
 
@@ -204,11 +204,11 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
 
             printerIcon.setVisibility(View.VISIBLE);
             printLayout.setVisibility(View.VISIBLE);
-            confirmButton3.setVisibility(View.GONE);
+            confirmButton.setVisibility(View.GONE);
         } else {
             printerIcon.setVisibility(View.GONE);
             printLayout.setVisibility(View.GONE);
-            confirmButton3.setVisibility(View.VISIBLE);
+            confirmButton.setVisibility(View.VISIBLE);
 
         }
 

@@ -52,9 +52,9 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
     private InputMethodManager      inputMethodManager;
     private LoginActivity3.SmsCountdownTimer countDownTimer;
 
-    private TextView titleView2;
-    private Button   confirmButton4;
-    private Button   cancelButton4;
+    private TextView titleView;
+    private Button   confirmButton;
+    private Button   cancelButton;
     private boolean  isReturnMain = false;
     /**
      * Static, so every instance of this screen shares the double-back state.
@@ -167,12 +167,12 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
                                    .setInAnimation(R.anim.fade_in_center)
                                    .setOutAnimation(R.anim.fade_out_center)
                                    .create();
-        this.titleView2 = (TextView) this.dialog.findViewById(R.id.title);
-        this.titleView2.setText(this.getResources().getString(R.string.error_easy_pwd));
-        this.confirmButton4 = (Button) this.dialog.findViewById(R.id.bu_confirm);
-        this.confirmButton4.setText("确定");
-        this.cancelButton4 = (Button) this.dialog.findViewById(R.id.bu_cancel);
-        this.cancelButton4.setText("取消");
+        this.titleView = (TextView) this.dialog.findViewById(R.id.title);
+        this.titleView.setText(this.getResources().getString(R.string.error_easy_pwd));
+        this.confirmButton = (Button) this.dialog.findViewById(R.id.bu_confirm);
+        this.confirmButton.setText("确定");
+        this.cancelButton = (Button) this.dialog.findViewById(R.id.bu_cancel);
+        this.cancelButton.setText("取消");
     }
 
     @Override

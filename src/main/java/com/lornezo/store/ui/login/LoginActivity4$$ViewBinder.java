@@ -73,13 +73,13 @@ public class LoginActivity4$$ViewBinder<T extends LoginActivity4> implements Vie
                     target.startSMSCode();
                 }
             });
-            View view3 = finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'select'");
+            View view3 = finder.findRequiredView(source, R.id.tv_desc, "field 'tvDesc' and method 'checkAgreement'");
             target.tvDesc = (TextView) finder.castView(view3, R.id.tv_desc, "field 'tvDesc'");
             this.tvDescView = view3;
             view3.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.select();
+                    target.checkAgreement();
                 }
             });
             // scb and llScb get no click binding. The checkbox reacts through the listener set in
@@ -97,20 +97,20 @@ public class LoginActivity4$$ViewBinder<T extends LoginActivity4> implements Vie
             target.llScb = finder.findRequiredViewAsType(source, R.id.ll_scb, "field 'llScb'", LinearLayout.class);
             // tv_privacy and tv_role are bound only for their clicks; the activity has no fields
             // for them.
-            View view5 = finder.findRequiredView(source, R.id.tv_privacy, "method 'getPrivacy'");
+            View view5 = finder.findRequiredView(source, R.id.tv_privacy, "method 'openPrivacyPolicy'");
             this.tvPrivacyView = view5;
             view5.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.getPrivacy();
+                    target.openPrivacyPolicy();
                 }
             });
-            View view6 = finder.findRequiredView(source, R.id.tv_role, "method 'getRole'");
+            View view6 = finder.findRequiredView(source, R.id.tv_role, "method 'openMemberAgreement'");
             this.tvRoleView = view6;
             view6.setOnClickListener(new DebouncingOnClickListener() {
                 @Override
                 public void doClick(View p0) {
-                    target.getRole();
+                    target.openMemberAgreement();
                 }
             });
         }

@@ -62,11 +62,11 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
     private Bitmap                       captchaBitmap = null;
 
     @OnClick({R.id.tv_privacy})
-    void getPrivacy() {
+    void openPrivacyPolicy() {
         startActivity(WebDataActivity.newIntent(this, "隐私政策", "1"));
     }
     @OnClick({R.id.tv_role})
-    void getRole() {
+    void openMemberAgreement() {
         startActivity(WebDataActivity.newIntent(this, "会员协议", "0"));
     }
 
@@ -75,7 +75,7 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
         presenter.requestSmsCode("2", mPhone.getText().toString(), etCode1.getText().toString());
     }
     @OnClick(R.id.tv_desc)
-    void select() {
+    void checkAgreement() {
         // Only ever checks the box; unchecking happens through the checkbox itself.
         scb.setChecked(true,true);
     }

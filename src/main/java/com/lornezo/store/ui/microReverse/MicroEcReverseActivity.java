@@ -125,7 +125,7 @@ public class MicroEcReverseActivity extends ToolBarActivity implements MicroReve
         // refundAmount holds the deducted amount in fen, not the refund. With orderPayMoney
         // "10000" (100 yuan) and input 30.50, fen is 3050 and the dialog shows a refund of 69.50.
         refundAmount = MoneyUtils.toFenString(amount);
-        String refund = MoneyUtils.subtract2(MoneyUtils.fenToYuan(orderPayMoney), amount);
+        String refund = MoneyUtils.subtract(MoneyUtils.fenToYuan(orderPayMoney), amount);
         tvCharge.setText("本次预授权共扣款¥" + amount);
         tvRefund.setText("退还客户" + refund + ",");
         refundDialog.show();

@@ -60,8 +60,8 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     private DialogPlus logoutDialog;
     private DialogPlus printNumberDialog;
     private TextView titleText;
-    private Button confirmButton5;
-    private Button cancelButton5;
+    private Button confirmButton;
+    private Button cancelButton;
     private FrameLayout progressLayout;
     private FitChart progressChart;
     RadioGroup numberGroup;
@@ -139,9 +139,9 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                                 // On confirm, hide confirm and disable both buttons so clearCache
                                 // is started only once per attempt. onLogoutSuccess and showError
                                 // undo this.
-                                confirmButton5.setVisibility(View.GONE);
-                                confirmButton5.setEnabled(false);
-                                cancelButton5.setEnabled(false);
+                                confirmButton.setVisibility(View.GONE);
+                                confirmButton.setEnabled(false);
+                                cancelButton.setEnabled(false);
                                 progressLayout.setVisibility(View.VISIBLE);
                                 progressChart.startProgress();
                                 // clearCache starts 500 ms later on this thread's looper.
@@ -165,10 +165,10 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         titleText = (TextView) logoutDialog.findViewById(R.id.title);
         titleText.setText("确认注销?");
 
-        confirmButton5 = (Button) logoutDialog.findViewById(R.id.bu_confirm);
-        confirmButton5.setText("确认");
-        cancelButton5 = (Button) logoutDialog.findViewById(R.id.bu_cancel);
-        cancelButton5.setText("取消");
+        confirmButton = (Button) logoutDialog.findViewById(R.id.bu_confirm);
+        confirmButton.setText("确认");
+        cancelButton = (Button) logoutDialog.findViewById(R.id.bu_cancel);
+        cancelButton.setText("取消");
         progressLayout = (FrameLayout) logoutDialog.findViewById(R.id.fl_fc);
         progressChart = (FitChart) logoutDialog.findViewById(R.id.fc_fc);
         // Range 0 to 360 with value 360 gives a full sweep.
@@ -340,9 +340,9 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     public void onLogoutSuccess(String message) {
         // Returns the logout dialog to its pre-confirm state, so it works if shown again, then
         // opens login and shows the message.
-        confirmButton5.setVisibility(View.VISIBLE);
-        confirmButton5.setEnabled(true);
-        cancelButton5.setEnabled(true);
+        confirmButton.setVisibility(View.VISIBLE);
+        confirmButton.setEnabled(true);
+        cancelButton.setEnabled(true);
         progressLayout.setVisibility(View.GONE);
         progressChart.stopProgress();
         logoutDialog.dismiss();
@@ -353,9 +353,9 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     @Override
     public void showError(String message) {
         // Same reset as on success, but the dialog stays open so the user can retry or cancel.
-        confirmButton5.setVisibility(View.VISIBLE);
-        confirmButton5.setEnabled(true);
-        cancelButton5.setEnabled(true);
+        confirmButton.setVisibility(View.VISIBLE);
+        confirmButton.setEnabled(true);
+        cancelButton.setEnabled(true);
         progressLayout.setVisibility(View.GONE);
         progressChart.stopProgress();
         BTGApplication.get(this).showToast(message);

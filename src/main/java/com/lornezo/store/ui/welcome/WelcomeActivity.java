@@ -55,8 +55,8 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
 
     private DialogPlus networkDialog;
     private TextView dialogTitle;
-    private Button confirmButton6;
-    private Button cancelButton6;
+    private Button confirmButton;
+    private Button cancelButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,10 +110,10 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
 
         dialogTitle = (TextView) networkDialog.findViewById(R.id.title);
         dialogTitle.setText(getString(R.string.error_network_unfind));
-        confirmButton6 = (Button) networkDialog.findViewById(R.id.bu_confirm);
-        confirmButton6.setText("设置网络");
-        cancelButton6 = (Button) networkDialog.findViewById(R.id.bu_cancel);
-        cancelButton6.setText("稍后再说");
+        confirmButton = (Button) networkDialog.findViewById(R.id.bu_confirm);
+        confirmButton.setText("设置网络");
+        cancelButton = (Button) networkDialog.findViewById(R.id.bu_cancel);
+        cancelButton.setText("稍后再说");
         // With a reachable network the flow continues after one second. Otherwise it waits for a
         // choice in the dialog.
         if (BTGApplication.get(this).isNetworkReachable()) {

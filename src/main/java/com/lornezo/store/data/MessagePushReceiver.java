@@ -37,7 +37,7 @@ public class MessagePushReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) {
-            apiService.setAccount(bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
+            apiService.setPushId(bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
             playAlert(context, bundle.getString(JPushInterface.EXTRA_MESSAGE));
             openOrder(context, orderIdOf(bundle));
@@ -49,7 +49,7 @@ public class MessagePushReceiver extends BroadcastReceiver {
     }
 
     private void playAlert(Context context, String text) {
-        if (text == null || text.isEmpty() || !apiService.isNotifyEnabled()) {
+        if (text == null || text.isEmpty() || !apiService.getNotification()) {
             return;
         }
         // A running BeBaoService takes the text from the bus; otherwise starting it hands it over.

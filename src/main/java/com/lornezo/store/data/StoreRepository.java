@@ -120,7 +120,7 @@ public class StoreRepository {
         prefs.setClientInfo(info);
     }
 
-    public String getAccount() {
+    public String getUserMobile() {
         return prefs.getUserMobile();
     }
 
@@ -128,15 +128,15 @@ public class StoreRepository {
         return prefs.getUserName();
     }
 
-    public String getOperatorName(){
+    public String getStoreId(){
         return prefs.getStoreId();
     }
 
-    public void setAccount(String account) {
-        prefs.setPushId(account);
+    public void setPushId(String pushId) {
+        prefs.setPushId(pushId);
     }
 
-    public String getRegistrationId() {
+    public String getPushId() {
         return prefs.getPushId();
     }
 
@@ -144,27 +144,27 @@ public class StoreRepository {
         return prefs.getMustLogin();
     }
 
-    public void setAutoLogin(boolean autoLogin) {
-        prefs.setNotification(autoLogin);
+    public void setNotification(boolean notification) {
+        prefs.setNotification(notification);
     }
 
-    public boolean isNotifyEnabled() {
+    public boolean getNotification() {
         return prefs.getNotification();
     }
 
-    public void setSoundEnabled(boolean soundEnabled) {
-        prefs.setFoodPrint(soundEnabled);
+    public void setFoodPrint(boolean foodPrint) {
+        prefs.setFoodPrint(foodPrint);
     }
 
-    public boolean isVibrateEnabled() {
+    public boolean getFoodPrint() {
         return prefs.getFoodPrint();
     }
 
-    public void setVibrateEnabled(boolean vibrateEnabled) {
-        prefs.setMicroPrint(vibrateEnabled);
+    public void setMicroPrint(boolean microPrint) {
+        prefs.setMicroPrint(microPrint);
     }
 
-    public boolean isPrinterEnabled() {
+    public boolean getMicroPrint() {
         return prefs.getMicroPrint();
     }
 
@@ -172,7 +172,7 @@ public class StoreRepository {
         prefs.setAuthSign(printerEnabled);
     }
 
-    public boolean isDebugMode() {
+    public boolean getAuthSign() {
         return prefs.getAuthSign();
     }
 
@@ -180,7 +180,7 @@ public class StoreRepository {
         prefs.setStoreDimension(userName);
     }
 
-    public String getStoreId() {
+    public String getStoreDimension() {
         return prefs.getStoreDimension();
     }
 
@@ -188,15 +188,15 @@ public class StoreRepository {
         prefs.setProcessType(storeId);
     }
 
-    public String getDeviceId() {
+    public String getProcessType() {
         return prefs.getProcessType();
     }
 
-    public void setPageIndex(int pageIndex) {
-        prefs.setMicroPrintString(pageIndex);
+    public void setMicroPrintString(int microPrintString) {
+        prefs.setMicroPrintString(microPrintString);
     }
 
-    public int getCachedCount() {
+    public int getMicroPrintString() {
         return prefs.getMicroPrintString();
     }
 
@@ -220,7 +220,7 @@ public class StoreRepository {
         prefs.setAliasStoreName(token);
     }
 
-    public String getLicense() {
+    public String getAliasStoreName() {
         return prefs.getAliasStoreName();
     }
 
@@ -270,7 +270,7 @@ public class StoreRepository {
         Map<String, String> params = new HashMap<>();
         params.put("account", account);
         params.put("password", password);
-        params.put("registrationId", getRegistrationId());
+        params.put("registrationId", getPushId());
 
         final ClientInfo info = prefs.getClientInfo();
         return api.loginByClient(info, params)
@@ -295,7 +295,7 @@ public class StoreRepository {
         Map<String, String> params = new HashMap<>();
         params.put("account", mobile);
         params.put("randomCode", randomCode);
-        params.put("registrationId", getRegistrationId());
+        params.put("registrationId", getPushId());
 
         final ClientInfo info = prefs.getClientInfo();
         return api.login(params,info)
@@ -1313,7 +1313,7 @@ public class StoreRepository {
         Map<String, String> params = new HashMap<>();
         params.put("account", mobile);
         params.put("randomCode", randomCode);
-        params.put("registrationId", getRegistrationId());
+        params.put("registrationId", getPushId());
         params.put("captchaToken", captchaToken);
         params.put("captcha", captcha);
         final ClientInfo info = prefs.getClientInfo();

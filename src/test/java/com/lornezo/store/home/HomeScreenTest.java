@@ -85,9 +85,9 @@ public class HomeScreenTest {
     public void posTerminalIsAuthorizedWithTheHotelServerAndConnected() {
         ConnUtils.getDeviceManager().disconnect();
         MainActivity main = Home.open();
-        idleUntil("the hotel authorization kept", () -> repository().isDebugMode());
+        idleUntil("the hotel authorization kept", () -> repository().getAuthSign());
         assertTrue(Home.tiles(main).containsAll(Arrays.asList("wxpay.data.view", "store.business.sxf.list")));
-        assertFalse("0".equals(repository().getDeviceId()));
+        assertFalse("0".equals(repository().getProcessType()));
         idleUntil("the terminal connected", () -> ConnUtils.getDeviceManager().getDevice() != null);
     }
 

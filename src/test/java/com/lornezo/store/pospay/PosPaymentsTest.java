@@ -188,7 +188,7 @@ public class PosPaymentsTest {
     private PosPayActivity openPosPay() {
         Intent intent = Home.tap("wxpay.data.view");
         if (intent == null) {
-            idleUntil("the hotel authorisation", 100, () -> StoreTestSupport.repository().isDebugMode());
+            idleUntil("the hotel authorisation", 100, () -> StoreTestSupport.repository().getAuthSign());
             intent = Home.tap("wxpay.data.view");
         }
         return (PosPayActivity) start(intent);

@@ -68,17 +68,17 @@ public class SettingsTest {
 
     @Test
     public void switchesAndReceiptCopiesAreKeptTheHotlineDialsAndPrintRowsNeedATerminal() {
-        boolean sound = repository().isNotifyEnabled();
+        boolean sound = repository().getNotification();
         StoreTestSupport.click(settings.findViewById(R.id.ll_notification));
-        assertEquals(!sound, repository().isNotifyEnabled());
-        boolean autoPrint = repository().isVibrateEnabled();
+        assertEquals(!sound, repository().getNotification());
+        boolean autoPrint = repository().getFoodPrint();
         StoreTestSupport.click(settings.findViewById(R.id.ll_food_print));
-        assertEquals(!autoPrint, repository().isVibrateEnabled());
+        assertEquals(!autoPrint, repository().getFoodPrint());
 
         StoreTestSupport.click(settings.findViewById(R.id.ll_micro_print));
         ((RadioButton) settings.findViewById(R.id.rg_group_printtwo)).setChecked(true);
         StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
-        assertEquals(2, repository().getCachedCount());
+        assertEquals(2, repository().getMicroPrintString());
         assertEquals("打印2张", ((TextView) settings.findViewById(R.id.text_number)).getText().toString());
 
         StoreTestSupport.click(settings.findViewById(R.id.ll_contact));

@@ -44,7 +44,7 @@ public class AppStart {
     public void start() throws Exception {
         if (Boolean.getBoolean("start.loggedIn")) {
             StoreTestSupport.loginAsStaff(server.server);
-            System.out.println("logged in as " + StoreTestSupport.repository().getAccount());
+            System.out.println("logged in as " + StoreTestSupport.repository().getUserMobile());
         }
         Intent intent = StoreTestSupport.app().getPackageManager()
                 .getLaunchIntentForPackage(StoreTestSupport.app().getPackageName());

@@ -166,7 +166,7 @@ public class DateFragment extends LazyFragment implements DateView {
         tvDate.setText(DateUtil.todayChineseDate());
         // The store id doubles as the print mode. "1" and "2" only set the checkbox default, and
         // the user can still toggle it.
-        printMode = printSettings.getStoreId();
+        printMode = printSettings.getStoreDimension();
         switch (printMode) {
             case "0":
                 //单个商户

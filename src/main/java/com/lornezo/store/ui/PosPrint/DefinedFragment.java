@@ -54,7 +54,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     private String detailStartDate;
     private String detailEndDate;
     /**
-     * Holds printSettings.getStoreId(), read in initPrintDialog. The switches below handle only
+     * Holds printSettings.getStoreDimension(), read in initPrintDialog. The switches below handle only
      * "0", "1" and "2". Any other value leaves printType unchanged and opens nothing.
      */
     private String printMode;
@@ -215,7 +215,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     private void initPrintDialog(){
         // "0" hides the check box row, "1" starts it unchecked and "2" starts it checked. Other
         // values leave the row as laid out.
-        printMode = printSettings.getStoreId();
+        printMode = printSettings.getStoreDimension();
         switch (printMode){
             case "0":
                 llCb.setVisibility(View.GONE);

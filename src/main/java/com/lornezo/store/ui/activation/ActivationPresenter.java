@@ -69,7 +69,7 @@ public class ActivationPresenter extends BasePresenter<ActivationView> {
         }
         // The account is placed before the password. For example, account "a1" and password
         // "abc123" give "a1abc123" before encryption.
-        String encryptPwd = EncryptUtil.encrypt(dataManager.getAccount() + newPassword);
+        String encryptPwd = EncryptUtil.encrypt(dataManager.getUserMobile() + newPassword);
         // Any earlier request is dropped before its replacement starts.
         RxUtils.unsubscribe(subscription);
         subscription = dataManager.activateDevice(encryptPwd)

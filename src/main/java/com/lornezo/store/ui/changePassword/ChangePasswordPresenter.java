@@ -54,7 +54,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     //载入手机号
     public void loadPhoneNumber(){
         if(isViewAttached()){
-            String phone = dataManager.getAccount();
+            String phone = dataManager.getUserMobile();
             if(StringUtils2.isNotEmpty(phone)){
                 getView().setPhone(phone);
             }
@@ -98,7 +98,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                 return;
             }
 
-            dataManager.getAccount();
+            dataManager.getUserMobile();
 
             // Cancels any earlier change request. By-old and by-code share this field, so starting
             // either one cancels the other.

@@ -48,7 +48,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
   public void loadSavedPhone() {
     if (!isViewAttached()) return;
-    String storedPhone = dataManager.getAccount();
+    String storedPhone = dataManager.getUserMobile();
     if (StringUtils2.isNotEmpty(storedPhone)) {
       getView().setPhoneNumber(storedPhone);
     }
@@ -212,7 +212,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   }
 
   public String getStoredToken() {
-    return dataManager.getRegistrationId();
+    return dataManager.getPushId();
   }
 
   public void refreshCaptcha() {

@@ -219,9 +219,9 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                         startActivity(FoodOrderListActivity.createIntent(getBaseContext(), "已付款"));
                         break;
                     case "wxpay.data.view":
-                        // A device id of "0" blocks the payment screen and shows the
+                        // A process type of "0" blocks the payment screen and shows the
                         // no-payment-permission toast instead.
-                        if (!TextUtils.equals(dataStore.getDeviceId(), "0")) {
+                        if (!TextUtils.equals(dataStore.getProcessType(), "0")) {
                             Intent intent3 = new Intent(getBaseContext(), PosPayActivity.class);
                             startActivity(intent3);
                         } else {

@@ -114,15 +114,15 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     private void setupTabs() {
-        String deviceId = dataStore.getDeviceId();
+        String processType = dataStore.getProcessType();
         List<String> tabs = null;
         String position = "全部";
-        // Device id "2" opens on 消费订单 and "1" on 预授权订单. Any other value, including null, shows
+        // Process type "2" opens on 消费订单 and "1" on 预授权订单. Any other value, including null, shows
         // every tab and opens on 全部.
-        if (TextUtils.equals(deviceId,"2")) {
+        if (TextUtils.equals(processType,"2")) {
             tabs = MicroListTabs.getXf();
             position = "消费订单";
-        }else if (TextUtils.equals(deviceId,"1")) {
+        }else if (TextUtils.equals(processType,"1")) {
             tabs = MicroListTabs.getMicro();
             position = "预授权订单";
         }else {

@@ -50,7 +50,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Hosts the POS payment menu. In debug mode the payment actions are gated behind a sign-in /
+ * Hosts the POS payment menu. In auth-sign mode the payment actions are gated behind a sign-in /
  * sign-out step that runs through the presenter; otherwise they open directly.
  */
 public class PosPayActivity extends ToolBarActivity implements PosPayView {
@@ -103,8 +103,8 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     private ImageView signOutClose;
 
     /**
-     * Starts false, so in debug mode every gated action is refused until a sign-status or sign-in
-     * response sets it to true. Outside debug mode the action handlers ignore it, and only the
+     * Starts false, so in auth-sign mode every gated action is refused until a sign-status or sign-in
+     * response sets it to true. Outside auth-sign mode the action handlers ignore it, and only the
      * toolbar button reads it.
      */
     Boolean signedIn = false;
@@ -146,11 +146,11 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         getActivityComponent().inject(PosPayActivity.this);
 
         // 按支付类型选择布局
-        String type = dataStore.getDeviceId();
-        // The device id picks the layout: "2" gets the wx layout, "1" the micro layout, and
-        // anything else, including null, the combined layout. Debug mode uses the black variants.
+        String type = dataStore.getProcessType();
+        // The process type picks the layout: "2" gets the wx layout, "1" the micro layout, and
+        // anything else, including null, the combined layout. Auth-sign mode uses the black variants.
         // The layouts hold different subsets of the optional views, so those fields may stay null.
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (TextUtils.equals(type, "2")) {
                 setContentView(R.layout.pos_pay_wx_activity_black);
             } else if (TextUtils.equals(type, "1")) {
@@ -176,14 +176,14 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     }
 
     /**
-     * The entry view exists only in some layouts, so the binding is optional. In debug mode the
+     * The entry view exists only in some layouts, so the binding is optional. In auth-sign mode the
      * action is refused with a toast until signed in.
      */
     @Nullable
     @OnClick(R.id.cv_micro_pay)
     @Optional
     void onClickEntering() {
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroPayActivity.class));
             } else {
@@ -200,7 +200,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_micro_reverse)
     @Optional
     void onClickMicroReverse() {
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroReverseActivity.class));
             } else {
@@ -216,7 +216,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_micro_cancel)
     @Optional
     void onClickmicroCancel() {
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (signedIn) {
                 // Cancel reuses the reverse screen, distinguished only by the "type" extra set to
                 // "cancel".
@@ -238,7 +238,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_wx_pay)
     @Optional
     void onClickWxPay() {
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, WxPayActivity.class));
 
@@ -254,7 +254,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
 
     @OnClick(R.id.cv_micro_list)
     void onClickMicroList() {
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroListActivity.class));
             } else {
@@ -267,9 +267,9 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
 
     @OnClick(R.id.cv_print)
     void onClickPrint() {
-        // Print is never gated by signedIn. Debug mode chooses the screen that carries sign
+        // Print is never gated by signedIn. Auth-sign mode chooses the screen that carries sign
         // handling, and other modes choose the no-sign screen.
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             startActivity(new Intent(this, PosPrintActivity.class));
         } else {
             startActivity(new Intent(this, PosPrintNoSignActivity.class));
@@ -400,7 +400,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         signOutClose = (ImageView) signOutDialog.findViewById(R.id.image2);
 
         // 需要签到时先查询签到状态
-        if (dataStore.isDebugMode()) {
+        if (dataStore.getAuthSign()) {
             presenter.loadSignStatus();
         }
     }

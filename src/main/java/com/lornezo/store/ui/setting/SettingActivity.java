@@ -36,7 +36,7 @@ import com.orhanobut.dialogplus.ViewHolder;
 import javax.inject.Inject;
 
 /**
- * Settings screen. It holds the sound and food-print toggles, the print-count choice, the version
+ * Settings screen. It holds the notification and food-print toggles, the print-count choice, the version
  * check, the dialer entry and logout.
  */
 public class SettingActivity extends ToolBarActivity implements SettingView {
@@ -117,12 +117,12 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     private void initState() {
         // Icon sb_three_kd_n marks a setting as on and sb_three_kd_o as off. The click handlers
         // below use the same pair.
-        if (presenter.isSoundEnabled()) {
+        if (presenter.getNotification()) {
             ivNotification.setImageResource(R.mipmap.sb_three_kd_n);
         } else {
             ivNotification.setImageResource(R.mipmap.sb_three_kd_o);
         }
-        if (presenter.isVibrateEnabled()) {
+        if (presenter.getFoodPrint()) {
             ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_n);
         } else {
             ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_o);
@@ -193,21 +193,21 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                                 // closes.
                                 switch (numberGroup.getCheckedRadioButtonId()) {
                                     case R.id.group_close:
-                                        presenter.setFontSize(0);
+                                        presenter.setMicroPrintString(0);
                                         // These labels must match the ones set when restoring the
                                         // stored count below.
                                         textNumber.setText("关闭打印");
                                         break;
                                     case R.id.rg_group_printone:
-                                        presenter.setFontSize(1);
+                                        presenter.setMicroPrintString(1);
                                         textNumber.setText("打印1张");
                                         break;
                                     case R.id.rg_group_printtwo:
-                                        presenter.setFontSize(2);
+                                        presenter.setMicroPrintString(2);
                                         textNumber.setText("打印2张");
                                         break;
                                     case R.id.rg_group_printthree:
-                                        presenter.setFontSize(3);
+                                        presenter.setMicroPrintString(3);
                                         textNumber.setText("打印3张");
                                         break;
                                 }
@@ -226,7 +226,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
         printThreeRadio = (RadioButton) printNumberDialog.findViewById(R.id.rg_group_printthree);
         // Restores the stored count into label and radio. A value outside 0 to 3 leaves both as
         // the layout defines them.
-        switch (presenter.getFontSize()) {
+        switch (presenter.getMicroPrintString()) {
             case 0:
                 textNumber.setText("关闭打印");
                 closeRadio.setChecked(true);
@@ -278,23 +278,23 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     @OnClick(R.id.ll_notification)
     void clickNotification() {
         // The presenter holds the state. The icon is switched to match the new value.
-        if (presenter.isSoundEnabled()) {
-            presenter.setSoundEnabled(false);
+        if (presenter.getNotification()) {
+            presenter.setNotification(false);
             ivNotification.setImageResource(R.mipmap.sb_three_kd_o);
         } else {
-            presenter.setSoundEnabled(true);
+            presenter.setNotification(true);
             ivNotification.setImageResource(R.mipmap.sb_three_kd_n);
         }
     }
 
     @OnClick(R.id.ll_food_print)
     void clickFoodPrint() {
-        // ivFoodPrint mirrors the vibrate flag, both here and in initState.
-        if (presenter.isVibrateEnabled()) {
-            presenter.setVibrateEnabled(false);
+        // ivFoodPrint mirrors the food print flag, both here and in initState.
+        if (presenter.getFoodPrint()) {
+            presenter.setFoodPrint(false);
             ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_o);
         } else {
-            presenter.setVibrateEnabled(true);
+            presenter.setFoodPrint(true);
             ivFoodPrint.setImageResource(R.mipmap.sb_three_kd_n);
         }
     }

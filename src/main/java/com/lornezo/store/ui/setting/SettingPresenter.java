@@ -135,35 +135,35 @@ public class SettingPresenter extends BasePresenter<SettingView> {
     }
 
 
-    public void setSoundEnabled(boolean enable) {
-        dataManager.setAutoLogin(enable);
+    public void setNotification(boolean enable) {
+        dataManager.setNotification(enable);
     }
 
-    public boolean isSoundEnabled() {
-        return dataManager.isNotifyEnabled();
+    public boolean getNotification() {
+        return dataManager.getNotification();
     }
 
-    public void setVibrateEnabled(boolean enable) {
-        dataManager.setSoundEnabled(enable);
+    public void setFoodPrint(boolean enable) {
+        dataManager.setFoodPrint(enable);
     }
 
-    public boolean isVibrateEnabled() {
-        return dataManager.isVibrateEnabled();
+    public boolean getFoodPrint() {
+        return dataManager.getFoodPrint();
     }
 
-    public void setAutoUpdate(boolean enable) {
-        dataManager.setVibrateEnabled(enable);
+    public void setMicroPrint(boolean enable) {
+        dataManager.setMicroPrint(enable);
     }
 
-    public boolean isAutoUpdate() {
-        return dataManager.isPrinterEnabled();
+    public boolean getMicroPrint() {
+        return dataManager.getMicroPrint();
     }
 
-    public void setFontSize(int enable) {
-        dataManager.setPageIndex(enable);
+    public void setMicroPrintString(int enable) {
+        dataManager.setMicroPrintString(enable);
     }
 
-    public int getFontSize() {
-        return dataManager.getCachedCount();
+    public int getMicroPrintString() {
+        return dataManager.getMicroPrintString();
     }
 }

@@ -168,24 +168,24 @@ public class StoreRepository {
         return prefs.getMicroPrint();
     }
 
-    public void setPrinterEnabled(boolean printerEnabled) {
-        prefs.setAuthSign(printerEnabled);
+    public void setAuthSign(boolean authSign) {
+        prefs.setAuthSign(authSign);
     }
 
     public boolean getAuthSign() {
         return prefs.getAuthSign();
     }
 
-    public void setUserName(String userName) {
-        prefs.setStoreDimension(userName);
+    public void setStoreDimension(String storeDimension) {
+        prefs.setStoreDimension(storeDimension);
     }
 
     public String getStoreDimension() {
         return prefs.getStoreDimension();
     }
 
-    public void setStoreId(String storeId) {
-        prefs.setProcessType(storeId);
+    public void setProcessType(String processType) {
+        prefs.setProcessType(processType);
     }
 
     public String getProcessType() {
@@ -216,16 +216,16 @@ public class StoreRepository {
         prefs.setRefundAuth(signedIn);
     }
 
-    public void setToken(String token) {
-        prefs.setAliasStoreName(token);
+    public void setAliasStoreName(String aliasStoreName) {
+        prefs.setAliasStoreName(aliasStoreName);
     }
 
     public String getAliasStoreName() {
         return prefs.getAliasStoreName();
     }
 
-    public void setLicense(String license) {
-        prefs.setZhimaCredit(license);
+    public void setZhimaCredit(String zhimaCredit) {
+        prefs.setZhimaCredit(zhimaCredit);
     }
 
     public String getZhimaCredit() {

@@ -241,15 +241,15 @@ public class MainPresenter extends BasePresenter<MainView> {
                             // milliseconds, e.g. 2 becomes 2 × 3,600,000 = 7,200,000. The L
                             // suffixes keep the product in long arithmetic.
                             if (TextUtils.equals(hotelAuthInfo.code(), "0")) {
-                                dataManager.setPrinterEnabled(hotelAuthInfo.data().message().authSign());
-                                dataManager.setUserName(hotelAuthInfo.data().message().storeDimension());
-                                dataManager.setStoreId(hotelAuthInfo.data().message().processType());
+                                dataManager.setAuthSign(hotelAuthInfo.data().message().authSign());
+                                dataManager.setStoreDimension(hotelAuthInfo.data().message().storeDimension());
+                                dataManager.setProcessType(hotelAuthInfo.data().message().processType());
                                 // hours to milliseconds
                                 dataManager.setUserId(hotelAuthInfo.data().message().lastTime() *
                                         60L * 60L * 1000L);
                                 dataManager.setSignedIn(hotelAuthInfo.data().message().refundAuth());
-                                dataManager.setToken(hotelAuthInfo.data().message().aliasstorename());
-                                dataManager.setLicense(hotelAuthInfo.data().message().zhimaCredit());
+                                dataManager.setAliasStoreName(hotelAuthInfo.data().message().aliasstorename());
+                                dataManager.setZhimaCredit(hotelAuthInfo.data().message().zhimaCredit());
                             }
                         }
                     });

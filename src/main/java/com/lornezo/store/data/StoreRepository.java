@@ -765,7 +765,7 @@ public class StoreRepository {
         });
     }
 
-    public Observable<String> syncLocalData() {
+    public Observable<String> logout() {
         return getSessionToken().flatMap(new Func1<String, Observable<String>>() {
             @Override
             public Observable<String> call(String token) {
@@ -854,7 +854,7 @@ public class StoreRepository {
     }
 
     // Emits true when the server reports a newer food order time than the stored one.
-    public Observable<Boolean> updateSyncTimestamp() {
+    public Observable<Boolean> hasNewFoodOrder() {
         final ClientInfo info = prefs.getClientInfo();
         return getSessionToken().flatMap(new Func1<String, Observable<Boolean>>() {
             @Override

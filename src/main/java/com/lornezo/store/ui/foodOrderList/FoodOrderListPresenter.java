@@ -125,7 +125,7 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
     public void checkNewOrders() {
         if (isViewAttached()) {
             RxUtils.unsubscribe(newOrderSubscription);
-            newOrderSubscription = dataSource.updateSyncTimestamp()
+            newOrderSubscription = dataSource.hasNewFoodOrder()
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new Subscriber<Object>() {

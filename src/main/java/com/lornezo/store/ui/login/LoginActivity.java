@@ -190,10 +190,10 @@ public class LoginActivity extends BaseActivity implements LoginView {
             inputMethodManager.hideSoftInputFromWindow(smsFragment.mPhone.getWindowToken(), 0);
             inputMethodManager.hideSoftInputFromWindow(smsFragment.mCode.getWindowToken(), 0);
         }
-        // Opens the main screen, starts BindService with the stored token, then finishes so Back
+        // Opens the main screen, starts BindService with the stored push id, then finishes so Back
         // cannot return to login.
         startActivity(MainActivity.newIntent(this.getApplication()));
-        startService(BindService.buildIntent(this, presenter.getStoredToken()));
+        startService(BindService.buildIntent(this, presenter.getPushId()));
         finish();
     }
 

@@ -228,8 +228,8 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
         }
 
         this.startActivity(MainActivity.newIntent(this.getApplication()));
-        // BindService receives the token from presenter.getStoredToken(), not the token argument.
-        this.startService(BindService.buildIntent(this, presenter.getStoredToken()));
+        // BindService receives the push id from presenter.getPushId(), not the token argument.
+        this.startService(BindService.buildIntent(this, presenter.getPushId()));
         this.finish();
     }
 

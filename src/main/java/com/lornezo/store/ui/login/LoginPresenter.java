@@ -211,7 +211,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
         });
   }
 
-  public String getStoredToken() {
+  public String getPushId() {
     return dataManager.getPushId();
   }
 

@@ -72,13 +72,13 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         if (isViewAttached()) {
             // Cancels an unfinished logout before starting a new one.
             RxUtils.unsubscribe(logoutSubscription);
-            logoutSubscription = dataManager.syncLocalData()
+            logoutSubscription = dataManager.logout()
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber() {
                         @Override
                         public void onNext(Object msg) {
-                            // Items from syncLocalData must be Strings, or this cast throws.
+                            // Items from dataManager.logout() must be Strings, or this cast throws.
                             onLogoutSuccess((String) msg);
                         }
 

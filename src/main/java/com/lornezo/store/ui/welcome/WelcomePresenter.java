@@ -50,14 +50,14 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
     /**
      * Does nothing when no view is attached. Any earlier load goes through RxUtils.unsubscribe
      * before a new one replaces it. A signed-out user gets onAuthChecked(false) after
-     * syncLocalData emits or fails. A signed-in user gets true once user info arrives and false on
+     * logout emits or fails. A signed-in user gets true once user info arrives and false on
      * error. Completion alone reports nothing.
      */
     public void loadWelcomeData() {
         if (isViewAttached()) {
             RxUtils.unsubscribe(subscription);
             if (!dataManager.isLoggedIn()) {
-                subscription = dataManager.syncLocalData()
+                subscription = dataManager.logout()
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Subscriber<String>() {

@@ -354,11 +354,8 @@ public class  AppPreferences {
         return preferences.getString(ALIAS_STORE_NAME_KEY, "");
     }
 
-    /**
-     * The parameter is named authSign, but it is stored under the alias store name key.
-     */
-    public void setAliasStoreName(String  authSign) {
-        preferences.edit().putString(ALIAS_STORE_NAME_KEY, authSign).apply();
+    public void setAliasStoreName(String  aliasStoreName) {
+        preferences.edit().putString(ALIAS_STORE_NAME_KEY, aliasStoreName).apply();
     }
 
     @Nullable
@@ -368,37 +365,6 @@ public class  AppPreferences {
 
     public void setZhimaCredit(String  zhimaCredit) {
         preferences.edit().putString(ZHIMA_CREDIT_KEY, zhimaCredit).apply();
-    }
-
-    /**
-     * The receipt header's fallback store name: the alias store name from the hotel authorization.
-     */
-    public String getDefaultStoreName() {
-        return getAliasStoreName();
-    }
-
-    /**
-     * The number of receipt copies (0: no printing), as set in the settings.
-     */
-    public int getPrintCount() {
-        return getMicroPrintString();
-    }
-
-    /** The number of receipt copies too: the printing screens read it under this name. */
-    public int getPrinterType() {
-        return getMicroPrintString();
-    }
-
-    public String getLoginAccount() {
-        return getUserMobile();
-    }
-
-    /**
-     * The operator WxPayActivity prints on its receipt: the signed-in user's name, as
-     * MicroPayActivity prints it.
-     */
-    public String getStoreIp() {
-        return getUserName();
     }
 
     public String getUserCode() {

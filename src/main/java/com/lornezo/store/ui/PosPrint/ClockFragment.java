@@ -413,8 +413,8 @@ public class ClockFragment extends LazyFragment implements ClockView, CompoundBu
         } else {
           //不是0，打印小票
           String savedStoreName = localSettings.getStoreName();
-          // Falls back to the default store name when none is saved.
-          String storeName = TextUtils.isEmpty(savedStoreName) ? localSettings.getDefaultStoreName() : savedStoreName;
+          // Falls back to the alias store name when none is saved.
+          String storeName = TextUtils.isEmpty(savedStoreName) ? localSettings.getAliasStoreName() : savedStoreName;
           ReceiptPrinter.printOutTicketSummary(getContext(), info, storeName);
         }
       }

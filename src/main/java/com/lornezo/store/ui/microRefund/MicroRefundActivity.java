@@ -258,13 +258,13 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
             String userCode = localDataManager.getUserCode();
             // Falls back to the login account when no user code is stored.
             if (TextUtils.isEmpty(userCode)) {
-                userCode = localDataManager.getLoginAccount();
+                userCode = localDataManager.getUserMobile();
             }
             String userName = localDataManager.getUserName();
             // A non-zero print count turns on automatic printing, and the count is passed on to
             // printRefundData.
-            if (localDataManager.getPrintCount() != 0) {// 设置了自动打印
-                ReceiptPrinter.printRefundData(this, data.data(), userCode, userName, localDataManager.getPrintCount());
+            if (localDataManager.getMicroPrintString() != 0) {// 设置了自动打印
+                ReceiptPrinter.printRefundData(this, data.data(), userCode, userName, localDataManager.getMicroPrintString());
             }
 
             // dealNo carries refundId and orderNo carries orderPayNo. The success screen is

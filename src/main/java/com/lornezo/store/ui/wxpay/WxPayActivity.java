@@ -307,11 +307,11 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             // 打印
             String storeName = localStorage.getStoreName();
             if (TextUtils.isEmpty(storeName)) {
-                storeName = localStorage.getDefaultStoreName();
+                storeName = localStorage.getAliasStoreName();
             }
-            String storeIp = localStorage.getStoreIp();
-            if (localStorage.getPrinterType() != 0) {//指定了打印机
-                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
+            String userName = localStorage.getUserName();
+            if (localStorage.getMicroPrintString() != 0) {//指定了打印机
+                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, userName, "1", localStorage.getMicroPrintString());
             }
 
             Intent intent = WxPaySuccessActivity.newIntent(WxPayActivity.this);
@@ -376,11 +376,11 @@ public class WxPayActivity extends ToolBarActivity implements WxPayView {
             // 打印
             String storeName = localStorage.getStoreName();
             if (TextUtils.isEmpty(storeName)) {
-                storeName = localStorage.getDefaultStoreName();
+                storeName = localStorage.getAliasStoreName();
             }
-            String storeIp = localStorage.getStoreIp();
-            if (localStorage.getPrinterType() != 0) {//指定了打印机
-                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, storeIp, "1", localStorage.getPrinterType());
+            String userName = localStorage.getUserName();
+            if (localStorage.getMicroPrintString() != 0) {//指定了打印机
+                ReceiptPrinter.printMicroPayReceipt(this, info, storeName, userName, "1", localStorage.getMicroPrintString());
             }
             Intent intent = WxPaySuccessActivity.newIntent(WxPayActivity.this);
             intent.putExtra("money", info.data().money());

@@ -1345,12 +1345,12 @@ public class StoreRepository {
                 });
     }
 
-    public boolean isAutoSyncEnabled() {
+    public boolean isGuideShown() {
         return prefs.isFirstRun();
     }
 
-    public void setAutoSyncEnabled(boolean enabled) {
-        prefs.setFirstRun(enabled);
+    public void setGuideShown(boolean guideShown) {
+        prefs.setFirstRun(guideShown);
     }
 
     public Observable<List<BusinessSxfOrderListInfo>> getSxfOrderList(

@@ -43,9 +43,9 @@ public class PrivacyConsentTest {
     @Test
     public void agreeingRecordsConsentAndOpensLogin() {
         PrivacyActivity privacy = openConsent();
-        assertFalse(repository().isAutoSyncEnabled());
+        assertFalse(repository().isGuideShown());
         click(privacy.findViewById(R.id.tv_confirm));
-        assertTrue(repository().isAutoSyncEnabled());
+        assertTrue(repository().isGuideShown());
         assertEquals(LoginActivity4.class.getName(), nextStartedActivity("login").getComponent().getClassName());
     }
 

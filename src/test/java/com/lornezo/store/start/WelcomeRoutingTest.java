@@ -60,7 +60,7 @@ public class WelcomeRoutingTest {
         String token = repository().getSessionToken().toBlocking().first();
         // The stored login flag is gone while the local user stays: the welcome presenter logs out for real.
         app().getComponent().getDatabase().clearAll();
-        repository().setAutoSyncEnabled(true);
+        repository().setGuideShown(true);
         launch(true);
         assertEquals(LoginActivity4.class.getName(), nextStartedActivity("login").getComponent().getClassName());
         assertFalse(server.server.state.sessions.containsKey(token));
@@ -70,7 +70,7 @@ public class WelcomeRoutingTest {
     @Test
     public void loggedInOpensHome() {
         StoreTestSupport.loginAsStaff(server.server);
-        repository().setAutoSyncEnabled(true);
+        repository().setGuideShown(true);
         launch(true);
         assertEquals(MainActivity.class.getName(), nextStartedActivity("home").getComponent().getClassName());
     }

@@ -109,15 +109,14 @@ public class WelcomePresenter extends BasePresenter<WelcomeView> {
     }
 
     /**
-     * The guide flag and the auto-sync flag are one stored value: setGuideShown writes what
-     * hasCompletedGuide reads.
+     * setGuideShown writes what hasCompletedGuide reads.
      */
     public boolean hasCompletedGuide() {
-        return dataManager.isAutoSyncEnabled();
+        return dataManager.isGuideShown();
     }
 
     public void setGuideShown(boolean isShow) {
-        dataManager.setAutoSyncEnabled(isShow);
+        dataManager.setGuideShown(isShow);
     }
 
 }

@@ -1132,12 +1132,12 @@ public class StoreRepository {
         });
     }
 
-    public Observable<OutTicketInfo> getOutTicketByStore(String timeSpan, String outTicketMode, String startTime, String store_dimension) {
+    public Observable<OutTicketInfo> getOutTicketByStore(String timeSpan, String outTicketMode, String startTime, String storeDimension) {
         final Map<String, Object> params = new HashMap<>();
         params.put("out_type",timeSpan);
         params.put("out_ticket_mode",outTicketMode);
         params.put("start_at",startTime);
-        params.put("store_dimension",store_dimension);
+        params.put("store_dimension",storeDimension);
 
         params.put("store_id", prefs.getStoreId());
         final String deviceId = Build.SERIAL;
@@ -1152,13 +1152,13 @@ public class StoreRepository {
     }
 
     public Observable<OutTicketInfo> getOutTicketByRange(String timeSpan, String outTicketMode, String startTime,
-            String endTime, String store_dimension) {
+            String endTime, String storeDimension) {
         final Map<String, Object> params = new HashMap<>();
         params.put("out_type",timeSpan);
         params.put("out_ticket_mode",outTicketMode);
         params.put("start_at",startTime);
         params.put("end_at",endTime);
-        params.put("store_dimension",store_dimension);
+        params.put("store_dimension",storeDimension);
 
         params.put("store_id", prefs.getStoreId());
         final String deviceId = Build.SERIAL;

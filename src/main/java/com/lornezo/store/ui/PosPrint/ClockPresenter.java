@@ -90,14 +90,14 @@ public class ClockPresenter extends BasePresenter<ClockView> {
     /**
      * 获取小票
      *
-     * @param storeId
-     * @param searchType
-     * @param orderId
+     * @param timeSpan
+     * @param outTicketMode
+     * @param signId
      */
-    public void printOutTicket(String storeId, String searchType, String orderId) {
+    public void printOutTicket(String timeSpan, String outTicketMode, String signId) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(printSubscription);
-            printSubscription = dataRepository.getOutTicket(storeId, searchType, orderId)
+            printSubscription = dataRepository.getOutTicket(timeSpan, outTicketMode, signId)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new rx.Subscriber() {

@@ -51,15 +51,15 @@ public class DatePresenter extends BasePresenter<DateView> {
     /**
      * 获取收银打印小票
      *
-     * @param storeId
-     * @param searchType
-     * @param startDate
-     * @param endDate
+     * @param timeSpan
+     * @param outTicketMode
+     * @param startTime
+     * @param storeDimension
      */
-    public void getOutTicket(String storeId, String searchType, String startDate, String endDate) {
+    public void getOutTicket(String timeSpan, String outTicketMode, String startTime, String storeDimension) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(printSubscription);
-            printSubscription = dataRepository.getOutTicketByStore(storeId, searchType, startDate, endDate)
+            printSubscription = dataRepository.getOutTicketByStore(timeSpan, outTicketMode, startTime, storeDimension)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new rx.Subscriber() {

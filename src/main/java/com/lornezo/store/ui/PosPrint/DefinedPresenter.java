@@ -51,16 +51,16 @@ public class DefinedPresenter extends BasePresenter<DefinedView> {
     /**
      * 打印收银小票
      *
-     * @param storeId
-     * @param searchType
-     * @param orgCode
-     * @param startDate
-     * @param endDate
+     * @param timeSpan
+     * @param outTicketMode
+     * @param startTime
+     * @param endTime
+     * @param storeDimension
      */
-    public void printOutTicket(String storeId, String searchType, String orgCode, String startDate, String endDate) {
+    public void printOutTicket(String timeSpan, String outTicketMode, String startTime, String endTime, String storeDimension) {
         if (isViewAttached()) {
             RxUtils.unsubscribe(printSubscription);
-            printSubscription = dataRepository.getOutTicketByRange(storeId, searchType, orgCode, startDate, endDate)
+            printSubscription = dataRepository.getOutTicketByRange(timeSpan, outTicketMode, startTime, endTime, storeDimension)
                     .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new rx.Subscriber() {

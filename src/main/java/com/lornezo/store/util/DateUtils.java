@@ -51,10 +51,10 @@ public class DateUtils {
 
         // The order of start and end does not matter. Hours are not capped at 24: 90061000 ms ->
         // {"25","01","01"}.
-        long temp = start > end ? ((start - end) / 1000) : ((end - start) / 1000);
-        long h = temp / SECONDS_PER_HOUR;
-        long m = (temp - h * SECONDS_PER_HOUR) / SECONDS_PER_MINUTE;
-        long s = (temp - h * SECONDS_PER_HOUR) % 60;
+        long totalSeconds = start > end ? ((start - end) / 1000) : ((end - start) / 1000);
+        long h = totalSeconds / SECONDS_PER_HOUR;
+        long m = (totalSeconds - h * SECONDS_PER_HOUR) / SECONDS_PER_MINUTE;
+        long s = (totalSeconds - h * SECONDS_PER_HOUR) % 60;
 
         result[0] = addZeroToTime(h);
         result[1] = addZeroToTime(m);

@@ -95,21 +95,21 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     @OnClick(R.id.btn_print_detail)
     void printDetail(){
 
-        String s1 = tvStartTime.getText().toString().trim();
-        String s2 = tvEndTime.getText().toString().trim();
+        String startText = tvStartTime.getText().toString().trim();
+        String endText = tvEndTime.getText().toString().trim();
 
-        if(TextUtils.isEmpty(s1)){
+        if(TextUtils.isEmpty(startText)){
             BTGApplication.get(getContext()).showToast("请选择开始时间");
             return;
         }
-        if(TextUtils.isEmpty(s2)){
+        if(TextUtils.isEmpty(endText)){
             BTGApplication.get(getContext()).showToast("请选择结束时间");
             return;
         }
         // Stored in fields because the request is sent later, from the dialog's confirm click,
         // which reads them from here.
-        detailStartDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(s1);
-        detailEndDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(s2);
+        detailStartDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(startText);
+        detailEndDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(endText);
         // In mode "0" the check box row is hidden, so its state is ignored. In modes "1" and "2",
         // checked gives 2 and unchecked gives 3.
         switch (printMode){
@@ -146,19 +146,19 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
      */
     @OnClick(R.id.btn_print_all)
     void printAll(){
-        String s1 = tvStartTime.getText().toString().trim();
-        String s2 = tvEndTime.getText().toString().trim();
+        String startText = tvStartTime.getText().toString().trim();
+        String endText = tvEndTime.getText().toString().trim();
 
-        if(TextUtils.isEmpty(s1)){
+        if(TextUtils.isEmpty(startText)){
             BTGApplication.get(getContext()).showToast("请选择开始时间");
             return;
         }
-        if(TextUtils.isEmpty(s2)){
+        if(TextUtils.isEmpty(endText)){
             BTGApplication.get(getContext()).showToast("请选择结束时间");
             return;
         }
-        allStartDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(s1);
-        allEndDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(s2);
+        allStartDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(startText);
+        allEndDate = com.lornezo.store.widget.CustomDatePicker.ChineseDateUtils.toIsoDateTime(endText);
         switch (printMode){
             case "0":
 
@@ -381,16 +381,16 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
             }
             // Uses the alias name when it is set; a null or empty alias falls back to
             // getStoreName().
-            String s1 = settingsStore.getAliasStoreName();
-            String s2;
-            if(TextUtils.isEmpty(s1)){
-                s2 = settingsStore.getStoreName();
+            String aliasName = settingsStore.getAliasStoreName();
+            String storeName;
+            if(TextUtils.isEmpty(aliasName)){
+                storeName = settingsStore.getStoreName();
             }else {
-                s2 = s1;
+                storeName = aliasName;
             }
 
 
-            ReceiptPrinter.printOutTicketSummary(getContext(),outTicketInfo,s2);
+            ReceiptPrinter.printOutTicketSummary(getContext(),outTicketInfo,storeName);
         }else {
             BTGApplication.get(getContext()).showToast(outTicketInfo.message());
         }

@@ -90,8 +90,8 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
                         }
 
                         @Override
-                        public void onNext(BusinessSxfTicketInfo vitemOrderDetailInfo) {
-                            showTicketInfo(vitemOrderDetailInfo);
+                        public void onNext(BusinessSxfTicketInfo ticketInfo) {
+                            showTicketInfo(ticketInfo);
                         }
                     });
         }

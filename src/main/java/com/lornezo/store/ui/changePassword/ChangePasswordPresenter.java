@@ -64,26 +64,26 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     /**
      * 使用原密码更改密码
      * @param oldPassword 原密码
-     * @param newdPassword 新密码
+     * @param newPassword 新密码
      * @param passwordConfirm 新密码二次确认
      */
-    public void changePasswordByOld(String oldPassword, String newdPassword, String passwordConfirm) {
+    public void changePasswordByOld(String oldPassword, String newPassword, String passwordConfirm) {
         if(isViewAttached()) {
             if (StringUtils2.isBlank(oldPassword)) {
                 getView().showToast("请输入原密码");
                 return;
             }
-            if (StringUtils2.isBlank(newdPassword)) {
+            if (StringUtils2.isBlank(newPassword)) {
                 getView().showToast("请输入新密码");
                 return;
             }
             // Length counts every character of the raw string, spaces included. For example, 5
             // characters is rejected, 12 is accepted and 13 is rejected.
-            if (newdPassword.length() < 6) {
+            if (newPassword.length() < 6) {
                 getView().showToast("密码长度不能小于6位");
                 return;
             }
-            if (newdPassword.length() > 12) {
+            if (newPassword.length() > 12) {
                 getView().showToast("密码长度不能大12位");
                 return;
             }
@@ -93,7 +93,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                 return;
             }
 
-            if (!newdPassword.equals(passwordConfirm)) {
+            if (!newPassword.equals(passwordConfirm)) {
                 getView().showToast("两次密码输入不一致，请重新输入");
                 return;
             }
@@ -103,7 +103,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
             // Cancels any earlier change request. By-old and by-code share this field, so starting
             // either one cancels the other.
             RxUtils.unsubscribe(changePasswordSubscription);
-            changePasswordSubscription = dataManager.changePassword(oldPassword, newdPassword)
+            changePasswordSubscription = dataManager.changePassword(oldPassword, newPassword)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber<HandleString>() {
@@ -201,7 +201,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
 
     // 获取验证码
-    public void requestVerificationCode(String account, String phone) {
+    public void requestVerificationCode(String type, String phone) {
         if (isViewAttached()) {
             if (StringUtils2.isBlank(phone)) {
                 getView().showErrorToast("请输入手机号");
@@ -213,7 +213,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
             }
 
             RxUtils.unsubscribe(verificationSubscription);
-            verificationSubscription = dataManager.sendMessage(account, phone)
+            verificationSubscription = dataManager.sendMessage(type, phone)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
                     .subscribe(new Subscriber<String>() {
@@ -224,8 +224,8 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                         @Override
                         public void onError(Throwable e) {
                             Logger.e(e, "There was an error getVerificationCode.");
-                            String targatString = getErrorMessage(e);
-                            getView().showErrorToast(targatString);
+                            String message = getErrorMessage(e);
+                            getView().showErrorToast(message);
                         }
 
                         @Override

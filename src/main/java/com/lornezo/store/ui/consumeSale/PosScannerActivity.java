@@ -271,19 +271,19 @@ public class PosScannerActivity extends ToolBarActivity implements CouponQueryVi
                     // Case 3 closes this screen right after launching, so the 401 result never
                     // comes back here. Case 4 keeps the screen open.
                     case 3:
-                        Intent intent3 = new Intent(PosScannerActivity.this, CouponSaleNumberActivity.class);
-                        Bundle bundle3 = new Bundle();
-                        bundle3.putInt("pagerType", 3);
-                        intent3.putExtras(bundle3);
-                        startActivityForResult(intent3, 401);
+                        Intent listPickupIntent = new Intent(PosScannerActivity.this, CouponSaleNumberActivity.class);
+                        Bundle listPickupBundle = new Bundle();
+                        listPickupBundle.putInt("pagerType", 3);
+                        listPickupIntent.putExtras(listPickupBundle);
+                        startActivityForResult(listPickupIntent, 401);
                         finish();
                         break;
                     case 4:
-                        Intent intent7 = new Intent(PosScannerActivity.this, CouponSaleNumberActivity.class);
-                        Bundle bundle7 = new Bundle();
-                        bundle7.putInt("pagerType", 4);
-                        intent7.putExtras(bundle7);
-                        startActivityForResult(intent7, 401);
+                        Intent detailPickupIntent = new Intent(PosScannerActivity.this, CouponSaleNumberActivity.class);
+                        Bundle detailPickupBundle = new Bundle();
+                        detailPickupBundle.putInt("pagerType", 4);
+                        detailPickupIntent.putExtras(detailPickupBundle);
+                        startActivityForResult(detailPickupIntent, 401);
                         break;
                     default:
                         Intent intent = new Intent(getBaseContext(), CouponSaleNumberActivity.class);

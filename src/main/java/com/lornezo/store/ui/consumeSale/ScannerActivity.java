@@ -164,9 +164,9 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
             startActivityForResult(orderIntent,401);
             break;
           default:
-            Intent intent2 = new Intent(getBaseContext(), CouponSaleNumberActivity.class);
-            intent2.putExtra("isBatch", isBatch);
-            startActivityForResult(intent2, 200);
+            Intent saleIntent = new Intent(getBaseContext(), CouponSaleNumberActivity.class);
+            saleIntent.putExtra("isBatch", isBatch);
+            startActivityForResult(saleIntent, 200);
             break;
         }
       }

@@ -80,9 +80,9 @@ public class ExtendCodeActivity extends ToolBarActivity implements ExtendCodeVie
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
         if (runningTaskInfos.size() > 0) {
             ComponentName cn = runningTaskInfos.get(0).baseActivity;
-            ComponentName y = runningTaskInfos.get(0).topActivity;
+            ComponentName topActivity = runningTaskInfos.get(0).topActivity;
             String name = cn.getClassName();
-            String topname = y.getClassName();
+            String topname = topActivity.getClassName();
             if (!name.equals(topname)) {
                 finish();
                 return;

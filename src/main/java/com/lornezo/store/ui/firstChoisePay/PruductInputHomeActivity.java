@@ -105,16 +105,16 @@ public class PruductInputHomeActivity extends ToolBarActivity implements Pruduct
      */
     private void loadRecentCodes() {
         if (!localStore.getCommonOpen()) {
-            String history1 = localStore.getHistoryCode();
-            if (!TextUtils.isEmpty(history1) && history1.length() > 0) {
-                String[] historyRecent = history1.split("_");
+            String storedCodes = localStore.getHistoryCode();
+            if (!TextUtils.isEmpty(storedCodes) && storedCodes.length() > 0) {
+                String[] historyRecent = storedCodes.split("_");
                 recentCodes.clear();
                 recentCodes.addAll(Arrays.asList(historyRecent));
             }
         } else {
-            String history1 = localStore.getCommonCode();
-            if (!TextUtils.isEmpty(history1) && history1.length() > 0) {
-                String[] historyRecent = history1.split("_");
+            String storedCodes = localStore.getCommonCode();
+            if (!TextUtils.isEmpty(storedCodes) && storedCodes.length() > 0) {
+                String[] historyRecent = storedCodes.split("_");
                 recentCodes.clear();
                 recentCodes.addAll(Arrays.asList(historyRecent));
             }
@@ -211,9 +211,9 @@ public class PruductInputHomeActivity extends ToolBarActivity implements Pruduct
         List<ActivityManager.RunningTaskInfo> runningTaskInfos = manager.getRunningTasks(1);
         if (runningTaskInfos.size() > 0) {
             ComponentName cn = runningTaskInfos.get(0).baseActivity;
-            ComponentName y = runningTaskInfos.get(0).topActivity;
+            ComponentName topActivity = runningTaskInfos.get(0).topActivity;
             String name = cn.getClassName();
-            String topname = y.getClassName();
+            String topname = topActivity.getClassName();
             if (!name.equals(topname)) {
                 finish();
                 return;
@@ -228,11 +228,11 @@ public class PruductInputHomeActivity extends ToolBarActivity implements Pruduct
         switch (view.getId()) {
             case R.id.pruduct_home_sanner:
                 Intent intent = new Intent(getBaseContext(), ScannerCodeActivity.class);
-                Bundle b2 = new Bundle();
+                Bundle bundle = new Bundle();
                 // pagerType 2 is passed to ScannerCodeActivity. The scanned code comes back under
                 // request 301.
-                b2.putInt("pagerType", 2);
-                intent.putExtras(b2);
+                bundle.putInt("pagerType", 2);
+                intent.putExtras(bundle);
                 startActivityForResult(intent, 301);
                 break;
             case R.id.pruduct_home_next:

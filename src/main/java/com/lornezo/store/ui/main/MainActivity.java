@@ -209,8 +209,8 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                         startActivity(PruductInputHomeActivity.createIntent(getApplication()));
                         break;
                     case "store.order.list":
-                        Intent intent2 = new Intent(getBaseContext(), OrderManagerActivity.class);
-                        startActivity(intent2);
+                        Intent orderListIntent = new Intent(getBaseContext(), OrderManagerActivity.class);
+                        startActivity(orderListIntent);
                         break;
                     case "store.check.batch.ticket.list":
                         checkTicket(true);
@@ -222,8 +222,8 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                         // A process type of "0" blocks the payment screen and shows the
                         // no-payment-permission toast instead.
                         if (!TextUtils.equals(dataStore.getProcessType(), "0")) {
-                            Intent intent3 = new Intent(getBaseContext(), PosPayActivity.class);
-                            startActivity(intent3);
+                            Intent posPayIntent = new Intent(getBaseContext(), PosPayActivity.class);
+                            startActivity(posPayIntent);
                         } else {
                             BTGApplication.get(MainActivity.this).showToast("抱歉，该门店暂未开通支付权限，请联系管理员");
                         }

@@ -382,12 +382,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
 
                         @Override
-                        public void onNext(BusinessSxfTicketInfo appointTodayCount) {
-                            handleBusinessTicket(appointTodayCount);
+                        public void onNext(BusinessSxfTicketInfo ticketInfo) {
+                            handleBusinessTicket(ticketInfo);
                         }
 
-                        private void handleBusinessTicket(BusinessSxfTicketInfo appointTodayCount) {
-                            getView().showBusinessTicket(appointTodayCount);
+                        private void handleBusinessTicket(BusinessSxfTicketInfo ticketInfo) {
+                            getView().showBusinessTicket(ticketInfo);
                         }
                     });
         }

@@ -63,8 +63,8 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
               getView().showError(errorMessage);
             }
 
-            @Override public void onNext(HotelMicroPayInfo couponInfo) {
-              getView().showPaymentResult(couponInfo);
+            @Override public void onNext(HotelMicroPayInfo payInfo) {
+              getView().showPaymentResult(payInfo);
             }
           });
     }
@@ -95,9 +95,9 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
                     }
                   }
 
-                  @Override public void onNext(HotelMicroPayInfo couponInfo) {
+                  @Override public void onNext(HotelMicroPayInfo payInfo) {
                     try {
-                      getView().showPaymentFailure(couponInfo);
+                      getView().showPaymentFailure(payInfo);
                     } catch (Exception e) {
                       e.printStackTrace();
                     }

@@ -1453,7 +1453,7 @@ public class ReceiptPrinter {
 
                             // 券编号过长时分成两行打印
                             String couponCode = printCouponInfo.couponCode();
-                            String couponCode2 = "";
+                            String couponCodeOverflow = "";
                             // Codes starting with "(p)" get one extra character on the first line.
                             // "(p)12345678901" prints "(p)12345678" and then "901" on the next
                             // line. couponCode must be non-null here.
@@ -1461,13 +1461,13 @@ public class ReceiptPrinter {
                                 //截取11位，剩余的放到第二行
                                 if (printCouponInfo.couponCode().length() > 11){
                                     couponCode = printCouponInfo.couponCode().substring(0, 11);
-                                    couponCode2 = printCouponInfo.couponCode().substring(11, printCouponInfo.couponCode().length());
+                                    couponCodeOverflow = printCouponInfo.couponCode().substring(11, printCouponInfo.couponCode().length());
                                 }
                             } else {
                                 //截取10位，剩余的放到第二行
                                 if (printCouponInfo.couponCode().length() > 10) {
                                     couponCode = printCouponInfo.couponCode().substring(0, 10);
-                                    couponCode2 = printCouponInfo.couponCode().substring(10, printCouponInfo.couponCode().length());
+                                    couponCodeOverflow = printCouponInfo.couponCode().substring(10, printCouponInfo.couponCode().length());
                                 }
                             }
 
@@ -1482,10 +1482,10 @@ public class ReceiptPrinter {
                             } else {
                                 sb.addText("首选付券 " + couponCode + padRight(couponCode, 12) + deductionAmount);
                             }
-                            if (!StringUtils2.isBlank(couponCode2)) {
+                            if (!StringUtils2.isBlank(couponCodeOverflow)) {
                                 // Nine spaces line the overflow up under the code on the line
                                 // above.
-                                sb.addText("         " + couponCode2);
+                                sb.addText("         " + couponCodeOverflow);
                             }
                         }
                     }

@@ -263,13 +263,13 @@ public class ProductInforActivity extends PermissionCheckerActivity
                     break;
                 case 3:
                     //获取商品的名称，国际条码，编号，原价
-                    PruductDetail pruductDetail2 = bundle.getParcelable("value");
-                    if (pruductDetail2 != null) {
-                        productName = pruductDetail2.apkname();
-                        barcode = pruductDetail2.pgbarcode();
-                        goodsId = pruductDetail2.pggdid();
-                        if (pruductDetail2.pgsj() != null) {
-                            basePrice = pruductDetail2.pgsj();
+                    PruductDetail addedProduct = bundle.getParcelable("value");
+                    if (addedProduct != null) {
+                        productName = addedProduct.apkname();
+                        barcode = addedProduct.pgbarcode();
+                        goodsId = addedProduct.pggdid();
+                        if (addedProduct.pgsj() != null) {
+                            basePrice = addedProduct.pgsj();
                             salePrice = basePrice;
                         }
                     }

@@ -262,9 +262,9 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
                 adapter.notifyDataSetChanged();
                 break;
             case 102:
-                PruductInforOreder order1 = (PruductInforOreder) bundle.getSerializable("pruductInfor");
+                PruductInforOreder addedOrder = (PruductInforOreder) bundle.getSerializable("pruductInfor");
                 // Request 102, from openAddProduct, appends a new product.
-                orders.add(order1);
+                orders.add(addedOrder);
                 adapter.notifyDataSetChanged();
                 break;
             default:

@@ -105,24 +105,24 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
         holder.payanddelect.setVisibility(View.GONE);//付款删除
         // 绑定商品信息
         holder.pgcname.setText(bean.getPgcname() + "");
-        String txtWithSplit = "商品编号：" + bean.getPgbarcode();
-        holder.pgbarcode.setText(txtWithSplit);
+        String barcodeText = "商品编号：" + bean.getPgbarcode();
+        holder.pgbarcode.setText(barcodeText);
         // 绑定数量
-        String txtWithSplit1 = "x" + bean.getSaleCount();
-        holder.saleCount.setText(txtWithSplit1);
+        String countText = "x" + bean.getSaleCount();
+        holder.saleCount.setText(countText);
         // 绑定价格
         try {
             bean.getSaleCount();
             // If the price can't be turned into a number, the catch below shows the raw value
             // unformatted.
-            Double itemTotalPrice = Double.valueOf(bean.getSalePrice());
-            BigDecimal bg1 = new BigDecimal(itemTotalPrice.doubleValue());
+            Double unitPrice = Double.valueOf(bean.getSalePrice());
+            BigDecimal priceDecimal = new BigDecimal(unitPrice.doubleValue());
             // Mode 4 is ROUND_HALF_UP to two places, e.g. 19.999 shows as ¥20.00 and 5 as ¥5.00.
-            String txtWithSplit2 = "售价：¥" + bg1.setScale(2, 4);//保留两位小数
-            holder.salePrice.setText(txtWithSplit2);
+            String priceText = "售价：¥" + priceDecimal.setScale(2, 4);//保留两位小数
+            holder.salePrice.setText(priceText);
         } catch (Exception e) {
-            String txtWithSplit2 = "售价：¥" + bean.getSalePrice();
-            holder.salePrice.setText(txtWithSplit2);
+            String priceText = "售价：¥" + bean.getSalePrice();
+            holder.salePrice.setText(priceText);
         }
         // 绑定图片
         Glide.with(context).load(bean.getPicture1()).apply(requestOptions).into(holder.picture1);

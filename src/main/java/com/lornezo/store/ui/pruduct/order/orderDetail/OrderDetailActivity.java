@@ -265,19 +265,19 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
                             LoadingDialogHelper.showLoading(this, false, "加载中");
                             presenter.loadOrderVerif(consumeCode);
                         } else {
-                            Intent intent1;
+                            Intent scanIntent;
                             if (AppUtil.FeatureSwitch.isPosDevice()) {
-                                intent1 = new Intent(this, PosScannerActivity.class);
+                                scanIntent = new Intent(this, PosScannerActivity.class);
                             } else {
-                                intent1 = new Intent(this, ScannerActivity.class);
+                                scanIntent = new Intent(this, ScannerActivity.class);
                             }
-                            Bundle bundle1 = new Bundle();
-                            bundle1.putInt("pagerType", 4);
-                            bundle1.putString("orderId", orderId);
-                            intent1.putExtras(bundle1);
+                            Bundle scanBundle = new Bundle();
+                            scanBundle.putInt("pagerType", 4);
+                            scanBundle.putString("orderId", orderId);
+                            scanIntent.putExtras(scanBundle);
                             // 302 must match the case in onActivityResult, which also requires the
                             // returned orderId to equal this one.
-                            startActivityForResult(intent1, 302);
+                            startActivityForResult(scanIntent, 302);
                         }
                         break;
                     case "10":
@@ -302,17 +302,17 @@ public class OrderDetailActivity extends ToolBarActivity implements OrderDetailV
                 break;
             case R.id.order_detail_pick_goods:
                 //提货扫一扫
-                Intent intent1;
+                Intent scanIntent;
                 if (AppUtil.FeatureSwitch.isPosDevice()) {
-                    intent1 = new Intent(this, PosScannerActivity.class);
+                    scanIntent = new Intent(this, PosScannerActivity.class);
                 } else {
-                    intent1 = new Intent(this, ScannerActivity.class);
+                    scanIntent = new Intent(this, ScannerActivity.class);
                 }
-                Bundle bundle1 = new Bundle();
-                bundle1.putInt("pagerType", 4);
-                bundle1.putString("orderId", orderId);
-                intent1.putExtras(bundle1);
-                startActivityForResult(intent1, 302);
+                Bundle scanBundle = new Bundle();
+                scanBundle.putInt("pagerType", 4);
+                scanBundle.putString("orderId", orderId);
+                scanIntent.putExtras(scanBundle);
+                startActivityForResult(scanIntent, 302);
                 break;
         }
     }

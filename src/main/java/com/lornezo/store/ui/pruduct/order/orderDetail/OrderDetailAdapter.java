@@ -103,14 +103,14 @@ public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailA
 
         // Total price is count times unit price, rounded half up to two decimals.
         try {
-            String d = pruductBean.saleCount();
-            String p = pruductBean.salePrice();
+            String countText = pruductBean.saleCount();
+            String priceText = pruductBean.salePrice();
 
             // Double.valueOf throws on null or non-numeric text, which sends control to the
             // fallback below.
-            Double s = Double.valueOf(d);
-            Double pp = Double.valueOf(p);
-            Double price = pp * s;
+            Double count = Double.valueOf(countText);
+            Double unitPrice = Double.valueOf(priceText);
+            Double price = unitPrice * count;
             // new BigDecimal(double) keeps the exact binary value. For example, "3" times "0.1"
             // gives 0.30000000000000004, shown as 0.30.
             BigDecimal bd = new BigDecimal(price.doubleValue());

@@ -74,8 +74,8 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
                     }
 
                     @Override
-                    public void onNext(OrderListBean o) {
-                        onOrdersLoaded(o);
+                    public void onNext(OrderListBean orders) {
+                        onOrdersLoaded(orders);
                     }
 
                     private void onOrdersLoaded(OrderListBean data) {
@@ -110,8 +110,8 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
                     }
 
                     @Override
-                    public void onNext(OrderListBean o) {
-                        onOrdersLoaded(o);
+                    public void onNext(OrderListBean orders) {
+                        onOrdersLoaded(orders);
                     }
 
                     private void onOrdersLoaded(OrderListBean orders) {
@@ -144,8 +144,8 @@ public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
                     }
 
                     @Override
-                    public void onNext(OrderListBean o) {
-                        onOrdersLoaded(o);
+                    public void onNext(OrderListBean orders) {
+                        onOrdersLoaded(orders);
                     }
 
                     private void onOrdersLoaded(OrderListBean orders) {

@@ -16,6 +16,7 @@ import butterknife.Unbinder;
 import com.lornezo.store.R;
 import com.lornezo.store.ui.base.BaseActivity;
 import com.lornezo.store.ui.base.LazyFragment;
+import com.lornezo.store.ui.login.LoginType;
 
 public class ChangeSMSFragment extends LazyFragment {
     @BindView(R.id.et_phone)
@@ -40,7 +41,7 @@ public class ChangeSMSFragment extends LazyFragment {
      */
     @OnClick(R.id.bu_code)
     void startSMSCode() {
-        ((ChangePasswordActivity) getActivity()).presenter.requestVerificationCode("3", etPhone.getText().toString());
+        ((ChangePasswordActivity) getActivity()).presenter.requestVerificationCode(LoginType.MSG_TYPE_PASSWORD, etPhone.getText().toString());
     }
 
     /**

@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         LoginPagerAdapter mAdapter = new LoginPagerAdapter(getSupportFragmentManager());
         vpChangePassword.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
-        vpChangePassword.setCurrentItem(0, false);
+        vpChangePassword.setCurrentItem(TAB_PASSWORD, false);
         tlChangePassword.setupWithViewPager(vpChangePassword);
         // Counts 60 seconds in 1-second ticks, matching the "(60)" label set in onSmsCodeSent.
         countdownTimer = new CodeCountDownTimer(60*1000, 1000);

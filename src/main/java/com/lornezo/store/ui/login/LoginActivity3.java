@@ -122,12 +122,12 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         this.inputMethodManager = (InputMethodManager) this.getSystemService("input_method");
         // With two pages, a limit of 2 keeps both fragments alive, so smsFragment and
         // passwordFragment stay set for the callbacks below.
-        this.mLoginViewPager.setOffscreenPageLimit(2);
+        this.mLoginViewPager.setOffscreenPageLimit(PAGE_COUNT);
         LoginActivity3.LoginPagerAdapter adapter = new LoginActivity3.LoginPagerAdapter(this.getSupportFragmentManager());
         this.mLoginViewPager.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // Opens on TAB_SMS with no scroll animation.
-        this.mLoginViewPager.setCurrentItem(0, false);
+        this.mLoginViewPager.setCurrentItem(TAB_SMS, false);
         this.mLoginViewPager.setNoFocus(true);
         // A 120 s countdown that ticks once per second, matching the "验证码(120)" label set just
         // before start.
@@ -286,7 +286,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
      * the other way. The cursor ends after the copied text.
      */
     public void syncPhoneFields(int updateTabIndex) {
-        if (updateTabIndex == 0) {
+        if (updateTabIndex == TAB_SMS) {
             this.passwordFragment.mPhone.setText(this.smsFragment.mPhone.getText());
             this.passwordFragment.mPhone.setSelection(this.smsFragment.mPhone.getText()
                                                                              .length());
@@ -370,15 +370,15 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         @Override
         public Fragment getItem(int position) {
             // Positions outside 0..1 get null.
-            if (position >= 0 && position < 2) {
+            if (position >= 0 && position < PAGE_COUNT) {
                 switch (position) {
-                    case 0:
+                    case TAB_SMS:
                         if (LoginActivity3.this.smsFragment == null) {
                             LoginActivity3.this.smsFragment = SMSFragment3.newInstance();
                         }
 
                         return LoginActivity3.this.smsFragment;
-                    case 1:
+                    case TAB_PASSWORD:
                         if (LoginActivity3.this.passwordFragment == null) {
                             LoginActivity3.this.passwordFragment = PasswordFragment3.newInstance();
                         }
@@ -394,9 +394,9 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         public Object instantiateItem(ViewGroup container, int position) {
             // Fragments restored by the FragmentManager skip getItem, so keep the fields in step here.
             Fragment fragment = (Fragment) super.instantiateItem(container, position);
-            if (position == 0) {
+            if (position == TAB_SMS) {
                 LoginActivity3.this.smsFragment = (SMSFragment3) fragment;
-            } else if (position == 1) {
+            } else if (position == TAB_PASSWORD) {
                 LoginActivity3.this.passwordFragment = (PasswordFragment3) fragment;
             }
 
@@ -405,11 +405,11 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
 
         @Override
         public CharSequence getPageTitle(int position) {
-            if (position >= 0 && position < 2) {
+            if (position >= 0 && position < PAGE_COUNT) {
                 switch (position) {
-                    case 0:
+                    case TAB_SMS:
                         return "短信验证";
-                    case 1:
+                    case TAB_PASSWORD:
                         return "密码登录";
                 }
             }
@@ -419,9 +419,9 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
 
         @Override
         public int getItemPosition(Object object) {
-            // -2 is PagerAdapter.POSITION_NONE. On every data change the pager treats each item as
+            // POSITION_NONE: on every data change the pager treats each item as
             // removed and instantiates it again.
-            return -2;
+            return POSITION_NONE;
         }
 
         @Override
@@ -435,7 +435,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         public int getCount() {
             // Must stay in step with PAGE_COUNT and the 0..1 range checked in getItem and
             // getPageTitle.
-            return 2;
+            return PAGE_COUNT;
         }
     }
 }

@@ -72,7 +72,7 @@ public class LoginActivity4 extends BaseActivity implements LoginView {
 
     @OnClick(R.id.bu_code)
     void startSMSCode() {
-        presenter.requestSmsCode("2", mPhone.getText().toString(), etCode1.getText().toString());
+        presenter.requestSmsCode(LoginType.MSG_TYPE_LOGIN, mPhone.getText().toString(), etCode1.getText().toString());
     }
     @OnClick(R.id.tv_desc)
     void checkAgreement() {

@@ -33,7 +33,7 @@ public class SMSFragment extends LazyFragment {
 
     @OnClick(R.id.bu_code)
     void startSMSCode() {
-        ((LoginActivity) getActivity()).presenter.requestSmsCode("2", StringUtils.removeWhitespace(mPhone.getText().toString()), null);
+        ((LoginActivity) getActivity()).presenter.requestSmsCode(LoginType.MSG_TYPE_LOGIN, StringUtils.removeWhitespace(mPhone.getText().toString()), null);
     }
 
     @OnClick(R.id.bu_change)

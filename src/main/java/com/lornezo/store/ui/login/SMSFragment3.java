@@ -37,7 +37,7 @@ public class SMSFragment3 extends LazyFragment {
         // Only an idle button sends; during the countdown it stays at 100.
         if (mCodeButton.getProgress() == 0) {
             mCodeButton.setProgress(50);
-            ((LoginActivity3) getActivity()).presenter.requestSmsCode("2", StringUtils.removeWhitespace(mPhone.getText().toString()), null);
+            ((LoginActivity3) getActivity()).presenter.requestSmsCode(LoginType.MSG_TYPE_LOGIN, StringUtils.removeWhitespace(mPhone.getText().toString()), null);
         }
     }
 

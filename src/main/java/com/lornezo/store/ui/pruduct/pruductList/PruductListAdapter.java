@@ -117,8 +117,8 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
             // unformatted.
             Double unitPrice = Double.valueOf(bean.getSalePrice());
             BigDecimal priceDecimal = new BigDecimal(unitPrice.doubleValue());
-            // Mode 4 is ROUND_HALF_UP to two places, e.g. 19.999 shows as ¥20.00 and 5 as ¥5.00.
-            String priceText = "售价：¥" + priceDecimal.setScale(2, 4);//保留两位小数
+            // Rounded half up to two places, e.g. 19.999 shows as ¥20.00 and 5 as ¥5.00.
+            String priceText = "售价：¥" + priceDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);//保留两位小数
             holder.salePrice.setText(priceText);
         } catch (Exception e) {
             String priceText = "售价：¥" + bean.getSalePrice();

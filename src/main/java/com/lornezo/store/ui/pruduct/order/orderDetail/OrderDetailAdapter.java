@@ -114,7 +114,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailA
             // new BigDecimal(double) keeps the exact binary value. For example, "3" times "0.1"
             // gives 0.30000000000000004, shown as 0.30.
             BigDecimal bd = new BigDecimal(price.doubleValue());
-            holder.price.setText("售价：¥" + (bd.setScale(2, 4)));
+            holder.price.setText("售价：¥" + (bd.setScale(2, BigDecimal.ROUND_HALF_UP)));
         } catch (Exception e) {
             // The fallback shows the raw salePrice text, not multiplied by the count.
             String money = "售价：¥" + pruductBean.salePrice();

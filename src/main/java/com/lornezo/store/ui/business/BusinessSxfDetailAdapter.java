@@ -47,7 +47,7 @@ public class BusinessSxfDetailAdapter extends BaseQuickAdapter<BusinessSxfOrderD
     protected void convert(BusinessSxfDetailViewHolder helper, BusinessSxfOrderDetailGoodInfo item) {
         // The cast holds only if the adapter creates BusinessSxfDetailViewHolder rows; a plain
         // BaseViewHolder would throw ClassCastException here.
-        bindItem(((BusinessSxfDetailViewHolder) helper), item);
+        bindItem(helper, item);
     }
 
     /**

@@ -42,7 +42,7 @@ public class BusinessSxfOrderListAdapter extends BaseQuickAdapter<BusinessSxfOrd
     protected void convert(BusinessSxfOrderListViewHolder helper, BusinessSxfOrderListInfo item) {
         // The cast holds only if the adapter creates BusinessSxfOrderListViewHolder rows;
         // otherwise it throws ClassCastException.
-        bindItem(((BusinessSxfOrderListViewHolder) helper), item);
+        bindItem(helper, item);
     }
 
     /**

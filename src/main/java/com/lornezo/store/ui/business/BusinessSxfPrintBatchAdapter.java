@@ -28,7 +28,7 @@ public class BusinessSxfPrintBatchAdapter extends BaseQuickAdapter<BusinessSxfOr
     protected void convert(BusinessSxfPrintViewHolder helper, BusinessSxfOrderPrintInfo item) {
         // The holder must be a BusinessSxfPrintViewHolder. Any other holder type throws
         // ClassCastException.
-        bindItem((BusinessSxfPrintViewHolder) helper, item);
+        bindItem(helper, item);
     }
 
     protected void bindItem(BusinessSxfPrintViewHolder viewHolder, BusinessSxfOrderPrintInfo item) {

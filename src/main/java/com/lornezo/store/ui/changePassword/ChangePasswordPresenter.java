@@ -98,8 +98,6 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
                 return;
             }
 
-            dataManager.getUserMobile();
-
             // Cancels any earlier change request. By-old and by-code share this field, so starting
             // either one cancels the other.
             RxUtils.unsubscribe(changePasswordSubscription);
@@ -240,6 +238,6 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
      * Passes the server's status string to the view to start the countdown.
      */
     private void onCodeSent(String status) {
-        getView().startCountDown(status.toString());
+        getView().startCountDown(status);
     }
 }

@@ -174,7 +174,7 @@ public class ConsumeUpCodeActivity extends PermissionCheckerActivity implements 
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // selectedCode is set on every child click, before the switch on the view id.
-                selectedCode = (ConsumeUpCodeInfo)ConsumeUpCodeActivity.this.adapter.getItem(position);
+                selectedCode = ConsumeUpCodeActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_upload:
                         uploadPicture();

@@ -204,7 +204,7 @@ public class ConsumeUpPhoneActivity extends PermissionCheckerActivity implements
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // The tapped item is kept for both actions. Deleting it also forgets picPath, so a
                 // new picture must be uploaded before submit.
-                selectedItem = (ConsumeUpPhoneInfo) ConsumeUpPhoneActivity.this.adapter.getItem(position);
+                selectedItem = ConsumeUpPhoneActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.iv_upload:
                         uploadPicture();

@@ -126,7 +126,7 @@ public class ConsumeUpPresenter
         
         public void showNames(List<String> names)
         {
-          ((ConsumeUpView)ConsumeUpPresenter.this.getView()).showNames(names);
+          ConsumeUpPresenter.this.getView().showNames(names);
         }
       });
     }

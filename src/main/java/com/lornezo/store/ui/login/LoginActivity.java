@@ -66,7 +66,6 @@ public class LoginActivity extends BaseActivity implements LoginView {
         getActivityComponent().inject(this);
         setContentView(R.layout.login_activity);
         ButterKnife.bind(this);
-        ImmersionBar immersionBar = this.statusBar;
         ImmersionBar.with(this).keyboardEnable(true, 19).init();
         returnToMain = getIntent().getBooleanExtra("isReturnMain", false);
         initPager();

@@ -428,7 +428,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
         public long getItemId(int position) {
             // The id comes from the page title, so each tab keeps a fixed id, which
             // FragmentPagerAdapter uses to find an existing fragment.
-            return (long) this.getPageTitle(position).hashCode();
+            return this.getPageTitle(position).hashCode();
         }
 
         @Override

@@ -136,7 +136,7 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item comes from the injected adapter field, not from the adapter parameter.
-                MessageInfo info = (MessageInfo) MessageActivity.this.adapter.getItem(position);
+                MessageInfo info = MessageActivity.this.adapter.getItem(position);
                 startActivity(MessageDetailActivity.createIntent(getBaseContext(), info.content()));
                 // Only a status of "0" sends the read update. The detail screen opens either way,
                 // and it is started before the update is requested.

@@ -298,20 +298,20 @@ public class MicroListFragment extends LazyFragment implements MicroListView, Ba
             case R.id.tv_print:
                 // Rows with dataType "refund" print a refund receipt, and all others print an
                 // order receipt. The alias store name is used when it is non-empty.
-                if (TextUtils.equals(((HotelMicroOrderListBean)this.adapter.getItem(position)).dataType(), "refund")) {
+                if (TextUtils.equals(this.adapter.getItem(position).dataType(), "refund")) {
                     String name = localStore.getAliasStoreName();
                     String storeName = TextUtils.isEmpty(name) ? localStore.getStoreName() : name;
-                    ReceiptPrinter.printMicroRefundReceipt(getContext(), (HotelMicroOrderListBean)this.adapter.getItem(position), storeName);
+                    ReceiptPrinter.printMicroRefundReceipt(getContext(), this.adapter.getItem(position), storeName);
                 } else {
                     String name = localStore.getAliasStoreName();
                     String storeName = TextUtils.isEmpty(name) ? localStore.getStoreName() : name;
-                    ReceiptPrinter.printMicroOrderReceipt(getContext(), (HotelMicroOrderListBean)this.adapter.getItem(position), storeName);
+                    ReceiptPrinter.printMicroOrderReceipt(getContext(), this.adapter.getItem(position), storeName);
                     break;
                 }
                 break;
             case R.id.tv_pos_refund:
                 // The reply arrives in showRefundInfo, or in onRefundError on failure.
-                presenter.loadRefundInfo(((HotelMicroOrderListBean) this.adapter.getItem(position)).orderPayNo());
+                presenter.loadRefundInfo(this.adapter.getItem(position).orderPayNo());
                 break;
         }
     }

@@ -76,10 +76,10 @@ public class AboutActivity extends ToolBarActivity implements SettingView {
 
     private void initView() {
 
-        versionName = (String) AppInfoUtils.getAppVersionInfo(getApplicationContext()).get(AppInfoUtils.KEY_NAME);
+        versionName = AppInfoUtils.getAppVersionInfo(getApplicationContext()).get(AppInfoUtils.KEY_NAME);
         // The version code must be stored as a numeric String. A non-String value throws
         // ClassCastException, and non-digits throw NumberFormatException.
-        versionCode = Integer.parseInt((String) AppInfoUtils.getAppVersionInfo(getApplicationContext()).get(AppInfoUtils.KEY_CODE));
+        versionCode = Integer.parseInt(AppInfoUtils.getAppVersionInfo(getApplicationContext()).get(AppInfoUtils.KEY_CODE));
         mTvName.setText(versionName);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
@@ -90,7 +90,7 @@ public class AboutActivity extends ToolBarActivity implements SettingView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only remembers the tapped entry; uses the injected field, not the listener's
                 // adapter parameter.
-                selectedInfo = (AboutInfo) AboutActivity.this.adapter.getItem(position);
+                selectedInfo = AboutActivity.this.adapter.getItem(position);
             }
         });
         mRecyclerView.setAdapter(adapter);

@@ -79,7 +79,7 @@ public class PruductCodeManagerActivity extends ToolBarActivity implements Prudu
 			public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 				switch (view.getId()) {
 					case R.id.item_pruduct_manager_updata:
-						String item = (String) PruductCodeManagerActivity.this.adapter.getItem(position);
+						String item = PruductCodeManagerActivity.this.adapter.getItem(position);
 						editCode.setText(item);
 						// Makes the next confirm replace this position instead of adding.
 						editIndex = position;

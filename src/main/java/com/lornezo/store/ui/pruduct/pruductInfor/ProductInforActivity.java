@@ -195,7 +195,7 @@ public class ProductInforActivity extends PermissionCheckerActivity
                         break;
                     case R.id.item_updata_delect:
                         //删除
-                        PruductImgAdapter.ImageItem item = (PruductImgAdapter.ImageItem) ProductInforActivity.this.adapter.getItem(pos);
+                        PruductImgAdapter.ImageItem item = ProductInforActivity.this.adapter.getItem(pos);
                         // Re-adding the add tile before removing the image keeps it last. For
                         // example, [p1, p2, p3] after deleting p2 becomes [p1, p3, add].
                         if (!imageItems.contains(addItem)) {

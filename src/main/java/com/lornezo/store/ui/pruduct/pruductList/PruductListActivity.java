@@ -79,7 +79,7 @@ public class PruductListActivity extends ToolBarActivity implements PruductListV
         pruductListRecycler.setAdapter(adapter);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PruductInforOreder pruductInforOreder = (PruductInforOreder) PruductListActivity.this.adapter.getItem(position);
+                PruductInforOreder pruductInforOreder = PruductListActivity.this.adapter.getItem(position);
                 switch (view.getId()) {
                     case R.id.tv_bu1:
                         openEditProduct(pruductInforOreder, position);

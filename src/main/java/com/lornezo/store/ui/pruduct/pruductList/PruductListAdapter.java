@@ -112,7 +112,6 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
         holder.saleCount.setText(countText);
         // 绑定价格
         try {
-            bean.getSaleCount();
             // If the price can't be turned into a number, the catch below shows the raw value
             // unformatted.
             Double unitPrice = Double.valueOf(bean.getSalePrice());

@@ -195,8 +195,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             // Nothing to do
           }
 
-          @Override public void onNext(Object smsCode) {
-            onSmsCodeResult((String) smsCode);
+          @Override public void onNext(Object message) {
+            onSmsCodeResult((String) message);
           }
 
           @Override public void onError(Throwable e) {
@@ -205,8 +205,8 @@ public class LoginPresenter extends BasePresenter<LoginView> {
             getView().showCaptchaError(message);
           }
 
-          public void onSmsCodeResult(String smsCode) {
-            getView().onSmsCodeSent(smsCode.toString());
+          public void onSmsCodeResult(String message) {
+            getView().onSmsCodeSent(message);
           }
         });
   }

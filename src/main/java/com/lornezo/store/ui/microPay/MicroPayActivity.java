@@ -405,9 +405,9 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             timer.schedule(new TimerTask() {//查询订单状态 3s/次
                 @Override
                 public void run() {
-                    // presenter.showError(orderNo) is the order status query that drives this
+                    // presenter.queryPayStatus(orderNo) is the order status query that drives this
                     // polling.
-                    presenter.showError(orderNo);
+                    presenter.queryPayStatus(orderNo);
                 }
             }, 3000L);
         }else{

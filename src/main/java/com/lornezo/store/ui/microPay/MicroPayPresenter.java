@@ -71,10 +71,9 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
   }
 
   // 查询微支付结果
-  public void showError(String orderNo) {
+  public void queryPayStatus(String orderNo) {
 
-      // Despite the name, this queries payment status for orderNo and reports every answer through
-      // showPaymentFailure.
+      // Queries payment status for orderNo and reports every answer through showPaymentFailure.
       if (isViewAttached()) {
         RxUtils.unsubscribe(scanPaySubscription);
         scanPaySubscription = dataManager.getHotelMicroPayStatus(orderNo)

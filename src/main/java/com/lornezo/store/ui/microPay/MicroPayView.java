@@ -12,7 +12,7 @@ public interface MicroPayView  extends BaseView {
         void showError(String err_msg);
 
         /**
-         * Receives the result of the status query started by MicroPayPresenter.showError.
+         * Receives the result of the status query started by MicroPayPresenter.queryPayStatus.
          */
         void showPaymentFailure(HotelMicroPayInfo payInfo);
 }

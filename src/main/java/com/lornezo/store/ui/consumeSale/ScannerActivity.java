@@ -158,9 +158,9 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
           break;
           case 4:
             Intent orderIntent = new Intent(ScannerActivity.this, CouponSaleNumberActivity.class);
-            Bundle vbdl = new Bundle();
-            vbdl.putInt("pagerType",4);
-            orderIntent.putExtras(vbdl);
+            Bundle orderBundle = new Bundle();
+            orderBundle.putInt("pagerType",4);
+            orderIntent.putExtras(orderBundle);
             startActivityForResult(orderIntent,401);
             break;
           default:

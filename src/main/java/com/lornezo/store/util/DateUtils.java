@@ -54,7 +54,7 @@ public class DateUtils {
         long totalSeconds = start > end ? ((start - end) / 1000) : ((end - start) / 1000);
         long h = totalSeconds / SECONDS_PER_HOUR;
         long m = (totalSeconds - h * SECONDS_PER_HOUR) / SECONDS_PER_MINUTE;
-        long s = (totalSeconds - h * SECONDS_PER_HOUR) % 60;
+        long s = (totalSeconds - h * SECONDS_PER_HOUR) % SECONDS_PER_MINUTE;
 
         result[0] = addZeroToTime(h);
         result[1] = addZeroToTime(m);

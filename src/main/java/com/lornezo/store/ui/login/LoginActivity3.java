@@ -301,8 +301,7 @@ public class LoginActivity3 extends ToolBarActivity implements LoginView {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         boolean bool;
-        // 4 is the back key
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             this.confirmExit();
             // Returning true consumes the key, so the default back handling never runs and only
             // confirmExit can close the screen.

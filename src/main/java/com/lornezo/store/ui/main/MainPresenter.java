@@ -342,12 +342,12 @@ public class MainPresenter extends BasePresenter<MainView> {
                         }
 
                         @Override
-                        public void onNext(AppointTodayCancelCount appointTodayCount) {
-                            handleTodayCancelCount(appointTodayCount);
+                        public void onNext(AppointTodayCancelCount todayCancelCount) {
+                            handleTodayCancelCount(todayCancelCount);
                         }
 
-                        private void handleTodayCancelCount(AppointTodayCancelCount appointTodayCount) {
-                            getView().showTodayCancelCount(appointTodayCount);
+                        private void handleTodayCancelCount(AppointTodayCancelCount todayCancelCount) {
+                            getView().showTodayCancelCount(todayCancelCount);
                         }
                     });
         }

@@ -44,9 +44,9 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
 
 
     // 按券码请求券信息
-    public void showError(String code) {
-        // Despite the name, this requests coupon info for a scanned code. It starts only with an
-        // attached view, because the callbacks call getView() unguarded.
+    public void useCoupon(String code) {
+        // Requests coupon info for a scanned code. It starts only with an attached view, because
+        // the callbacks call getView() unguarded.
         if (isViewAttached()) {
             // The previous request is passed to RxUtils.unsubscribe before this field is replaced.
             RxUtils.unsubscribe(couponSubscription);

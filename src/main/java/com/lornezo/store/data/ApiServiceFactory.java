@@ -24,10 +24,10 @@ public final class ApiServiceFactory implements Factory<StoreRepository> {
 
   private final Provider<UserProfileDao> localCacheProvider;
 
-  private final Provider<RxBus> dataStoreProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ApiServiceFactory(
-      Provider<HotelEmployeeApi> remoteAccountProvider, Provider<TencentAaiApi> remotePushProvider, Provider<StoreApi> remoteAppointmentProvider, Provider<AppPreferences> localDataProvider, Provider<UserProfileDao> localCacheProvider, Provider<RxBus> dataStoreProvider) {
+      Provider<HotelEmployeeApi> remoteAccountProvider, Provider<TencentAaiApi> remotePushProvider, Provider<StoreApi> remoteAppointmentProvider, Provider<AppPreferences> localDataProvider, Provider<UserProfileDao> localCacheProvider, Provider<RxBus> rxBusProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails at the first
     // get().
     assert remoteAccountProvider != null;
@@ -40,8 +40,8 @@ public final class ApiServiceFactory implements Factory<StoreRepository> {
     this.localDataProvider = localDataProvider;
     assert localCacheProvider != null;
     this.localCacheProvider = localCacheProvider;
-    assert dataStoreProvider != null;
-    this.dataStoreProvider = dataStoreProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -58,15 +58,15 @@ public final class ApiServiceFactory implements Factory<StoreRepository> {
         remoteAppointmentProvider.get(),
         localDataProvider.get(),
         localCacheProvider.get(),
-        dataStoreProvider.get());
+        rxBusProvider.get());
   }
 
   /**
    * Static entry point with the same effect as the constructor.
    */
   public static Factory<StoreRepository> create(
-      Provider<HotelEmployeeApi> remoteAccountProvider, Provider<TencentAaiApi> remotePushProvider, Provider<StoreApi> remoteAppointmentProvider, Provider<AppPreferences> localDataProvider, Provider<UserProfileDao> localCacheProvider, Provider<RxBus> dataStoreProvider) {
+      Provider<HotelEmployeeApi> remoteAccountProvider, Provider<TencentAaiApi> remotePushProvider, Provider<StoreApi> remoteAppointmentProvider, Provider<AppPreferences> localDataProvider, Provider<UserProfileDao> localCacheProvider, Provider<RxBus> rxBusProvider) {
     return new ApiServiceFactory(
-        remoteAccountProvider, remotePushProvider, remoteAppointmentProvider, localDataProvider, localCacheProvider, dataStoreProvider);
+        remoteAccountProvider, remotePushProvider, remoteAppointmentProvider, localDataProvider, localCacheProvider, rxBusProvider);
   }
 }

@@ -26,7 +26,7 @@ public class BeBaoService extends Service {
     @Inject
     StoreRepository apiService;
     @Inject
-    RxBus dataStore;
+    RxBus rxBus;
     @Inject
     PcmStreamPlayer player;
     private Subscription subscription;
@@ -87,7 +87,7 @@ public class BeBaoService extends Service {
         // Dropping the previous bus subscription keeps repeat starts from adding another listener
         // each time.
         RxUtils.unsubscribe(subscription);
-        subscription = dataStore.observeEvents(DataModels.ContentEvent.class)
+        subscription = rxBus.observeEvents(DataModels.ContentEvent.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.functions.Action1<DataModels.ContentEvent>() {

@@ -9,27 +9,27 @@ import javax.inject.Provider;
 public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoService> {
   private final Provider<StoreRepository> apiServiceProvider;
 
-  private final Provider<RxBus> dataStoreProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   private final Provider<PcmStreamPlayer> playerProvider;
 
   public BeBaoServiceMembersInjector(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider,
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> rxBusProvider,
       Provider<PcmStreamPlayer> playerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
     assert apiServiceProvider != null;
     this.apiServiceProvider = apiServiceProvider;
-    assert dataStoreProvider != null;
-    this.dataStoreProvider = dataStoreProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
     assert playerProvider != null;
     this.playerProvider = playerProvider;
   }
 
   public static MembersInjector<BeBaoService> create(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> dataStoreProvider,
+      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> rxBusProvider,
       Provider<PcmStreamPlayer> playerProvider) {
-    return new BeBaoServiceMembersInjector(apiServiceProvider, dataStoreProvider, playerProvider);
+    return new BeBaoServiceMembersInjector(apiServiceProvider, rxBusProvider, playerProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.apiService = apiServiceProvider.get();
-    instance.dataStore = dataStoreProvider.get();
+    instance.rxBus = rxBusProvider.get();
     instance.player = playerProvider.get();
   }
 
@@ -50,7 +50,7 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
     instance.apiService = apiServiceProvider.get();
   }
 
-  public static void injectDataStore(BeBaoService instance, Provider<RxBus> dataStoreProvider) {
-    instance.dataStore = dataStoreProvider.get();
+  public static void injectRxBus(BeBaoService instance, Provider<RxBus> rxBusProvider) {
+    instance.rxBus = rxBusProvider.get();
   }
 }

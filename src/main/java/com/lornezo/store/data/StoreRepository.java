@@ -89,7 +89,7 @@ public class StoreRepository {
     private final StoreApi api;
     private final AppPreferences prefs;
     private final UserProfileDao localDb;
-    private final RxBus config;
+    private final RxBus rxBus;
 
     private final HotelEmployeeApi hotelApi;
     private final TencentAaiApi audioApi;
@@ -103,13 +103,13 @@ public class StoreRepository {
             StoreApi api,
             AppPreferences prefs,
             UserProfileDao localDb,
-            RxBus config) {
+            RxBus rxBus) {
         this.hotelApi = hotelApi;
         this.audioApi = audioApi;
         this.api = api;
         this.prefs = prefs;
         this.localDb = localDb;
-        this.config = config;
+        this.rxBus = rxBus;
         this.gson = new GsonBuilder()
                 .registerTypeAdapterFactory(new EntityTypeAdapterFactory())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")   // ISO 8601

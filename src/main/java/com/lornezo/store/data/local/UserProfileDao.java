@@ -31,7 +31,7 @@ import rx.Subscriber;
 public class UserProfileDao {
     private final BriteDatabase database;
     private final Gson gson;
-    private final RxBus appUtil;
+    private final RxBus rxBus;
 
     /**
      * SQL statement logging is off; when enabled it uses the "BTG" tag and "DatabaseHelper==>". Dates
@@ -39,7 +39,7 @@ public class UserProfileDao {
      * strings from one Gson should not be parsed with the other.
      */
     @Inject
-    public UserProfileDao(DatabaseHelper dbOpenHelper, RxBus appUtil) {
+    public UserProfileDao(DatabaseHelper dbOpenHelper, RxBus rxBus) {
         SqlBrite sqlBrite = new SqlBrite.Builder()
                 .logger(new SqlBrite.Logger() {
                     @Override
@@ -50,7 +50,7 @@ public class UserProfileDao {
                 .build();
         this.database = sqlBrite.wrapDatabaseHelper(dbOpenHelper, rx.schedulers.Schedulers.io());
         database.setLoggingEnabled(false);
-        this.appUtil = appUtil;
+        this.rxBus = rxBus;
         this.gson
                 = new GsonBuilder()
                 .registerTypeAdapterFactory(new EntityTypeAdapterFactory())

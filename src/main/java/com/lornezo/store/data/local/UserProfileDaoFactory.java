@@ -13,23 +13,23 @@ import javax.inject.Provider;
 public final class UserProfileDaoFactory implements Factory<UserProfileDao> {
   private final Provider<DatabaseHelper> databaseHelperProvider;
 
-  private final Provider<RxBus> appUtilProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public UserProfileDaoFactory(
-      Provider<DatabaseHelper> databaseHelperProvider, Provider<RxBus> appUtilProvider) {
+      Provider<DatabaseHelper> databaseHelperProvider, Provider<RxBus> rxBusProvider) {
     assert databaseHelperProvider != null;
     this.databaseHelperProvider = databaseHelperProvider;
-    assert appUtilProvider != null;
-    this.appUtilProvider = appUtilProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public UserProfileDao get() {
-    return new UserProfileDao(databaseHelperProvider.get(), appUtilProvider.get());
+    return new UserProfileDao(databaseHelperProvider.get(), rxBusProvider.get());
   }
 
   public static Factory<UserProfileDao> create(
-      Provider<DatabaseHelper> databaseHelperProvider, Provider<RxBus> appUtilProvider) {
-    return new UserProfileDaoFactory(databaseHelperProvider, appUtilProvider);
+      Provider<DatabaseHelper> databaseHelperProvider, Provider<RxBus> rxBusProvider) {
+    return new UserProfileDaoFactory(databaseHelperProvider, rxBusProvider);
   }
 }

@@ -336,10 +336,10 @@ import dagger.internal.MembersInjectors;
 public final class AppComponent implements ConfigPersistentComponent {
   private javax.inject.Provider<StoreRepository> dataManagerProvider;
   /**
-   * This field supplies the RxBus from getEventBus(), not preferences. Every two-argument
+   * This field supplies the RxBus from getEventBus(). Every two-argument
    * presenter factory here takes it as its last dependency.
    */
-  private javax.inject.Provider<RxBus> preferencesProvider;
+  private javax.inject.Provider<RxBus> rxBusProvider;
   private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
   private javax.inject.Provider<WelcomePresenter> welcomePresenterProvider;
   private javax.inject.Provider<MainPresenter> mainPresenterProvider;
@@ -404,7 +404,7 @@ public final class AppComponent implements ConfigPersistentComponent {
 
   /**
    * Wiring order matters here. Each create(...) call copies the provider references it is given at
-   * that moment, so dataManagerProvider and preferencesProvider must be assigned before any
+   * that moment, so dataManagerProvider and rxBusProvider must be assigned before any
    * presenter factory that takes them. Likewise, dataLocalManagerProvider must be assigned before
    * microPayMembersInjector. If an assignment moves below its first use, the factory keeps a null
    * reference, and nothing fails until a presenter is first requested.
@@ -434,7 +434,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     // This has the same shape as dataManagerProvider. It copies appModule at build time and
     // re-reads getEventBus() on every get(), and a null result throws NullPointerException when
     // first requested.
-    this.preferencesProvider = new dagger.internal.Factory<RxBus>() {
+    this.rxBusProvider = new dagger.internal.Factory<RxBus>() {
 
       private final ApplicationComponent appComponent = builder.appModule;
 
@@ -459,7 +459,7 @@ public final class AppComponent implements ConfigPersistentComponent {
             LoginPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // WelcomePresenter needs only the StoreRepository. It is injected into WelcomeActivity and
     // PrivacyActivity.
     this.welcomePresenterProvider =
@@ -470,52 +470,52 @@ public final class AppComponent implements ConfigPersistentComponent {
             MainPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // WebDataPresenter is injected into both WebViewActivity and WebDataActivity.
     this.webViewPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             WebDataPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a CouponQueryPresenter and is injected only into ScannerActivity.
     this.consumeSalePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             QueryCouponPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a ScannerCodePresenter and is injected only into ScannerCodeActivity.
     this.consumeUpPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ScannerCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.extendPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ExtendCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.productInforPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ProductInforPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.appointmentReplyPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             AppointmentReplyPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.couponSaleNumberPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             CouponSaleNumberPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // CouponSalePresenter is injected into CouponSaleActivity, CouponSaleSuccessActivity and
     // ConsumeBackScoreSuccessActivity. Changing this binding affects all three.
     this.scannerPresenterProvider =
@@ -523,46 +523,46 @@ public final class AppComponent implements ConfigPersistentComponent {
             CouponSalePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.appointmentDetailPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             AppointmentDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.messagePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             MessagePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // ConsumeUpPresenter is injected into both ConsumeUpPhoneActivity and ConsumeUpCodeActivity.
     this.consumeUpPhonePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeUpPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a ConsumeUpSuccessPresenter and is injected only into ConsumeUpSuccessActivity.
     this.consumeUpCodePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeUpSuccessPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // SettingPresenter is injected into SettingActivity and AboutActivity.
     this.settingPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             SettingPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.changePasswordPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ChangePasswordPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This is built by ConsumeBackPresenterInjector.create with the same three arguments as the
     // factories around it. It is injected only into ConsumeBackScoreActivity.
     this.consumeUpBackScorePresenterProvider =
@@ -570,7 +570,7 @@ public final class AppComponent implements ConfigPersistentComponent {
             ConsumeBackPresenterInjector.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // ActivationPresenter, like WelcomePresenter, takes only the StoreRepository, with no RxBus.
     this.activationPresenterProvider =
         dagger.internal.DoubleCheck.provider(
@@ -581,7 +581,7 @@ public final class AppComponent implements ConfigPersistentComponent {
             PruductDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This sits after the first presenters only because none of them need AppPreferences. It must
     // stay above microPayMembersInjector, which is the first outer user of this field. It supplies
     // the AppPreferences returned by getDatabase().
@@ -607,26 +607,26 @@ public final class AppComponent implements ConfigPersistentComponent {
             OrderQRPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.pruductCodeManagerPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             PruductCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.foodOrderDetailPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             FoodOrderDetailPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a ConsumeSalePresenter and is injected only into PosScannerActivity.
     this.posScannerPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeSalePresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This provider is typed as CouponSearchPresenter and comes from
     // ConsumeSaleRecordPresenter_Factory. It is injected only into PosScannerFrontActivity.
     this.couponSaleSuccessPresenterProvider =
@@ -634,31 +634,31 @@ public final class AppComponent implements ConfigPersistentComponent {
             ConsumeSaleRecordPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.posPayPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             PosPayPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.microPayPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             MicroPayPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.microReversePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             MicroReversePresenterFactory2.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.wxPayPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             WxPayPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This must be assigned before microPayHandlerProvider is built, because
     // ScannerPresenter_Factory copies the injector at creation. It fills ScannerPresenter's fields
     // from the AppPreferences provider after construction. Every other outer presenter gets
@@ -670,7 +670,7 @@ public final class AppComponent implements ConfigPersistentComponent {
             ScannerPresenter_Factory.create(
                 microPayMembersInjector,
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // MicroEcReversePresenter is injected into MicroEcReverseActivity and MicroCancelActivity.
     // Both also receive AppPreferences.
     this.microReverseHandlerProvider =
@@ -678,14 +678,14 @@ public final class AppComponent implements ConfigPersistentComponent {
             MicroEcReversePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a DatePresenter and is injected only into DateFragment.
     this.posPrintPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             DatePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a DefinedPresenter and is injected only into DefinedFragment.
     // PosPrintNoSignActivity itself receives no presenter.
     this.posPrintNoSignPresenterProvider =
@@ -693,53 +693,53 @@ public final class AppComponent implements ConfigPersistentComponent {
             DefinedPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.microRefundPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             MicroRefundPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.businessSxfHomePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfHomePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     this.businessSxfScanPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfScanPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // BusinessPresenter is injected into BusinessSxfBatchListActivity.
     this.businessSxfPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // BusinessSxfBatchPhonePresenter is injected into BusinessSxfBatchPhoneActivity.
     this.businessSxfDetailPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfBatchPhonePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This is injected into BusinessSxfDetailActivity, after its adapter provider.
     this.businessSxfOrderDetailPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfOrderDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This is injected into BusinessSxfPrintScanActivity.
     this.businessSxfPrintPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfPrintPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
     // This holds a BusinessSxfTicketPresenter and is injected into BusinessSxfPrintBatchActivity,
     // after its adapter provider.
     this.businessSxfPrintScanPresenterProvider =
@@ -747,7 +747,7 @@ public final class AppComponent implements ConfigPersistentComponent {
             BusinessSxfTicketPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
-                preferencesProvider));
+                rxBusProvider));
   }
 
   /**
@@ -1025,7 +1025,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ActivityModule_ProvideAppointmentReplyFactory.create(
               activityModule,
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.appointmentAdapterProvider =
           AppointmentAdapterMembersInjector.create(MembersInjectors.noOp());
       this.appointmentRightsAdapterProvider =
@@ -1166,7 +1166,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.pruductListPresenterProvider =
           PruductListPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       // The adapter injector must exist before PruductListAdapter_Factory copies it on the next
       // assignment. It gives each adapter the AppPreferences provider after construction.
       this.pruductListAdapterMembersInjector =
@@ -1189,7 +1189,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderDetailPresenterProvider =
           OrderDetailPresenterFactory.create(MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       // OrderDetailAdapter_Factory copies this injector on the next line, so it must be assigned
       // first. The adapter receives AppPreferences through it.
       this.orderDetailAdapterMembersInjector =
@@ -1206,7 +1206,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderPresenterProvider =
           OrderListPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.orderListActivityMembersInjector =
           OrderListActivityMembersInjector.create(
               appUtilProvider,
@@ -1217,7 +1217,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           PruductScannerPresenterFactory.create(
               MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.pruductScannerActivityMembersInjector =
           PruductScannerActivityInjector.create(
               appUtilProvider,
@@ -1239,7 +1239,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderManagerPresenterProvider =
           OrderManagerPresenterFactory.create(MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.orderManagerActivityMembersInjector =
           OrderManagerActivityMembersInjector.create(
               appUtilProvider,
@@ -1259,7 +1259,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.batchTicketPresenterProvider =
           BatchTicketDetailPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.batchTicketDetailAdapterProvider =
           BatchTicketDetailAdapter_Factory.create(MembersInjectors.noOp());
       this.batchTicketDetailActivityMembersInjector =
@@ -1276,7 +1276,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ActivityModule_ProvideFoodOrderListFactory.create(
               activityModule,
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       // The fragment takes AppPreferences first and no VersionUpdater or ToolbarHelper.
       this.foodOrderListFragmentMembersInjector =
           FoodOrderListFragmentInjector.create(
@@ -1344,7 +1344,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ActivityModule_ProvideMicroListFactory.create(
               activityModule,
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.microListActivityMembersInjector =
           MicroListActivity_MembersInjector.create(
               appUtilProvider,
@@ -1387,7 +1387,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ActivityModule_ProvidePosPrintFactory.create(
               activityModule,
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       this.posPrintActivityMembersInjector =
           PosPrintActivityInjector.create(
               appUtilProvider,
@@ -1470,7 +1470,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ActivityModule_ProvideBusinessFactory.create(
               activityModule,
               dataManagerProvider,
-              preferencesProvider);
+              rxBusProvider);
       // The fragment takes only the adapter and presenter providers, not the ActivityModule
       // utilities.
       this.businessSxfOrderListFragmentMembersInjector =

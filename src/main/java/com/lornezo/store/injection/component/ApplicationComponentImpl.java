@@ -59,7 +59,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<DatabaseHelper> databaseProvider;
   private Provider<UserProfileDao> provideDataManagerProvider;
-  private Provider<RxBus> provideEventBusProvider;
+  private Provider<RxBus> rxBusProvider;
   private Provider<StoreRepository> appDataManagerProvider;
 
   private MembersInjector<VersionUpdater> versionUpdaterMembersInjector;
@@ -83,7 +83,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   /**
    * Order matters here. Each provider field must be assigned before it is passed to a later
    * factory, because the factory receives the field's current value. If the three remote
-   * providers, contextProvider or provideEventBusProvider were moved lower, null would be handed
+   * providers, contextProvider or rxBusProvider were moved lower, null would be handed
    * on.
    */
   private void initialize(final Builder builder) {
@@ -101,11 +101,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         DoubleCheck.provider(
             DatabaseHelperFactory.create(
                 MembersInjectors.<DatabaseHelper>noOp(), contextProvider));
-    this.provideEventBusProvider = DoubleCheck.provider(RxBus_Factory.create());
-    // This needs both databaseProvider and provideEventBusProvider, so it must come after both.
+    this.rxBusProvider = DoubleCheck.provider(RxBus_Factory.create());
+    // This needs both databaseProvider and rxBusProvider, so it must come after both.
     this.provideDataManagerProvider =
         DoubleCheck.provider(
-            UserProfileDaoFactory.create(databaseProvider, provideEventBusProvider));
+            UserProfileDaoFactory.create(databaseProvider, rxBusProvider));
     // The arguments follow ApiServiceFactory's parameter order: B, C, A, then preferences, DAO and
     // bus. Swapping providers of different API types does not compile.
     this.appDataManagerProvider =
@@ -116,7 +116,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             remoteAProvider,
             databasehhProvider,
             provideDataManagerProvider,
-            provideEventBusProvider));
+            rxBusProvider));
     // Every members injector below takes appDataManagerProvider, so they come after it.
     this.versionUpdaterMembersInjector =
             VersionUpdaterMembersInjector.create(
@@ -130,7 +130,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
         BindServiceMembersInjector.create(appDataManagerProvider);
     this.beBaoServiceMembersInjector =
         BeBaoServiceMembersInjector.create(
-            appDataManagerProvider, provideEventBusProvider, pcmStreamPlayerProvider);
+            appDataManagerProvider, rxBusProvider, pcmStreamPlayerProvider);
     // Nothing in initialize depends on this provider; only getApplication reads it.
     this.provideApplicationProvider =
         AppModule_ProvideApplicationFactory.create(builder.module);
@@ -199,7 +199,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public RxBus getEventBus() {
-    return provideEventBusProvider.get();
+    return rxBusProvider.get();
   }
 
   @Override

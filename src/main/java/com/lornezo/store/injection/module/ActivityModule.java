@@ -63,23 +63,23 @@ public class ActivityModule {
      * repository and bus.
      */
     @Provides
-    AppointmentListPresenter provideAppointmentReply(StoreRepository data, RxBus settings) {
-        return new AppointmentListPresenter(data, settings);
+    AppointmentListPresenter provideAppointmentReply(StoreRepository data, RxBus rxBus) {
+        return new AppointmentListPresenter(data, rxBus);
     }
 
     @Provides
-    FoodOrderListPresenter provideFoodOrderList(StoreRepository data, RxBus settings) {
-        return new FoodOrderListPresenter(data, settings);
+    FoodOrderListPresenter provideFoodOrderList(StoreRepository data, RxBus rxBus) {
+        return new FoodOrderListPresenter(data, rxBus);
     }
 
     @Provides
-    MicroListPresenter provideMicroList(StoreRepository data, RxBus settings) {
-        return new MicroListPresenter(data, settings);
+    MicroListPresenter provideMicroList(StoreRepository data, RxBus rxBus) {
+        return new MicroListPresenter(data, rxBus);
     }
 
     @Provides
-    ClockPresenter providePosPrint(StoreRepository data, RxBus settings) {
-        return new ClockPresenter(data, settings);
+    ClockPresenter providePosPrint(StoreRepository data, RxBus rxBus) {
+        return new ClockPresenter(data, rxBus);
     }
 
     @Provides
@@ -88,7 +88,7 @@ public class ActivityModule {
     }
 
     @Provides
-    BusinessSxfOrderListPresenter provideBusiness(StoreRepository data, RxBus settings) {
-        return new BusinessSxfOrderListPresenter(data, settings);
+    BusinessSxfOrderListPresenter provideBusiness(StoreRepository data, RxBus rxBus) {
+        return new BusinessSxfOrderListPresenter(data, rxBus);
     }
 }

@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final  class ActivityModule_ProvideAppointmentReplyFactory implements Factory<AppointmentListPresenter> {
   private final ActivityModule module;
   private final Provider<StoreRepository> dataProvider;
-  private final Provider<RxBus> settingsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ActivityModule_ProvideAppointmentReplyFactory(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // Enforced only with assertions enabled; without them a null provider fails later, on the
     // first get().
     assert module != null;
     this.module = module;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final  class ActivityModule_ProvideAppointmentReplyFactory implements Fac
     // Arguments are evaluated left to right, so the repository is obtained first. A null return
     // throws NullPointerException.
     return Preconditions.checkNotNull(
-        module.provideAppointmentReply(dataProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideAppointmentReply(dataProvider.get(), rxBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AppointmentListPresenter> create(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
-    return new ActivityModule_ProvideAppointmentReplyFactory(module, dataProvider, settingsProvider);
+      Provider<RxBus> rxBusProvider) {  
+    return new ActivityModule_ProvideAppointmentReplyFactory(module, dataProvider, rxBusProvider);
   }
 }

@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final  class ActivityModule_ProvideBusinessFactory implements Factory<BusinessSxfOrderListPresenter> {
   private final ActivityModule module;
   private final Provider<StoreRepository> dataProvider;
-  private final Provider<RxBus> settingsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ActivityModule_ProvideBusinessFactory(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // These asserts are skipped when assertions are disabled, and a null provider then fails only
     // inside get().
     assert module != null;
     this.module = module;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final  class ActivityModule_ProvideBusinessFactory implements Factory<Bus
     // The repository is requested before the bus. A null presenter stops here rather than reaching
     // the consumer.
     return Preconditions.checkNotNull(
-        module.provideBusiness(dataProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideBusiness(dataProvider.get(), rxBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<BusinessSxfOrderListPresenter> create(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
-    return new ActivityModule_ProvideBusinessFactory(module, dataProvider, settingsProvider);
+      Provider<RxBus> rxBusProvider) {  
+    return new ActivityModule_ProvideBusinessFactory(module, dataProvider, rxBusProvider);
   }
 }

@@ -15,20 +15,20 @@ import javax.inject.Provider;
 public final  class ActivityModule_ProvideFoodOrderListFactory implements Factory<FoodOrderListPresenter> {
   private final ActivityModule module;
   private final Provider<StoreRepository> dataProvider;
-  private final Provider<RxBus> settingsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ActivityModule_ProvideFoodOrderListFactory(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // When assertions are disabled, a null provider passes here and throws later, on the first
     // get().
     assert module != null;
     this.module = module;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final  class ActivityModule_ProvideFoodOrderListFactory implements Factor
     // The repository provider runs before the bus provider. A null from the module raises
     // NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideFoodOrderList(dataProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideFoodOrderList(dataProvider.get(), rxBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<FoodOrderListPresenter> create(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
-    return new ActivityModule_ProvideFoodOrderListFactory(module, dataProvider, settingsProvider);
+      Provider<RxBus> rxBusProvider) {  
+    return new ActivityModule_ProvideFoodOrderListFactory(module, dataProvider, rxBusProvider);
   }
 }

@@ -16,19 +16,19 @@ import javax.inject.Provider;
 public final  class ActivityModule_ProvideMicroListFactory implements Factory<MicroListPresenter> {
   private final ActivityModule module;
   private final Provider<StoreRepository> dataProvider;
-  private final Provider<RxBus> settingsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ActivityModule_ProvideMicroListFactory(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // Assertions are usually off at runtime, so these checks may not stop a null provider.
     assert module != null;
     this.module = module;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final  class ActivityModule_ProvideMicroListFactory implements Factory<Mi
     // The repository provider is called before the bus provider. A null result fails with the
     // message below.
     return Preconditions.checkNotNull(
-        module.provideMicroList(dataProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideMicroList(dataProvider.get(), rxBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<MicroListPresenter> create(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
-    return new ActivityModule_ProvideMicroListFactory(module, dataProvider, settingsProvider);
+      Provider<RxBus> rxBusProvider) {  
+    return new ActivityModule_ProvideMicroListFactory(module, dataProvider, rxBusProvider);
   }
 }

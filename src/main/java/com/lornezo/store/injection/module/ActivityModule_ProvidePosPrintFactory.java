@@ -15,20 +15,20 @@ import javax.inject.Provider;
 public final  class ActivityModule_ProvidePosPrintFactory implements Factory<ClockPresenter> {
   private final ActivityModule module;
   private final Provider<StoreRepository> dataProvider;
-  private final Provider<RxBus> settingsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ActivityModule_ProvidePosPrintFactory(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // Asserts run only when assertions are enabled. Otherwise a null provider shows up later as
     // NullPointerException in get().
     assert module != null;
     this.module = module;
     assert dataProvider != null;
     this.dataProvider = dataProvider;
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -36,13 +36,13 @@ public final  class ActivityModule_ProvidePosPrintFactory implements Factory<Clo
     // The repository is fetched before the bus, since Java evaluates arguments left to right. A
     // null presenter throws here.
     return Preconditions.checkNotNull(
-        module.providePosPrint(dataProvider.get(), settingsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.providePosPrint(dataProvider.get(), rxBusProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<ClockPresenter> create(
       ActivityModule module,
       Provider<StoreRepository> dataProvider,
-      Provider<RxBus> settingsProvider) {  
-    return new ActivityModule_ProvidePosPrintFactory(module, dataProvider, settingsProvider);
+      Provider<RxBus> rxBusProvider) {  
+    return new ActivityModule_ProvidePosPrintFactory(module, dataProvider, rxBusProvider);
   }
 }

@@ -28,12 +28,12 @@ public class ClockPresenter extends BasePresenter<ClockView> {
     private rx.Subscription printSubscription;
     private rx.Subscription refreshSubscription;
 
-    private RxBus sessionManager;
+    private RxBus rxBus;
 
     @Inject
-    public ClockPresenter(StoreRepository dataRepository, RxBus sessionManager) {
+    public ClockPresenter(StoreRepository dataRepository, RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.sessionManager = sessionManager;
+        this.rxBus = rxBus;
     }
 
     /**

@@ -23,27 +23,27 @@ public final class ClockPresenterFactory implements Factory<ClockPresenter> {
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> sessionManagerProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public ClockPresenterFactory(
             MembersInjector<ClockPresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         // Checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert sessionManagerProvider != null;
-        this.sessionManagerProvider = sessionManagerProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public ClockPresenter get() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new ClockPresenter(dataRepositoryProvider.get(), sessionManagerProvider.get()));
+                new ClockPresenter(dataRepositoryProvider.get(), rxBusProvider.get()));
     }
 
     /**
@@ -53,8 +53,8 @@ public final class ClockPresenterFactory implements Factory<ClockPresenter> {
             MembersInjector<ClockPresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         return new ClockPresenterFactory(
-                membersInjector, dataRepositoryProvider, sessionManagerProvider);
+                membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

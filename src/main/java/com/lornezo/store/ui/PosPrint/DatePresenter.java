@@ -27,12 +27,12 @@ public class DatePresenter extends BasePresenter<DateView> {
     private rx.Subscription printSubscription;
     private rx.Subscription refreshSubscription;
 
-    private RxBus sessionManager;
+    private RxBus rxBus;
 
     @Inject
-    public DatePresenter(StoreRepository dataRepository, RxBus sessionManager) {
+    public DatePresenter(StoreRepository dataRepository, RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.sessionManager = sessionManager;
+        this.rxBus = rxBus;
     }
 
     /**

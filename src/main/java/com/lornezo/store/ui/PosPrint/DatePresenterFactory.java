@@ -22,27 +22,27 @@ public final class DatePresenterFactory implements Factory<DatePresenter> {
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> sessionManagerProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public DatePresenterFactory(
             MembersInjector<DatePresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         // Checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert sessionManagerProvider != null;
-        this.sessionManagerProvider = sessionManagerProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public DatePresenter get() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new DatePresenter(dataRepositoryProvider.get(), sessionManagerProvider.get()));
+                new DatePresenter(dataRepositoryProvider.get(), rxBusProvider.get()));
     }
 
     /**
@@ -52,8 +52,8 @@ public final class DatePresenterFactory implements Factory<DatePresenter> {
             MembersInjector<DatePresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         return new DatePresenterFactory(
-                membersInjector, dataRepositoryProvider, sessionManagerProvider);
+                membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -27,12 +27,12 @@ public class DefinedPresenter extends BasePresenter<DefinedView> {
     private rx.Subscription printSubscription;
     private rx.Subscription refreshSubscription;
 
-    private RxBus sessionManager;
+    private RxBus rxBus;
 
     @Inject
-    public DefinedPresenter(StoreRepository dataRepository, RxBus sessionManager) {
+    public DefinedPresenter(StoreRepository dataRepository, RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.sessionManager = sessionManager;
+        this.rxBus = rxBus;
     }
 
     /**

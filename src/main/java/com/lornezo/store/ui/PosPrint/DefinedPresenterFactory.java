@@ -22,27 +22,27 @@ public final class DefinedPresenterFactory implements Factory<DefinedPresenter> 
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> sessionManagerProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public DefinedPresenterFactory(
             MembersInjector<DefinedPresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         // Checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert sessionManagerProvider != null;
-        this.sessionManagerProvider = sessionManagerProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public DefinedPresenter get() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new DefinedPresenter(dataRepositoryProvider.get(), sessionManagerProvider.get()));
+                new DefinedPresenter(dataRepositoryProvider.get(), rxBusProvider.get()));
     }
 
     /**
@@ -52,8 +52,8 @@ public final class DefinedPresenterFactory implements Factory<DefinedPresenter> 
             MembersInjector<DefinedPresenter>
                     membersInjector,
             Provider<StoreRepository> dataRepositoryProvider,
-            Provider<RxBus> sessionManagerProvider) {
+            Provider<RxBus> rxBusProvider) {
         return new DefinedPresenterFactory(
-                membersInjector, dataRepositoryProvider, sessionManagerProvider);
+                membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -25,12 +25,12 @@ public class BatchTicketDetailPresenter extends BasePresenter<BatchTicketDetailV
     private final StoreRepository dataManager;
     private Subscription subscription;
 
-    private RxBus helper;
+    private RxBus rxBus;
 
     @Inject
-    public BatchTicketDetailPresenter(StoreRepository dataManager, RxBus helper){
+    public BatchTicketDetailPresenter(StoreRepository dataManager, RxBus rxBus){
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -16,7 +16,7 @@ public final class BatchTicketDetailPresenter_Factory implements Factory<BatchTi
 
     private final MembersInjector<BatchTicketDetailPresenter> membersInjector;
     private final Provider<StoreRepository> dataManagerProvider;
-    private final Provider<RxBus> helperProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     @Override
     public BatchTicketDetailPresenter get() {
@@ -25,26 +25,26 @@ public final class BatchTicketDetailPresenter_Factory implements Factory<BatchTi
 
     public BatchTicketDetailPresenter_Factory(MembersInjector<BatchTicketDetailPresenter> membersInjector,
                                               Provider<StoreRepository> dataManagerProvider,
-                                              Provider<RxBus> helperProvider){
+                                              Provider<RxBus> rxBusProvider){
         // Checked only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     public BatchTicketDetailPresenter newPresenter(){
         // Constructor dependencies are resolved first; member injection runs on the constructed
         // presenter.
         return MembersInjectors.injectMembers(membersInjector,
-                new BatchTicketDetailPresenter(dataManagerProvider.get(),helperProvider.get()));
+                new BatchTicketDetailPresenter(dataManagerProvider.get(),rxBusProvider.get()));
     }
 
     public static Factory<BatchTicketDetailPresenter> create(MembersInjector<BatchTicketDetailPresenter> membersInjector,
                                                        Provider<StoreRepository> dataManagerProvider,
-                                                       Provider<RxBus> helperProvider){
-        return new BatchTicketDetailPresenter_Factory(membersInjector,dataManagerProvider,helperProvider);
+                                                       Provider<RxBus> rxBusProvider){
+        return new BatchTicketDetailPresenter_Factory(membersInjector,dataManagerProvider,rxBusProvider);
     }
 }

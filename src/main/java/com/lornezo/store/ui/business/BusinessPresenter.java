@@ -14,13 +14,13 @@ import javax.inject.Inject;
 @ConfigPersistent
 public class BusinessPresenter extends BasePresenter<BusinessView> {
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
 
     @Inject
-    public BusinessPresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessPresenter(StoreRepository dataRepository, RxBus rxBus) {
 
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

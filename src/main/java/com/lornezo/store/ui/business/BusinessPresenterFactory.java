@@ -18,27 +18,27 @@ public final class BusinessPresenterFactory implements Factory<BusinessPresenter
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> schedulersProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     /**
      * All three arguments must be non-null. This is asserted only when assertions are enabled.
      */
-    public BusinessPresenterFactory(MembersInjector<BusinessPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
+    public BusinessPresenterFactory(MembersInjector<BusinessPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert schedulersProvider != null;
-        this.schedulersProvider = schedulersProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessPresenter get() {
         // The providers are queried on every call, never cached here.
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessPresenter(this.dataRepositoryProvider.get(), this.schedulersProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessPresenter(this.dataRepositoryProvider.get(), this.rxBusProvider.get()));
     }
 
-    public static Factory<BusinessPresenter> create(MembersInjector<BusinessPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
-        return new BusinessPresenterFactory(membersInjector, dataRepositoryProvider, schedulersProvider);
+    public static Factory<BusinessPresenter> create(MembersInjector<BusinessPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessPresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -14,13 +14,13 @@ import javax.inject.Inject;
 @ConfigPersistent
 public class BusinessSxfBatchPhonePresenter extends BasePresenter<BusinessSxfBatchPhoneView> {
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
 
     @Inject
-    public BusinessSxfBatchPhonePresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessSxfBatchPhonePresenter(StoreRepository dataRepository, RxBus rxBus) {
 
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -18,28 +18,28 @@ public final class BusinessSxfBatchPhonePresenterFactory implements Factory<Busi
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> schedulersProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     /**
      * The injector and both providers must be non-null. The asserts check this only when
      * assertions are enabled.
      */
-    public BusinessSxfBatchPhonePresenterFactory(MembersInjector<BusinessSxfBatchPhonePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
+    public BusinessSxfBatchPhonePresenterFactory(MembersInjector<BusinessSxfBatchPhonePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert schedulersProvider != null;
-        this.schedulersProvider = schedulersProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessSxfBatchPhonePresenter get() {
         // Each call asks both providers again, so this factory caches no instance.
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfBatchPhonePresenter(this.dataRepositoryProvider.get(), this.schedulersProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfBatchPhonePresenter(this.dataRepositoryProvider.get(), this.rxBusProvider.get()));
     }
 
-    public static Factory<BusinessSxfBatchPhonePresenter> create(MembersInjector<BusinessSxfBatchPhonePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
-        return new BusinessSxfBatchPhonePresenterFactory(membersInjector, dataRepositoryProvider, schedulersProvider);
+    public static Factory<BusinessSxfBatchPhonePresenter> create(MembersInjector<BusinessSxfBatchPhonePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessSxfBatchPhonePresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -14,13 +14,13 @@ import javax.inject.Inject;
 @ConfigPersistent
 public class BusinessSxfHomePresenter extends BasePresenter<BusinessSxfHomeView> {
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
 
     @Inject
-    public BusinessSxfHomePresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessSxfHomePresenter(StoreRepository dataRepository, RxBus rxBus) {
 
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

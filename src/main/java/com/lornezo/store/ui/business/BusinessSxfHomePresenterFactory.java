@@ -18,27 +18,27 @@ public final class BusinessSxfHomePresenterFactory implements Factory<BusinessSx
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> schedulersProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     /**
      * All arguments must be non-null. The asserts enforce this only when assertions are enabled.
      */
-    public BusinessSxfHomePresenterFactory(MembersInjector<BusinessSxfHomePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
+    public BusinessSxfHomePresenterFactory(MembersInjector<BusinessSxfHomePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert schedulersProvider != null;
-        this.schedulersProvider = schedulersProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessSxfHomePresenter get() {
         // The providers are asked again on each call.
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfHomePresenter(this.dataRepositoryProvider.get(), this.schedulersProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfHomePresenter(this.dataRepositoryProvider.get(), this.rxBusProvider.get()));
     }
 
-    public static Factory<BusinessSxfHomePresenter> create(MembersInjector<BusinessSxfHomePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
-        return new BusinessSxfHomePresenterFactory(membersInjector, dataRepositoryProvider, schedulersProvider);
+    public static Factory<BusinessSxfHomePresenter> create(MembersInjector<BusinessSxfHomePresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessSxfHomePresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -23,13 +23,13 @@ import rx.schedulers.Schedulers;
 public class BusinessSxfOrderDetailPresenter extends BasePresenter<BusinessSxfOrderDetailView> {
 
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
     private Subscription subscription;
 
     @Inject
-    public BusinessSxfOrderDetailPresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessSxfOrderDetailPresenter(StoreRepository dataRepository, RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     /**

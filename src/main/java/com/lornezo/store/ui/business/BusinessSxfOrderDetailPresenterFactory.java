@@ -18,28 +18,28 @@ public final class BusinessSxfOrderDetailPresenterFactory implements Factory<Bus
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> schedulersProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     /**
      * The injector and providers must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public BusinessSxfOrderDetailPresenterFactory(MembersInjector<BusinessSxfOrderDetailPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
+    public BusinessSxfOrderDetailPresenterFactory(MembersInjector<BusinessSxfOrderDetailPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert schedulersProvider != null;
-        this.schedulersProvider = schedulersProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessSxfOrderDetailPresenter get() {
         // Both providers are queried on each call, and nothing is cached here.
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfOrderDetailPresenter(this.dataRepositoryProvider.get(), this.schedulersProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfOrderDetailPresenter(this.dataRepositoryProvider.get(), this.rxBusProvider.get()));
     }
 
-    public static Factory<BusinessSxfOrderDetailPresenter> create(MembersInjector<BusinessSxfOrderDetailPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
-        return new BusinessSxfOrderDetailPresenterFactory(membersInjector, dataRepositoryProvider, schedulersProvider);
+    public static Factory<BusinessSxfOrderDetailPresenter> create(MembersInjector<BusinessSxfOrderDetailPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessSxfOrderDetailPresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

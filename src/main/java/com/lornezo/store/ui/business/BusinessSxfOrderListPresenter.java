@@ -21,12 +21,12 @@ import rx.schedulers.Schedulers;
 public class BusinessSxfOrderListPresenter extends BasePresenter<BusinessSxfOrderListView> {
 
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
     private Subscription subscription;
 
-    public BusinessSxfOrderListPresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessSxfOrderListPresenter(StoreRepository dataRepository, RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     /**

@@ -16,13 +16,13 @@ import javax.inject.Inject;
 public class BusinessSxfPrintPresenter extends BasePresenter<BusinessSxfPrintView> {
 
     private final StoreRepository dataManager;
-    private final RxBus appHelper;
+    private final RxBus rxBus;
     private rx.Subscription subscription;
 
     @Inject
-    public BusinessSxfPrintPresenter(StoreRepository dataManager, RxBus appHelper) {
+    public BusinessSxfPrintPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.appHelper = appHelper;
+        this.rxBus = rxBus;
     }
 
     /**

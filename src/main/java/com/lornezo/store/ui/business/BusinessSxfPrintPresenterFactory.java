@@ -18,18 +18,18 @@ public final class BusinessSxfPrintPresenterFactory
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> appHelperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public BusinessSxfPrintPresenterFactory(
       MembersInjector<BusinessSxfPrintPresenter> businessSxfPrintPresenterMembersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> appHelperProvider) {
+      Provider<RxBus> rxBusProvider) {
     assert businessSxfPrintPresenterMembersInjector != null;
     this.businessSxfPrintPresenterMembersInjector = businessSxfPrintPresenterMembersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert appHelperProvider != null;
-    this.appHelperProvider = appHelperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   /**
@@ -43,8 +43,8 @@ public final class BusinessSxfPrintPresenterFactory
   public static Factory<BusinessSxfPrintPresenter> create(
       MembersInjector<BusinessSxfPrintPresenter> businessSxfPrintPresenterMembersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> appHelperProvider) {
-    return new BusinessSxfPrintPresenterFactory(businessSxfPrintPresenterMembersInjector, dataManagerProvider, appHelperProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new BusinessSxfPrintPresenterFactory(businessSxfPrintPresenterMembersInjector, dataManagerProvider, rxBusProvider);
   }
 
   /**
@@ -54,6 +54,6 @@ public final class BusinessSxfPrintPresenterFactory
   public BusinessSxfPrintPresenter newPresenter() {
     return MembersInjectors.injectMembers(
         businessSxfPrintPresenterMembersInjector,
-        new BusinessSxfPrintPresenter(dataManagerProvider.get(), appHelperProvider.get()));
+        new BusinessSxfPrintPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 }

@@ -24,14 +24,14 @@ import rx.schedulers.Schedulers;
 @ConfigPersistent
 public class BusinessSxfScanPresenter extends BasePresenter<BusinessSxfScanView> {
     private final StoreRepository dataRepository;
-    private final RxBus schedulers;
+    private final RxBus rxBus;
     private Subscription subscription;
 
     @Inject
-    public BusinessSxfScanPresenter(StoreRepository dataRepository, RxBus schedulers) {
+    public BusinessSxfScanPresenter(StoreRepository dataRepository, RxBus rxBus) {
 
         this.dataRepository = dataRepository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     /**

@@ -18,29 +18,29 @@ public final class BusinessSxfScanPresenterFactory implements Factory<BusinessSx
 
     private final Provider<StoreRepository> dataRepositoryProvider;
 
-    private final Provider<RxBus> schedulersProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     /**
      * The providers and the members injector must be non-null. The asserts enforce this only when
      * assertions are enabled.
      */
-    public BusinessSxfScanPresenterFactory(MembersInjector<BusinessSxfScanPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
+    public BusinessSxfScanPresenterFactory(MembersInjector<BusinessSxfScanPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataRepositoryProvider != null;
         this.dataRepositoryProvider = dataRepositoryProvider;
-        assert schedulersProvider != null;
-        this.schedulersProvider = schedulersProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessSxfScanPresenter get() {
         // Dependencies are taken from the providers on each call, so two calls may yield different
         // instances.
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfScanPresenter(this.dataRepositoryProvider.get(), this.schedulersProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfScanPresenter(this.dataRepositoryProvider.get(), this.rxBusProvider.get()));
     }
 
-    public static Factory<BusinessSxfScanPresenter> create(MembersInjector<BusinessSxfScanPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> schedulersProvider) {
-        return new BusinessSxfScanPresenterFactory(membersInjector, dataRepositoryProvider, schedulersProvider);
+    public static Factory<BusinessSxfScanPresenter> create(MembersInjector<BusinessSxfScanPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessSxfScanPresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
     }
 }

@@ -23,7 +23,7 @@ import rx.Subscription;
 public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBatchView> {
 
     private final StoreRepository dataManager;
-    private final RxBus preferencesHelper;
+    private final RxBus rxBus;
 
     /**
      * Holds only the latest ticket fetch. Starting a new fetch cancels the previous one, so an
@@ -37,9 +37,9 @@ public class BusinessSxfTicketPresenter extends BasePresenter<BusinessSxfPrintBa
     private List<Subscription> subscriptions = new ArrayList<>();
 
     @Inject
-    public BusinessSxfTicketPresenter(StoreRepository dataManager, RxBus preferencesHelper) {
+    public BusinessSxfTicketPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.preferencesHelper = preferencesHelper;
+        this.rxBus = rxBus;
     }
 
     /**

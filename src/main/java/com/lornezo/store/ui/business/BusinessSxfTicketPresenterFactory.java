@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class BusinessSxfTicketPresenterFactory implements Factory<BusinessSxfTicketPresenter> {
     private final MembersInjector<BusinessSxfTicketPresenter> membersInjector;
     private final Provider<StoreRepository> dataManagerProvider;
-    private final Provider<RxBus> preferencesHelperProvider;
+    private final Provider<RxBus> rxBusProvider;
 
-    public BusinessSxfTicketPresenterFactory(MembersInjector<BusinessSxfTicketPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> preferencesHelperProvider) {
+    public BusinessSxfTicketPresenterFactory(MembersInjector<BusinessSxfTicketPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
         // These asserts run only when assertions are enabled. Without them, a null provider fails
         // later, inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert preferencesHelperProvider != null;
-        this.preferencesHelperProvider = preferencesHelperProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public BusinessSxfTicketPresenter get() {
-        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfTicketPresenter(this.dataManagerProvider.get(), this.preferencesHelperProvider.get()));
+        return MembersInjectors.injectMembers(this.membersInjector, new BusinessSxfTicketPresenter(this.dataManagerProvider.get(), this.rxBusProvider.get()));
     }
 
     /**
      * Static entry point; does the same as calling the constructor.
      */
-    public static Factory<BusinessSxfTicketPresenter> create(MembersInjector<BusinessSxfTicketPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> preferencesHelperProvider) {
-        return new BusinessSxfTicketPresenterFactory(membersInjector, dataManagerProvider, preferencesHelperProvider);
+    public static Factory<BusinessSxfTicketPresenter> create(MembersInjector<BusinessSxfTicketPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+        return new BusinessSxfTicketPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

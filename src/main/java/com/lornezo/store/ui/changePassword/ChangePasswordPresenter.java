@@ -26,14 +26,14 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
 
     private final StoreRepository dataManager;
     private Subscription changePasswordSubscription;
-    private RxBus preferencesHelper;
+    private RxBus rxBus;
 
     private Subscription verificationSubscription;
 
     @Inject
-    public ChangePasswordPresenter(StoreRepository dataManager, RxBus preferencesHelper) {
+    public ChangePasswordPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.preferencesHelper = preferencesHelper;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -194,7 +194,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordView> {
     private void onChangeSuccess(HandleString string) {
         getView().onChangeSuccess(string);
 
-        preferencesHelper.post(DataModels.Placeholder.create());
+        rxBus.post(DataModels.Placeholder.create());
     }
 
 

@@ -28,14 +28,14 @@ public class ConsumeSalePresenter extends BasePresenter<CouponQueryView> {
      * request is held here and released in detachView.
      */
     private Subscription subscription;
-    private RxBus utils;
+    private RxBus rxBus;
     private int page = 0;
     private int pageSize = 10;
 
     @Inject
-    public ConsumeSalePresenter(StoreRepository dataManager, RxBus utils) {
+    public ConsumeSalePresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.utils = utils;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -18,28 +18,28 @@ public final class ConsumeSalePresenter_Factory implements Factory<ConsumeSalePr
 
     private final Provider<StoreRepository> dataManagerProvider;
 
-    private final Provider<RxBus> utilsProvider;
+    private final Provider<RxBus> rxBusProvider;
 
-    public ConsumeSalePresenter_Factory(MembersInjector<ConsumeSalePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
+    public ConsumeSalePresenter_Factory(MembersInjector<ConsumeSalePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider surfaces later,
         // when get() calls it.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public ConsumeSalePresenter get() {
         // Each call builds a new presenter from fresh provider values, then applies member
         // injection to that instance.
-        return MembersInjectors.injectMembers(membersInjector, new ConsumeSalePresenter(dataManagerProvider.get(), utilsProvider.get())
+        return MembersInjectors.injectMembers(membersInjector, new ConsumeSalePresenter(dataManagerProvider.get(), rxBusProvider.get())
         );
     }
 
-    public static Factory<ConsumeSalePresenter> create(MembersInjector<ConsumeSalePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
-        return new ConsumeSalePresenter_Factory(membersInjector, dataManagerProvider, utilsProvider);
+    public static Factory<ConsumeSalePresenter> create(MembersInjector<ConsumeSalePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+        return new ConsumeSalePresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

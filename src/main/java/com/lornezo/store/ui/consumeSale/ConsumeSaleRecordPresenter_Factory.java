@@ -18,27 +18,27 @@ public final class ConsumeSaleRecordPresenter_Factory implements Factory<CouponS
 
     private final Provider<StoreRepository> dataManagerProvider;
 
-    private final Provider<RxBus> utilsProvider;
+    private final Provider<RxBus> rxBusProvider;
 
-    public ConsumeSaleRecordPresenter_Factory(MembersInjector<CouponSearchPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
+    public ConsumeSaleRecordPresenter_Factory(MembersInjector<CouponSearchPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
         // These checks run only with assertions enabled. Otherwise a null argument fails later,
         // inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public CouponSearchPresenter get() {
         // Every call yields a new instance, with member injection applied after construction.
-        return MembersInjectors.injectMembers(membersInjector, new CouponSearchPresenter(dataManagerProvider.get(), utilsProvider.get())
+        return MembersInjectors.injectMembers(membersInjector, new CouponSearchPresenter(dataManagerProvider.get(), rxBusProvider.get())
         );
     }
 
-    public static Factory<CouponSearchPresenter> create(MembersInjector<CouponSearchPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
-        return new ConsumeSaleRecordPresenter_Factory(membersInjector, dataManagerProvider, utilsProvider);
+    public static Factory<CouponSearchPresenter> create(MembersInjector<CouponSearchPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+        return new ConsumeSaleRecordPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

@@ -24,14 +24,14 @@ import rx.schedulers.Schedulers;
 public class CouponSaleNumberPresenter extends BasePresenter<CouponSaleNumberView> {
     private final StoreRepository repository;
     private Subscription subscription;
-    private RxBus schedulers;
+    private RxBus rxBus;
     private int pageIndex = 0;
     private int pageSize = 10;
 
     @Inject
-    public CouponSaleNumberPresenter(StoreRepository repository, RxBus schedulers) {
+    public CouponSaleNumberPresenter(StoreRepository repository, RxBus rxBus) {
         this.repository = repository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -23,14 +23,14 @@ import rx.schedulers.Schedulers;
 public class CouponSalePresenter extends BasePresenter<CouponSaleView> {
     private final StoreRepository repository;
     private Subscription subscription;
-    private RxBus schedulers;
+    private RxBus rxBus;
     private int pageIndex = 0;
     private int pageSize = 10;
 
     @Inject
-    public CouponSalePresenter(StoreRepository repository, RxBus schedulers) {
+    public CouponSalePresenter(StoreRepository repository, RxBus rxBus) {
         this.repository = repository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

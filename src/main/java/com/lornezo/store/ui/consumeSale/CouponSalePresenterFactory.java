@@ -14,26 +14,26 @@ import dagger.internal.MembersInjectors;
 public final class CouponSalePresenterFactory implements Factory<CouponSalePresenter> {
   private final MembersInjector<CouponSalePresenter> membersInjector;
   private final javax.inject.Provider<StoreRepository> repositoryProvider;
-  private final javax.inject.Provider<RxBus> schedulersProvider;
+  private final javax.inject.Provider<RxBus> rxBusProvider;
 
-  public CouponSalePresenterFactory(MembersInjector<CouponSalePresenter> membersInjector, javax.inject.Provider<StoreRepository> repositoryProvider, javax.inject.Provider<RxBus> schedulersProvider){
+  public CouponSalePresenterFactory(MembersInjector<CouponSalePresenter> membersInjector, javax.inject.Provider<StoreRepository> repositoryProvider, javax.inject.Provider<RxBus> rxBusProvider){
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert schedulersProvider != null;
-    this.schedulersProvider = schedulersProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public CouponSalePresenter get() {
     // Construction comes first, and the members injector then runs on the new presenter before it
     // is returned.
-    return MembersInjectors.injectMembers(membersInjector, new CouponSalePresenter(repositoryProvider.get(), schedulersProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new CouponSalePresenter(repositoryProvider.get(), rxBusProvider.get()));
   }
 
-  public static Factory<CouponSalePresenter> create(MembersInjector<CouponSalePresenter> membersInjector, javax.inject.Provider<StoreRepository> repositoryProvider, javax.inject.Provider<RxBus> schedulersProvider){
-    return new CouponSalePresenterFactory(membersInjector, repositoryProvider, schedulersProvider);
+  public static Factory<CouponSalePresenter> create(MembersInjector<CouponSalePresenter> membersInjector, javax.inject.Provider<StoreRepository> repositoryProvider, javax.inject.Provider<RxBus> rxBusProvider){
+    return new CouponSalePresenterFactory(membersInjector, repositoryProvider, rxBusProvider);
   }
 
 }

@@ -24,14 +24,14 @@ import rx.schedulers.Schedulers;
 public class CouponSearchPresenter extends BasePresenter<CouponQueryView> {
     private final StoreRepository repository;
     private Subscription subscription;
-    private RxBus schedulers;
+    private RxBus rxBus;
     private int pageIndex = 0;
     private int pageSize = 10;
 
     @Inject
-    public CouponSearchPresenter(StoreRepository repository, RxBus schedulers) {
+    public CouponSearchPresenter(StoreRepository repository, RxBus rxBus) {
         this.repository = repository;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
     @Override

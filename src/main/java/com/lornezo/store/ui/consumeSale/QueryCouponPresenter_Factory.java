@@ -17,27 +17,27 @@ public final class QueryCouponPresenter_Factory implements Factory<CouponQueryPr
 
     private final Provider<StoreRepository> dataManagerProvider;
 
-    private final Provider<RxBus> utilsProvider;
+    private final Provider<RxBus> rxBusProvider;
 
-    public QueryCouponPresenter_Factory(MembersInjector<CouponQueryPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
+    public QueryCouponPresenter_Factory(MembersInjector<CouponQueryPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
         // These checks run only with assertions enabled. Otherwise a null provider fails later,
         // inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public CouponQueryPresenter get() {
         // Each call constructs a new presenter and then applies member injection to it.
-        return MembersInjectors.injectMembers(membersInjector, new CouponQueryPresenter(dataManagerProvider.get(), utilsProvider.get())
+        return MembersInjectors.injectMembers(membersInjector, new CouponQueryPresenter(dataManagerProvider.get(), rxBusProvider.get())
         );
     }
 
-    public static Factory<CouponQueryPresenter> create(MembersInjector<CouponQueryPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> utilsProvider) {
-        return new QueryCouponPresenter_Factory(membersInjector, dataManagerProvider, utilsProvider);
+    public static Factory<CouponQueryPresenter> create(MembersInjector<CouponQueryPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+        return new QueryCouponPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

@@ -23,7 +23,7 @@ import rx.schedulers.Schedulers;
 @ConfigPersistent
 public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
     private final StoreRepository dataManager;
-    private RxBus helper;
+    private RxBus rxBus;
     /**
      * One field holds the current request. A new query or submit releases the previous one before
      * replacing it.
@@ -32,9 +32,9 @@ public class ConsumeBackPresenter extends BasePresenter<ConsumeBackView>{
     private int pageIndex = 0;
     private int pageSize = 10;
 
-    @Inject public ConsumeBackPresenter(StoreRepository dataManager, RxBus helper) {
+    @Inject public ConsumeBackPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override public void attachView(ConsumeBackView mvpView) {

@@ -18,31 +18,31 @@ public final class ConsumeBackPresenterInjector implements Factory<ConsumeBackPr
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> helperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ConsumeBackPresenterInjector(
       MembersInjector<ConsumeBackPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {
+      Provider<RxBus> rxBusProvider) {
     // These null checks only run when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public ConsumeBackPresenter get() {
     // Both providers are read on every get(), so every call builds a new presenter.
-    return MembersInjectors.injectMembers(membersInjector, new ConsumeBackPresenter(dataManagerProvider.get(), helperProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new ConsumeBackPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<ConsumeBackPresenter> create(
       MembersInjector<ConsumeBackPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) { 
-    return new ConsumeBackPresenterInjector(membersInjector, dataManagerProvider, helperProvider);
+      Provider<RxBus> rxBusProvider) { 
+    return new ConsumeBackPresenterInjector(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

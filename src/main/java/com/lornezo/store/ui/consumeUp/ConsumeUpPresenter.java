@@ -22,7 +22,7 @@ import rx.schedulers.Schedulers;
 public class ConsumeUpPresenter
   extends BasePresenter<ConsumeUpView>
 {
-  private RxBus appSettings;
+  private RxBus rxBus;
   /**
    * Each load method keeps its own subscription field, so the three requests can be in flight at
    * the same time.
@@ -33,10 +33,10 @@ public class ConsumeUpPresenter
   private Subscription vipSubscription;
   
   @Inject
-  public ConsumeUpPresenter(StoreRepository dataManager, RxBus appSettings)
+  public ConsumeUpPresenter(StoreRepository dataManager, RxBus rxBus)
   {
     this.dataManager = dataManager;
-    this.appSettings = appSettings;
+    this.rxBus = rxBus;
   }
   
   @Override

@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class ConsumeUpPresenterFactory
   implements Factory
 {
-  private final Provider<RxBus> appSettingsProvider;
+  private final Provider<RxBus> rxBusProvider;
   private final Provider<StoreRepository> dataManagerProvider;
   private final MembersInjector<ConsumeUpPresenter> membersInjector;
   
-  public ConsumeUpPresenterFactory(MembersInjector<ConsumeUpPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public ConsumeUpPresenterFactory(MembersInjector<ConsumeUpPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert appSettingsProvider != null;
-    this.appSettingsProvider = appSettingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
   
-  public static Factory<ConsumeUpPresenter> create(MembersInjector<ConsumeUpPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public static Factory<ConsumeUpPresenter> create(MembersInjector<ConsumeUpPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
-    return new ConsumeUpPresenterFactory(membersInjector, dataManagerProvider, appSettingsProvider);
+    return new ConsumeUpPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
   
   @Override
@@ -47,6 +47,6 @@ public final class ConsumeUpPresenterFactory
    */
   public ConsumeUpPresenter newInstance()
   {
-    return MembersInjectors.injectMembers(this.membersInjector, new ConsumeUpPresenter(this.dataManagerProvider.get(), this.appSettingsProvider.get()));
+    return MembersInjectors.injectMembers(this.membersInjector, new ConsumeUpPresenter(this.dataManagerProvider.get(), this.rxBusProvider.get()));
   }
 }

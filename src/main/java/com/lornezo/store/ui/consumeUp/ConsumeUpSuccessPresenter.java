@@ -17,7 +17,7 @@ import rx.schedulers.Schedulers;
 public class ConsumeUpSuccessPresenter
   extends BasePresenter<ConsumeUpSuccessView>
 {
-  private RxBus appSettings;
+  private RxBus rxBus;
   private final StoreRepository dataManager;
   /**
    * Holds the single config request; it is passed to unsubscribe() on detach and to RxUtils.unsubscribe on
@@ -26,10 +26,10 @@ public class ConsumeUpSuccessPresenter
   private Subscription subscription;
   
   @Inject
-  public ConsumeUpSuccessPresenter(StoreRepository dataManager, RxBus appSettings)
+  public ConsumeUpSuccessPresenter(StoreRepository dataManager, RxBus rxBus)
   {
     this.dataManager = dataManager;
-    this.appSettings = appSettings;
+    this.rxBus = rxBus;
   }
   
   @Override

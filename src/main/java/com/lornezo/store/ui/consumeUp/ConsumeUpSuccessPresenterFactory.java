@@ -16,26 +16,26 @@ import javax.inject.Provider;
 public final class ConsumeUpSuccessPresenterFactory
   implements Factory
 {
-  private final Provider<RxBus> appSettingsProvider;
+  private final Provider<RxBus> rxBusProvider;
   private final Provider<StoreRepository> dataManagerProvider;
   private final MembersInjector<ConsumeUpSuccessPresenter> membersInjector;
   
   /**
    * These asserts are active only when assertions are enabled.
    */
-  public ConsumeUpSuccessPresenterFactory(MembersInjector<ConsumeUpSuccessPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public ConsumeUpSuccessPresenterFactory(MembersInjector<ConsumeUpSuccessPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert appSettingsProvider != null;
-    this.appSettingsProvider = appSettingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
   
-  public static Factory<ConsumeUpSuccessPresenter> create(MembersInjector<ConsumeUpSuccessPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public static Factory<ConsumeUpSuccessPresenter> create(MembersInjector<ConsumeUpSuccessPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
-    return new ConsumeUpSuccessPresenterFactory(membersInjector, dataManagerProvider, appSettingsProvider);
+    return new ConsumeUpSuccessPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
   
   @Override
@@ -50,6 +50,6 @@ public final class ConsumeUpSuccessPresenterFactory
    */
   public ConsumeUpSuccessPresenter newInstance()
   {
-    return MembersInjectors.injectMembers(this.membersInjector, new ConsumeUpSuccessPresenter(this.dataManagerProvider.get(), this.appSettingsProvider.get()));
+    return MembersInjectors.injectMembers(this.membersInjector, new ConsumeUpSuccessPresenter(this.dataManagerProvider.get(), this.rxBusProvider.get()));
   }
 }

@@ -19,7 +19,7 @@ import rx.schedulers.Schedulers;
 public class ScannerCodePresenter
   extends BasePresenter<ScannerCodeView>
 {
-  private RxBus appSettings;
+  private RxBus rxBus;
   private final StoreRepository dataManager;
   /**
    * Shared by loadCouponInfo and loadVipInfo, so starting either hands the other's pending
@@ -28,10 +28,10 @@ public class ScannerCodePresenter
   private Subscription subscription;
   
   @Inject
-  public ScannerCodePresenter(StoreRepository dataManager, RxBus appSettings)
+  public ScannerCodePresenter(StoreRepository dataManager, RxBus rxBus)
   {
     this.dataManager = dataManager;
-    this.appSettings = appSettings;
+    this.rxBus = rxBus;
   }
   
   @Override

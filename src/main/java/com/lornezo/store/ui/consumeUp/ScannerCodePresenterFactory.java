@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class ScannerCodePresenterFactory
   implements Factory
 {
-  private final Provider<RxBus> appSettingsProvider;
+  private final Provider<RxBus> rxBusProvider;
   private final Provider<StoreRepository> dataManagerProvider;
   private final MembersInjector<ScannerCodePresenter> membersInjector;
   
-  public ScannerCodePresenterFactory(MembersInjector<ScannerCodePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public ScannerCodePresenterFactory(MembersInjector<ScannerCodePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert appSettingsProvider != null;
-    this.appSettingsProvider = appSettingsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
   
-  public static Factory<ScannerCodePresenter> create(MembersInjector<ScannerCodePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> appSettingsProvider)
+  public static Factory<ScannerCodePresenter> create(MembersInjector<ScannerCodePresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider)
   {
-    return new ScannerCodePresenterFactory(membersInjector, dataManagerProvider, appSettingsProvider);
+    return new ScannerCodePresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
   
   @Override
@@ -47,6 +47,6 @@ public final class ScannerCodePresenterFactory
    */
   public ScannerCodePresenter newInstance()
   {
-    return MembersInjectors.injectMembers(this.membersInjector, new ScannerCodePresenter(this.dataManagerProvider.get(), this.appSettingsProvider.get()));
+    return MembersInjectors.injectMembers(this.membersInjector, new ScannerCodePresenter(this.dataManagerProvider.get(), this.rxBusProvider.get()));
   }
 }

@@ -20,13 +20,13 @@ import rx.schedulers.Schedulers;
 @ConfigPersistent
 public class ExtendCodePresenter extends BasePresenter<ExtendCodeView> {
     private final StoreRepository dataManager;
-    private RxBus helper;
+    private RxBus rxBus;
     private Subscription subscription;
 
     @Inject
-    public ExtendCodePresenter(StoreRepository dataManager, RxBus helper) {
+    public ExtendCodePresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -17,20 +17,20 @@ public final class ExtendCodePresenterFactory implements Factory<ExtendCodePrese
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> helperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ExtendCodePresenterFactory(
       MembersInjector<ExtendCodePresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {
+      Provider<RxBus> rxBusProvider) {
     // These asserts run only when JVM assertions are enabled. Otherwise a null provider passes
     // here and fails at the first get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -39,13 +39,13 @@ public final class ExtendCodePresenterFactory implements Factory<ExtendCodePrese
     // fills any injected fields.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new ExtendCodePresenter(dataManagerProvider.get(), helperProvider.get()));
+        new ExtendCodePresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<ExtendCodePresenter> create(
       MembersInjector<ExtendCodePresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {
-    return new ExtendCodePresenterFactory(membersInjector, dataManagerProvider, helperProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new ExtendCodePresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -22,14 +22,14 @@ import rx.schedulers.Schedulers;
 public class PruductDetailPresenter extends BasePresenter<PruductDetailView> {
 
     private final StoreRepository dataManager;
-    private RxBus schedulers;
+    private RxBus rxBus;
     private Subscription subscription;
 
 
     @Inject
-    public PruductDetailPresenter(StoreRepository dataManager, RxBus schedulers) {
+    public PruductDetailPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.schedulers = schedulers;
+        this.rxBus = rxBus;
     }
 
 

@@ -17,26 +17,26 @@ public final class PruductDetailPresenterFactory implements Factory<PruductDetai
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> schedulersProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  public PruductDetailPresenterFactory(MembersInjector<PruductDetailPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> schedulersProvider) {
+  public PruductDetailPresenterFactory(MembersInjector<PruductDetailPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
     // These asserts are skipped unless Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert schedulersProvider != null;
-    this.schedulersProvider = schedulersProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override 
   public PruductDetailPresenter get() {  
     // Constructor dependencies are resolved first, and member injection then runs on the fully
     // constructed presenter.
-    return MembersInjectors.injectMembers(membersInjector, new PruductDetailPresenter(dataManagerProvider.get(), schedulersProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new PruductDetailPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
-  public static Factory<PruductDetailPresenter> create(MembersInjector<PruductDetailPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> schedulersProvider) {  
-    return new PruductDetailPresenterFactory(membersInjector, dataManagerProvider, schedulersProvider);
+  public static Factory<PruductDetailPresenter> create(MembersInjector<PruductDetailPresenter> membersInjector, Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {  
+    return new PruductDetailPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

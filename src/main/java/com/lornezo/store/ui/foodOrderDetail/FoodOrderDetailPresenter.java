@@ -25,7 +25,7 @@ import rx.Subscription;
 public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView> {
 
     private final StoreRepository dataManager;
-    private final RxBus statusNotifier;
+    private final RxBus rxBus;
 
     /**
      * orderSubscription covers only loadOrderDetail. refundSubscription is shared by refundOrder,
@@ -35,9 +35,9 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
     private Subscription orderSubscription,refundSubscription;
 
     @Inject
-    public FoodOrderDetailPresenter(StoreRepository dataManager, RxBus statusNotifier) {
+    public FoodOrderDetailPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.statusNotifier = statusNotifier;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -154,7 +154,7 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
                         getView().showRefundMessage(result);
 
                         // Posted only on success, after the view has received the result.
-                        statusNotifier.post(NameListRequest.of("已付款", "已退款"));
+                        rxBus.post(NameListRequest.of("已付款", "已退款"));
                     }
                 });
     }
@@ -196,7 +196,7 @@ public class FoodOrderDetailPresenter extends BasePresenter<FoodOrderDetailView>
                         getView().showPayMessage(result);
 
                         // Posted only on success, after showPayMessage.
-                        statusNotifier.post(NameListRequest.of("待付款", "已取消"));
+                        rxBus.post(NameListRequest.of("待付款", "已取消"));
                     }
                 });
     }

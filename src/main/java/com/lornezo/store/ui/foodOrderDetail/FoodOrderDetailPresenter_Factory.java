@@ -19,20 +19,20 @@ public final class FoodOrderDetailPresenter_Factory
 
     private final Provider<StoreRepository> dataManagerProvider;
 
-    private final Provider<RxBus> statusNotifierProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public FoodOrderDetailPresenter_Factory(
             MembersInjector<FoodOrderDetailPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> statusNotifierProvider) {
+            Provider<RxBus> rxBusProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null argument is stored
         // and fails later inside get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert statusNotifierProvider != null;
-        this.statusNotifierProvider = statusNotifierProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class FoodOrderDetailPresenter_Factory
         return MembersInjectors.injectMembers(
                 membersInjector,
                 new FoodOrderDetailPresenter(
-                        dataManagerProvider.get(), statusNotifierProvider.get()));
+                        dataManagerProvider.get(), rxBusProvider.get()));
     }
 
     /**
@@ -51,8 +51,8 @@ public final class FoodOrderDetailPresenter_Factory
     public static Factory<FoodOrderDetailPresenter> create(
             MembersInjector<FoodOrderDetailPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> statusNotifierProvider) {
+            Provider<RxBus> rxBusProvider) {
         return new FoodOrderDetailPresenter_Factory(
-                membersInjector, dataManagerProvider, statusNotifierProvider);
+                membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

@@ -22,7 +22,7 @@ import rx.Subscription;
 public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
 
     private final StoreRepository dataSource;
-    private final RxBus sessionManager;
+    private final RxBus rxBus;
     private Subscription newOrderSubscription;
     private Subscription attachSubscription;
     private Subscription ordersSubscription;
@@ -36,9 +36,9 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
 
     private int pageSize = 10;
 
-    public FoodOrderListPresenter(StoreRepository dataSource, RxBus sessionManager) {
+    public FoodOrderListPresenter(StoreRepository dataSource, RxBus rxBus) {
         this.dataSource = dataSource;
-        this.sessionManager = sessionManager;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -58,7 +58,7 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
         // Drops any earlier bus subscription, so attaching twice does not deliver each event
         // twice.
         RxUtils.unsubscribe(attachSubscription);
-        attachSubscription = sessionManager.observeEvents(NameListRequest.class)
+        attachSubscription = rxBus.observeEvents(NameListRequest.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.functions.Action1<NameListRequest>() {
@@ -150,7 +150,7 @@ public class FoodOrderListPresenter extends BasePresenter<FoodOrderListView> {
                             if (StringUtils2.isNotNull(isNew) && isNew) {
                                 // Posts the label that the fragment maps to status code "2".
                                 // Fragments showing that label react in onStatusUpdated.
-                                sessionManager.post(NameListRequest.of("已付款"));
+                                rxBus.post(NameListRequest.of("已付款"));
                             }
                         }
                     });

@@ -27,11 +27,11 @@ public class LoginPresenter extends BasePresenter<LoginView> {
   private Subscription captchaSubscription;
 
   private String captchaToken;
-  private RxBus prefs;
+  private RxBus rxBus;
 
-  @Inject public LoginPresenter(StoreRepository dataManager, RxBus prefs) {
+  @Inject public LoginPresenter(StoreRepository dataManager, RxBus rxBus) {
     this.dataManager = dataManager;
-    this.prefs = prefs;
+    this.rxBus = rxBus;
   }
 
   @Override public void attachView(LoginView mvpView) {
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
           public void onLoginResult(String authToken) {
             getView().onLoginSuccess(authToken);
             // The view is told first, then a Placeholder is posted on the bus.
-            prefs.post(Placeholder.create());
+            rxBus.post(Placeholder.create());
           }
         });
   }
@@ -161,7 +161,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
 
           public void onLoginResult(String authToken) {
             getView().onLoginSuccess(authToken);
-            prefs.post(Placeholder.create());
+            rxBus.post(Placeholder.create());
           }
         });
   }

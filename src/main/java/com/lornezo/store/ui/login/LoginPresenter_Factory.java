@@ -18,33 +18,33 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter> {
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> prefsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public LoginPresenter_Factory(
       MembersInjector<LoginPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> prefsProvider) {
+      Provider<RxBus> rxBusProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider fails on the first
     // get().
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public LoginPresenter get() {
     return MembersInjectors.injectMembers(
         presenterProvider,
-        new LoginPresenter(dataManagerProvider.get(), prefsProvider.get()));
+        new LoginPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<LoginPresenter> create(
       MembersInjector<LoginPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> prefsProvider) {
-    return new LoginPresenter_Factory(presenterProvider, dataManagerProvider, prefsProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new LoginPresenter_Factory(presenterProvider, dataManagerProvider, rxBusProvider);
   }
 }

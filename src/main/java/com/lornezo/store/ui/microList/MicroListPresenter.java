@@ -23,7 +23,7 @@ import rx.Subscription;
 public class MicroListPresenter extends BasePresenter<MicroListView> {
 
     private final StoreRepository dataManager;
-    private final RxBus session;
+    private final RxBus rxBus;
     private Subscription orderSubscription;
     private Subscription messageSubscription;
     private Subscription refundSubscription;
@@ -38,9 +38,9 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
     private int pageSize = 10;
 
     @Inject
-    public MicroListPresenter(StoreRepository dataManager, RxBus session) {
+    public MicroListPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.session = session;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -60,7 +60,7 @@ public class MicroListPresenter extends BasePresenter<MicroListView> {
         RxUtils.unsubscribe(messageSubscription);
         // Forwards the ids of each IdListRequest event to onOrdersChanged. The fragment compares
         // them with its orderType label.
-        messageSubscription = session.observeEvents(IdListRequest.class)
+        messageSubscription = rxBus.observeEvents(IdListRequest.class)
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.functions.Action1<IdListRequest>() {

@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class MicroListPresenter_Factory implements Factory<MicroListPresenter> {
   private final MembersInjector<MicroListPresenter> membersInjector;
   private final Provider<StoreRepository> dataManagerProvider;
-  private final Provider<RxBus> sessionProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroListPresenter_Factory(
       MembersInjector<MicroListPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionProvider) {
+      Provider<RxBus> rxBusProvider) {
     // Asserts run only with assertions enabled, so a null provider otherwise fails at its first
     // get().
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert sessionProvider != null;
-    this.sessionProvider = sessionProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -38,13 +38,13 @@ public final class MicroListPresenter_Factory implements Factory<MicroListPresen
     // the component applies.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new MicroListPresenter(dataManagerProvider.get(), sessionProvider.get()));
+        new MicroListPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<MicroListPresenter> create(
       MembersInjector<MicroListPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionProvider) {
-    return new MicroListPresenter_Factory(membersInjector, dataManagerProvider, sessionProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new MicroListPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

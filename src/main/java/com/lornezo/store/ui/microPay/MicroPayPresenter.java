@@ -22,15 +22,15 @@ public class MicroPayPresenter extends BasePresenter<MicroPayView> {
   private final StoreRepository dataManager;
   private rx.Subscription payByCodeSubscription;
   private rx.Subscription scanPaySubscription;
-  private RxBus configStore;
+  private RxBus rxBus;
   private rx.Subscription orderSubscription;
   private rx.Subscription roleSubscription;
   private rx.Subscription refundSubscription;
 
   @Inject
-  public MicroPayPresenter(StoreRepository dataManager, RxBus configStore) {
+  public MicroPayPresenter(StoreRepository dataManager, RxBus rxBus) {
     this.dataManager = dataManager;
-    this.configStore = configStore;
+    this.rxBus = rxBus;
   }
 
   @Override

@@ -20,26 +20,26 @@ public final class MicroPayPresenter_Factory implements Factory<MicroPayPresente
   }
   private final MembersInjector<MicroPayPresenter> membersInjector;
   private final Provider<StoreRepository> dataManagerProvider;
-  private final Provider<RxBus> configStoreProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroPayPresenter_Factory(MembersInjector<MicroPayPresenter> membersInjector,
-      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> configStoreProvider) {
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert configStoreProvider != null;
-    this.configStoreProvider = configStoreProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   public MicroPayPresenter createPresenter() {
     // Members are injected after construction, so the constructor cannot rely on injected fields.
     return MembersInjectors.injectMembers(
-        membersInjector, new MicroPayPresenter(dataManagerProvider.get(), configStoreProvider.get()));
+        membersInjector, new MicroPayPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<MicroPayPresenter> create(MembersInjector<MicroPayPresenter> membersInjector,
-      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> configStoreProvider) {
-    return new MicroPayPresenter_Factory(membersInjector, dataManagerProvider, configStoreProvider);
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+    return new MicroPayPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -16,7 +16,7 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
      * localStore is field-injected after construction, so it is null inside the constructor.
      */
     private final StoreRepository dataManager;
-    private RxBus configStore;
+    private RxBus rxBus;
     @Inject
     AppPreferences localStore;
     private rx.Subscription couponSubscription;
@@ -24,9 +24,9 @@ public class ScannerPresenter extends BasePresenter<MicroScannerView> {
     private int pageSize = 10;
 
     @Inject
-    public ScannerPresenter(StoreRepository dataManager, RxBus configStore) {
+    public ScannerPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.configStore = configStore;
+        this.rxBus = rxBus;
     }
 
     @Override

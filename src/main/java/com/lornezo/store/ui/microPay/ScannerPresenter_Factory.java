@@ -20,28 +20,28 @@ public final class ScannerPresenter_Factory implements Factory<ScannerPresenter>
   }
   private final MembersInjector<ScannerPresenter> membersInjector;
   private final Provider<StoreRepository> dataManagerProvider;
-  private final Provider<RxBus> configStoreProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ScannerPresenter_Factory(MembersInjector<ScannerPresenter> membersInjector,
-      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> configStoreProvider) {
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
     // Null checks run only when Java assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert configStoreProvider != null;
-    this.configStoreProvider = configStoreProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   public ScannerPresenter createPresenter() {
     // Members such as localStore are injected after construction, so the constructor cannot use
     // them.
     return MembersInjectors.injectMembers(
-        membersInjector, new ScannerPresenter(dataManagerProvider.get(), configStoreProvider.get()));
+        membersInjector, new ScannerPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<ScannerPresenter> create(MembersInjector<ScannerPresenter> membersInjector,
-      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> configStoreProvider) {
-    return new ScannerPresenter_Factory(membersInjector, dataManagerProvider, configStoreProvider);
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+    return new ScannerPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -22,7 +22,7 @@ public class MicroRefundPresenter extends BasePresenter<MicroRefundView> {
     private Subscription subscription;
 
     @Inject
-    public MicroRefundPresenter(StoreRepository dataManager, RxBus schedulerProvider) {
+    public MicroRefundPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
     }
 

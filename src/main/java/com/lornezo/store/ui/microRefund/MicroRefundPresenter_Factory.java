@@ -18,32 +18,32 @@ public final class MicroRefundPresenter_Factory implements Factory<MicroRefundPr
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> schedulerProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroRefundPresenter_Factory(
       MembersInjector<MicroRefundPresenter> activityInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProvider) {
+      Provider<RxBus> rxBusProvider) {
     // These asserts only run when assertions are enabled.
     assert activityInjector != null;
     this.activityInjector = activityInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public MicroRefundPresenter get() {
     // Constructor arguments are supplied first; member injection then runs on the built presenter.
     return MembersInjectors.injectMembers(
-        activityInjector, new MicroRefundPresenter(dataManagerProvider.get(), schedulerProvider.get()));
+        activityInjector, new MicroRefundPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<MicroRefundPresenter> create(
       MembersInjector<MicroRefundPresenter> activityInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProvider) {
-    return new MicroRefundPresenter_Factory(activityInjector, dataManagerProvider, schedulerProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new MicroRefundPresenter_Factory(activityInjector, dataManagerProvider, rxBusProvider);
   }
 }

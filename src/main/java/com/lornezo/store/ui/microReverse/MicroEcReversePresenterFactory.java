@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class MicroEcReversePresenterFactory implements Factory<MicroEcReversePresenter> {
   private final MembersInjector<MicroEcReversePresenter> presenterInjector;
   private final Provider<StoreRepository> dataManagerProvider;
-  private final Provider<RxBus> helperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroEcReversePresenterFactory(
       MembersInjector<MicroEcReversePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is caught at
     // the first get().
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class MicroEcReversePresenterFactory implements Factory<MicroEcReve
     // The constructor arguments are supplied first; member injection runs on the finished
     // instance.
     return MembersInjectors.injectMembers(
-        presenterInjector, new MicroEcReversePresenter(dataManagerProvider.get(), helperProvider.get()));
+        presenterInjector, new MicroEcReversePresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<MicroEcReversePresenter> create(
       MembersInjector<MicroEcReversePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {
-    return new MicroEcReversePresenterFactory(presenterInjector, dataManagerProvider, helperProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new MicroEcReversePresenterFactory(presenterInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -14,12 +14,12 @@ public class MicroReversePresenter extends BasePresenter<MicroReverseView> {
 
     private final StoreRepository dataManager;
     private rx.Subscription subscription;
-    private RxBus helper;
+    private RxBus rxBus;
 
     @Inject
-    public MicroReversePresenter(StoreRepository dataManager, RxBus helper) {
+    public MicroReversePresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -17,12 +17,12 @@ public class MicroReversePresenter2 extends BasePresenter<MicroReverseView2> {
      * Null until the first load with an attached view; replaced on every later load.
      */
     private rx.Subscription subscription;
-    private RxBus schedulerProvider;
+    private RxBus rxBus;
 
     @Inject
-    public MicroReversePresenter2(StoreRepository dataManager, RxBus schedulerProvider) {
+    public MicroReversePresenter2(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.schedulerProvider = schedulerProvider;
+        this.rxBus = rxBus;
     }
 
     @Override

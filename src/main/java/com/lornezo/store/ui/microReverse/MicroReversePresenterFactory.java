@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class MicroReversePresenterFactory implements Factory<MicroReversePresenter> {
   private final MembersInjector<MicroReversePresenter> presenterInjector;
   private final Provider<StoreRepository> dataManagerProvider;
-  private final Provider<RxBus> helperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroReversePresenterFactory(
       MembersInjector<MicroReversePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // These asserts run only when assertions are enabled. Otherwise a null provider is caught at
     // the first get().
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class MicroReversePresenterFactory implements Factory<MicroReverseP
     // The constructor arguments are supplied first; member injection runs on the finished
     // instance.
     return MembersInjectors.injectMembers(
-        presenterInjector, new MicroReversePresenter(dataManagerProvider.get(), helperProvider.get()));
+        presenterInjector, new MicroReversePresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<MicroReversePresenter> create(
       MembersInjector<MicroReversePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> helperProvider) {
-    return new MicroReversePresenterFactory(presenterInjector, dataManagerProvider, helperProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new MicroReversePresenterFactory(presenterInjector, dataManagerProvider, rxBusProvider);
   }
 }

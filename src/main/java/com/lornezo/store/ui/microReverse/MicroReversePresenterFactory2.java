@@ -17,19 +17,19 @@ public final class MicroReversePresenterFactory2 implements Factory<MicroReverse
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> schedulerProviderSource;
+  private final Provider<RxBus> rxBusProvider;
 
   public MicroReversePresenterFactory2(
       MembersInjector<MicroReversePresenter2> presenterMembersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProviderSource) {
+      Provider<RxBus> rxBusProvider) {
     // Without assertions enabled, a null argument fails only later, when get() is called.
     assert presenterMembersInjector != null;
     this.presenterMembersInjector = presenterMembersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert schedulerProviderSource != null;
-    this.schedulerProviderSource = schedulerProviderSource;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -38,14 +38,14 @@ public final class MicroReversePresenterFactory2 implements Factory<MicroReverse
     // on that same new instance.
     return MembersInjectors.injectMembers(
         presenterMembersInjector,
-        new MicroReversePresenter2(dataManagerProvider.get(),schedulerProviderSource.get()));
+        new MicroReversePresenter2(dataManagerProvider.get(),rxBusProvider.get()));
   }
 
   public static Factory<MicroReversePresenter2> create(
       MembersInjector<MicroReversePresenter2> presenterMembersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProviderSource) {
+      Provider<RxBus> rxBusProvider) {
     return new MicroReversePresenterFactory2(
-        presenterMembersInjector, dataManagerProvider, schedulerProviderSource);
+        presenterMembersInjector, dataManagerProvider, rxBusProvider);
   }
 }

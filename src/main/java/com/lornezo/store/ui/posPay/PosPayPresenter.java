@@ -22,15 +22,15 @@ import rx.Subscription;
 public class PosPayPresenter extends BasePresenter<PosPayView> {
 
   private final StoreRepository dataManager;
-  private RxBus sessionManager;
+  private RxBus rxBus;
   private Subscription signStatusSubscription;
     private Subscription hotelSignSubscription;
     private Subscription hotelUnSignSubscription;
 
   @Inject
-  public PosPayPresenter(StoreRepository dataManager, RxBus sessionManager) {
+  public PosPayPresenter(StoreRepository dataManager, RxBus rxBus) {
     this.dataManager = dataManager;
-    this.sessionManager = sessionManager;
+    this.rxBus = rxBus;
   }
 
   @Override

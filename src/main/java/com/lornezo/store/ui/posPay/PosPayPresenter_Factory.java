@@ -18,18 +18,18 @@ public final class PosPayPresenter_Factory implements Factory<PosPayPresenter> {
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> sessionManagerProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public PosPayPresenter_Factory(
       MembersInjector<PosPayPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionManagerProvider) {
+      Provider<RxBus> rxBusProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert sessionManagerProvider != null;
-    this.sessionManagerProvider = sessionManagerProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -37,13 +37,13 @@ public final class PosPayPresenter_Factory implements Factory<PosPayPresenter> {
     // Each get() constructs a new presenter. Whether its arguments are shared instances is up to
     // the providers.
     return MembersInjectors.injectMembers(
-        membersInjector, new PosPayPresenter(dataManagerProvider.get(), sessionManagerProvider.get()));
+        membersInjector, new PosPayPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<PosPayPresenter> create(
       MembersInjector<PosPayPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionManagerProvider) {
-    return new PosPayPresenter_Factory(membersInjector, dataManagerProvider, sessionManagerProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new PosPayPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -23,15 +23,15 @@ import com.orhanobut.logger.Logger;
 public class SettingPresenter extends BasePresenter<SettingView> {
 
     private final StoreRepository dataManager;
-    private RxBus helper;
+    private RxBus rxBus;
     private Subscription logoutSubscription;
     private Subscription eventSubscription;
     private Subscription clearSubscription;
 
     @Inject
-    public SettingPresenter(StoreRepository dataManager, RxBus helper) {
+    public SettingPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
         RxUtils.unsubscribe(eventSubscription);
         // Every EmptyResponse posted on the bus calls hideLoading on the attached view. logout
         // posts one on success.
-        eventSubscription = helper.observeEvents(EmptyResponse.class)
+        eventSubscription = rxBus.observeEvents(EmptyResponse.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Action1<EmptyResponse>() {
@@ -99,7 +99,7 @@ public class SettingPresenter extends BasePresenter<SettingView> {
                             // The view hears of success before the bus event goes out, and that
                             // event then calls hideLoading.
                             getView().onLogoutSuccess(msg);
-                            helper.post(EmptyResponse.create());
+                            rxBus.post(EmptyResponse.create());
                         }
                     });
         }

@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class SettingPresenterFactory implements Factory<SettingPresenter> {
     private final MembersInjector<SettingPresenter> membersInjector;
     private final Provider<StoreRepository> dataManagerProvider;
-    private final Provider<RxBus> helperProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public SettingPresenterFactory(MembersInjector<SettingPresenter> membersInjector,
                                      Provider<StoreRepository> dataManagerProvider,
-                                     Provider<RxBus> helperProvider) {
+                                     Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override public SettingPresenter get() {
@@ -34,13 +34,13 @@ public final class SettingPresenterFactory implements Factory<SettingPresenter> 
         // instance.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new SettingPresenter(dataManagerProvider.get(), helperProvider.get()));
+                new SettingPresenter(dataManagerProvider.get(), rxBusProvider.get()));
     }
 
     public static Factory<SettingPresenter> create(
             MembersInjector<SettingPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> helperProvider) {
-        return new SettingPresenterFactory(membersInjector, dataManagerProvider, helperProvider);
+            Provider<RxBus> rxBusProvider) {
+        return new SettingPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

@@ -18,14 +18,14 @@ import com.orhanobut.logger.Logger;
 public class WebDataPresenter extends BasePresenter<WebDataView> {
 
     private final StoreRepository dataManager;
-    private RxBus schedulerProvider;
+    private RxBus rxBus;
 
     private Subscription subscription;
 
     @Inject
-    public WebDataPresenter(StoreRepository dataManager, RxBus schedulerProvider) {
+    public WebDataPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.schedulerProvider = schedulerProvider;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -14,34 +14,34 @@ public final class WebDataPresenter_Factory implements Factory<WebDataPresenter>
 
     private final Provider<StoreRepository> dataManagerProvider;
 
-    private final Provider<RxBus> schedulerProviderProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public WebDataPresenter_Factory(
             MembersInjector<WebDataPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> schedulerProviderProvider) {
+            Provider<RxBus> rxBusProvider) {
         // Asserts take effect only when assertions are enabled. With them off, a null provider
         // surfaces at get().
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert schedulerProviderProvider != null;
-        this.schedulerProviderProvider = schedulerProviderProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
     public WebDataPresenter get() {
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new WebDataPresenter(dataManagerProvider.get(), schedulerProviderProvider.get()));
+                new WebDataPresenter(dataManagerProvider.get(), rxBusProvider.get()));
     }
 
     public static Factory<WebDataPresenter> create(
             MembersInjector<WebDataPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> schedulerProviderProvider) {
+            Provider<RxBus> rxBusProvider) {
         return new WebDataPresenter_Factory(
-                membersInjector, dataManagerProvider, schedulerProviderProvider);
+                membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

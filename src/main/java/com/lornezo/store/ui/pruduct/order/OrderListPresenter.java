@@ -14,13 +14,13 @@ import rx.Subscription;
 public class OrderListPresenter extends BasePresenter<OrderListView> {
 
   private final StoreRepository dataManager;
-  private RxBus sessionManager;
+  private RxBus rxBus;
   private Subscription subscription;
 
   @Inject
-  public OrderListPresenter(StoreRepository dataManager, RxBus sessionManager) {
+  public OrderListPresenter(StoreRepository dataManager, RxBus rxBus) {
     this.dataManager = dataManager;
-    this.sessionManager = sessionManager;
+    this.rxBus = rxBus;
   }
   @Override
   public void attachView(OrderListView mvpView) {

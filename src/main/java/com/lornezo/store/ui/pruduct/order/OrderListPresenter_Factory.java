@@ -18,32 +18,32 @@ public final class OrderListPresenter_Factory implements Factory<OrderListPresen
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> sessionManagerProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public OrderListPresenter_Factory(
       MembersInjector<OrderListPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionManagerProvider) {
+      Provider<RxBus> rxBusProvider) {
     // Null checks apply only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert sessionManagerProvider != null;
-    this.sessionManagerProvider = sessionManagerProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public OrderListPresenter get() {
     // Each get() builds a new presenter. The providers decide whether its arguments are shared.
     return MembersInjectors.injectMembers(
-        membersInjector, new OrderListPresenter(dataManagerProvider.get(), sessionManagerProvider.get()));
+        membersInjector, new OrderListPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<OrderListPresenter> create(
       MembersInjector<OrderListPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> sessionManagerProvider) {
-    return new OrderListPresenter_Factory(membersInjector, dataManagerProvider, sessionManagerProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new OrderListPresenter_Factory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

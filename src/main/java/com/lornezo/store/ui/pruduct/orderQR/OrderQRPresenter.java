@@ -16,13 +16,13 @@ import rx.Subscription;
 public class OrderQRPresenter extends BasePresenter<OrderQRView> {
 
 	private final StoreRepository dataManager;
-	private       RxBus           accountManager;
+	private       RxBus           rxBus;
 	private Subscription subscription;
 
 
-	@Inject public OrderQRPresenter(StoreRepository dataManager, RxBus accountManager) {
+	@Inject public OrderQRPresenter(StoreRepository dataManager, RxBus rxBus) {
 		this.dataManager = dataManager;
-		this.accountManager = accountManager;
+		this.rxBus = rxBus;
 	}
 
 	@Override

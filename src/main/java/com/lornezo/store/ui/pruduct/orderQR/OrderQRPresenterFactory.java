@@ -15,16 +15,16 @@ import javax.inject.Provider;
 public final class OrderQRPresenterFactory implements Factory<OrderQRPresenter> {
 	private final MembersInjector<OrderQRPresenter> membersInjector;
 	private final Provider<StoreRepository>         dataManager;
-	private final Provider<RxBus>                   accountManager;
+	private final Provider<RxBus>                   rxBusProvider;
 
 	public OrderQRPresenterFactory(MembersInjector<OrderQRPresenter> membersInjector,
-	                               Provider<StoreRepository> dataManager, Provider<RxBus> accountManager) {
+	                               Provider<StoreRepository> dataManager, Provider<RxBus> rxBusProvider) {
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
 		assert dataManager != null;
 		this.dataManager = dataManager;
-		assert accountManager != null;
-		this.accountManager = accountManager;
+		assert rxBusProvider != null;
+		this.rxBusProvider = rxBusProvider;
 	}
 
 	@Override
@@ -36,11 +36,11 @@ public final class OrderQRPresenterFactory implements Factory<OrderQRPresenter> 
 		// Constructor arguments come from their providers first. membersInjector then fills the
 		// injected members of that same new instance, which is what is returned.
 		return MembersInjectors.injectMembers(membersInjector,
-				new OrderQRPresenter(dataManager.get(), accountManager.get()));
+				new OrderQRPresenter(dataManager.get(), rxBusProvider.get()));
 	}
 
 	public static Factory<OrderQRPresenter> create(MembersInjector<OrderQRPresenter> membersInjector,
-	                                               Provider<StoreRepository> dataManager, Provider<RxBus> accountManager) {
-		return new OrderQRPresenterFactory(membersInjector, dataManager, accountManager);
+	                                               Provider<StoreRepository> dataManager, Provider<RxBus> rxBusProvider) {
+		return new OrderQRPresenterFactory(membersInjector, dataManager, rxBusProvider);
 	}
 }

@@ -23,12 +23,12 @@ import rx.schedulers.Schedulers;
 public class PruductCodePresenter extends BasePresenter<PruductCodeView> {
     private final StoreRepository dataManager;
     private Subscription subscription;
-    private RxBus schedulerProvider;
+    private RxBus rxBus;
 
     @Inject
-    public PruductCodePresenter(StoreRepository mDataManager, RxBus mSchedulerProvider) {
+    public PruductCodePresenter(StoreRepository mDataManager, RxBus rxBus) {
         dataManager = mDataManager;
-        schedulerProvider = mSchedulerProvider;
+        this.rxBus = rxBus;
     }
 
     @Override

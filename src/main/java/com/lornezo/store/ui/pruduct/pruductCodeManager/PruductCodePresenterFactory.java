@@ -17,32 +17,32 @@ public final class PruductCodePresenterFactory implements Factory<PruductCodePre
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> schedulerProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public PruductCodePresenterFactory(
       MembersInjector<PruductCodePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProvider) {  
+      Provider<RxBus> rxBusProvider) {  
     // These asserts take effect only when assertions are enabled.
     assert presenterInjector != null;
     this.presenterInjector = presenterInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert schedulerProvider != null;
-    this.schedulerProvider = schedulerProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public PruductCodePresenter get() {  
     // Each get() builds a new presenter and calls both providers again; any scoping is decided
     // outside this factory.
-    return MembersInjectors.injectMembers(presenterInjector, new PruductCodePresenter(dataManagerProvider.get(), schedulerProvider.get()));
+    return MembersInjectors.injectMembers(presenterInjector, new PruductCodePresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<PruductCodePresenter> create(
       MembersInjector<PruductCodePresenter> presenterInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> schedulerProvider) {  
-      return new PruductCodePresenterFactory(presenterInjector, dataManagerProvider, schedulerProvider);
+      Provider<RxBus> rxBusProvider) {  
+      return new PruductCodePresenterFactory(presenterInjector, dataManagerProvider, rxBusProvider);
   }
 }

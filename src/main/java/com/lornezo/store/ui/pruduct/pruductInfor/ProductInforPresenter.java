@@ -24,15 +24,15 @@ import rx.schedulers.Schedulers;
 public class ProductInforPresenter extends BasePresenter<ProductInforView> {
 
     private final StoreRepository dataManager;
-    private RxBus prefsHelper;
+    private RxBus rxBus;
     private Subscription subscription;
 
     private Subscription listSubscription;
 
     @Inject
-    public ProductInforPresenter(StoreRepository dataManager, RxBus prefsHelper) {
+    public ProductInforPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.prefsHelper = prefsHelper;
+        this.rxBus = rxBus;
     }
 
     @Override public void attachView(ProductInforView mvpView) {

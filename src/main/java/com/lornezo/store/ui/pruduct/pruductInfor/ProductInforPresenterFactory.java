@@ -17,31 +17,31 @@ public final class ProductInforPresenterFactory implements Factory<ProductInforP
 
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<RxBus> prefsHelperProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public ProductInforPresenterFactory(
       MembersInjector<ProductInforPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> prefsHelperProvider) {
+      Provider<RxBus> rxBusProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert prefsHelperProvider != null;
-    this.prefsHelperProvider = prefsHelperProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public ProductInforPresenter get() {
       // Each get() pulls fresh constructor arguments and creates a new presenter.
       return MembersInjectors.injectMembers(membersInjector,
-              new ProductInforPresenter(dataManagerProvider.get(), prefsHelperProvider.get()));
+              new ProductInforPresenter(dataManagerProvider.get(), rxBusProvider.get()));
   }
 
   public static Factory<ProductInforPresenter> create(
       MembersInjector<ProductInforPresenter> membersInjector,
       Provider<StoreRepository> dataManagerProvider,
-      Provider<RxBus> prefsHelperProvider) {
-    return new ProductInforPresenterFactory(membersInjector, dataManagerProvider, prefsHelperProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new ProductInforPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
   }
 }

@@ -34,7 +34,7 @@ public class PruductListPresenter extends BasePresenter<PruductListView> {
     /**
      * 计算器
      */
-    private RxBus orderCalculator;
+    private RxBus rxBus;
 
     /**
      * 订阅
@@ -47,9 +47,9 @@ public class PruductListPresenter extends BasePresenter<PruductListView> {
      * @param repository 仓库
      */
     @Inject
-    public PruductListPresenter(StoreRepository repository, RxBus orderCalculator) {
+    public PruductListPresenter(StoreRepository repository, RxBus rxBus) {
         this.repository = repository;
-        this.orderCalculator = orderCalculator;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -14,19 +14,19 @@ public final class PruductListPresenter_Factory implements Factory<PruductListPr
 
   private final Provider<StoreRepository> repositoryProvider;
 
-  private final Provider<RxBus> calculatorProvider;
+  private final Provider<RxBus> rxBusProvider;
 
   public PruductListPresenter_Factory(
       MembersInjector<PruductListPresenter> membersInjector,
       Provider<StoreRepository> repositoryProvider,
-      Provider<RxBus> calculatorProvider) {
+      Provider<RxBus> rxBusProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert repositoryProvider != null;
     this.repositoryProvider = repositoryProvider;
-    assert calculatorProvider != null;
-    this.calculatorProvider = calculatorProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class PruductListPresenter_Factory implements Factory<PruductListPr
     // injection runs only after construction.
     return MembersInjectors.injectMembers(
         membersInjector,
-        new PruductListPresenter(repositoryProvider.get(), calculatorProvider.get()));
+        new PruductListPresenter(repositoryProvider.get(), rxBusProvider.get()));
   }
 
   /**
@@ -44,7 +44,7 @@ public final class PruductListPresenter_Factory implements Factory<PruductListPr
   public static Factory<PruductListPresenter> create(
       MembersInjector<PruductListPresenter> membersInjector,
       Provider<StoreRepository> repositoryProvider,
-      Provider<RxBus> calculatorProvider) {
-    return new PruductListPresenter_Factory(membersInjector, repositoryProvider, calculatorProvider);
+      Provider<RxBus> rxBusProvider) {
+    return new PruductListPresenter_Factory(membersInjector, repositoryProvider, rxBusProvider);
   }
 }

@@ -14,13 +14,13 @@ import rx.Subscription;
 public class PruductScannerPresenter extends BasePresenter<PruductScannerView> {
 
     private final StoreRepository dataManager;
-    private RxBus helper;
+    private RxBus rxBus;
     private Subscription subscription;
 
     @Inject
-    public PruductScannerPresenter(StoreRepository dataManager, RxBus helper) {
+    public PruductScannerPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.helper = helper;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -15,17 +15,17 @@ import javax.inject.Provider;
 public final class PruductScannerPresenterFactory implements Factory<PruductScannerPresenter> {
     private final MembersInjector<PruductScannerPresenter> membersInjector;
     private final Provider<StoreRepository> dataManagerProvider;
-    private final Provider<RxBus> helperProvider;
+    private final Provider<RxBus> rxBusProvider;
 
     public PruductScannerPresenterFactory(MembersInjector<PruductScannerPresenter> membersInjector,
                                      Provider<StoreRepository> dataManagerProvider,
-                                     Provider<RxBus> helperProvider) {
+                                     Provider<RxBus> rxBusProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataManagerProvider != null;
         this.dataManagerProvider = dataManagerProvider;
-        assert helperProvider != null;
-        this.helperProvider = helperProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override public PruductScannerPresenter get() {
@@ -33,7 +33,7 @@ public final class PruductScannerPresenterFactory implements Factory<PruductScan
         // instance.
         return MembersInjectors.injectMembers(
                 membersInjector,
-                new PruductScannerPresenter(dataManagerProvider.get(), helperProvider.get()));
+                new PruductScannerPresenter(dataManagerProvider.get(), rxBusProvider.get()));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class PruductScannerPresenterFactory implements Factory<PruductScan
     public static Factory<PruductScannerPresenter> create(
             MembersInjector<PruductScannerPresenter> membersInjector,
             Provider<StoreRepository> dataManagerProvider,
-            Provider<RxBus> helperProvider) {
-        return new PruductScannerPresenterFactory(membersInjector, dataManagerProvider, helperProvider);
+            Provider<RxBus> rxBusProvider) {
+        return new PruductScannerPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
     }
 }

@@ -24,14 +24,14 @@ import rx.schedulers.Schedulers;
 public class OrderDetailPresenter extends BasePresenter<OrderDetailView> {
 
     private final StoreRepository dataManager;
-    private RxBus sessionManager;
+    private RxBus rxBus;
 
     private Subscription subscription;
 
     @Inject
-    public OrderDetailPresenter(StoreRepository dataManager, RxBus sessionManager) {
+    public OrderDetailPresenter(StoreRepository dataManager, RxBus rxBus) {
         this.dataManager = dataManager;
-        this.sessionManager = sessionManager;
+        this.rxBus = rxBus;
     }
 
     @Override

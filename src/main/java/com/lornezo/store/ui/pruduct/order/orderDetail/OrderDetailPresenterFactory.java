@@ -16,17 +16,17 @@ import javax.inject.Provider;
 public final class OrderDetailPresenterFactory implements Factory<OrderDetailPresenter> {
     private final MembersInjector<OrderDetailPresenter> membersInjector;
     private final Provider<StoreRepository> dataProvider;
-    private final Provider<RxBus> utilProvider;
+    private final Provider<RxBus> rxBusProvider;
 
-    public OrderDetailPresenterFactory(MembersInjector<OrderDetailPresenter> membersInjector, Provider<StoreRepository> dataProvider, Provider<RxBus> utilProvider) {
+    public OrderDetailPresenterFactory(MembersInjector<OrderDetailPresenter> membersInjector, Provider<StoreRepository> dataProvider, Provider<RxBus> rxBusProvider) {
         // These asserts run only with assertions enabled. Otherwise a null provider fails later,
         // when get() is called.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert dataProvider != null;
         this.dataProvider = dataProvider;
-        assert utilProvider != null;
-        this.utilProvider = utilProvider;
+        assert rxBusProvider != null;
+        this.rxBusProvider = rxBusProvider;
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class OrderDetailPresenterFactory implements Factory<OrderDetailPre
         // constructed presenter.
         return MembersInjectors.injectMembers(membersInjector, new OrderDetailPresenter(
                 dataProvider.get(),
-                utilProvider.get()));
+                rxBusProvider.get()));
     }
 
-    public static Factory<OrderDetailPresenter> create(MembersInjector<OrderDetailPresenter> membersInjector, Provider<StoreRepository> dataProvider, Provider<RxBus> utilProvider) {
-        return new OrderDetailPresenterFactory(membersInjector, dataProvider, utilProvider);
+    public static Factory<OrderDetailPresenter> create(MembersInjector<OrderDetailPresenter> membersInjector, Provider<StoreRepository> dataProvider, Provider<RxBus> rxBusProvider) {
+        return new OrderDetailPresenterFactory(membersInjector, dataProvider, rxBusProvider);
     }
 }

@@ -22,12 +22,12 @@ import rx.schedulers.Schedulers;
  */
 public class OrderManagerPresenter extends BasePresenter<OrderManagerView> {
     private final StoreRepository dataRepository;
-    private RxBus appUtils;
+    private RxBus rxBus;
 
     @Inject
-    public OrderManagerPresenter(StoreRepository dataRepository,RxBus appUtils) {
+    public OrderManagerPresenter(StoreRepository dataRepository,RxBus rxBus) {
         this.dataRepository = dataRepository;
-        this.appUtils = appUtils;
+        this.rxBus = rxBus;
     }
 
     @Override

@@ -17,24 +17,24 @@ public final class OrderManagerPresenterFactory implements Factory<OrderManagerP
   private final MembersInjector<OrderManagerPresenter> membersInjector;
 
   private final Provider<StoreRepository> dataRepositoryProvider;
-  private final Provider<RxBus> appUtilsProvider;
+  private final Provider<RxBus> rxBusProvider;
 
-  public OrderManagerPresenterFactory(MembersInjector<OrderManagerPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> appUtilsProvider)  {
+  public OrderManagerPresenterFactory(MembersInjector<OrderManagerPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider)  {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert dataRepositoryProvider != null;
     this.dataRepositoryProvider = dataRepositoryProvider;
-    assert appUtilsProvider != null;
-    this.appUtilsProvider = appUtilsProvider;
+    assert rxBusProvider != null;
+    this.rxBusProvider = rxBusProvider;
   }
 
   @Override
   public OrderManagerPresenter get() {
     // Every get() creates a new presenter and asks both providers again.
-    return MembersInjectors.injectMembers(membersInjector, new OrderManagerPresenter(dataRepositoryProvider.get(), appUtilsProvider.get()));
+    return MembersInjectors.injectMembers(membersInjector, new OrderManagerPresenter(dataRepositoryProvider.get(), rxBusProvider.get()));
   }
 
-  public static Factory<OrderManagerPresenter> create(MembersInjector<OrderManagerPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> appUtilsProvider) {
-      return new OrderManagerPresenterFactory(membersInjector, dataRepositoryProvider, appUtilsProvider);
+  public static Factory<OrderManagerPresenter> create(MembersInjector<OrderManagerPresenter> membersInjector, Provider<StoreRepository> dataRepositoryProvider, Provider<RxBus> rxBusProvider) {
+      return new OrderManagerPresenterFactory(membersInjector, dataRepositoryProvider, rxBusProvider);
   }
 }

@@ -799,7 +799,7 @@ public final class AppComponent implements ConfigPersistentComponent {
    * to one instance. Those read from the outer class are shared by all instances.
    */
   private final class ActivityComponentImpl implements ActivitySubcomponent {
-    private javax.inject.Provider<VersionUpdater> appUtilProvider;
+    private javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
     private dagger.MembersInjector<LoginActivity> loginActivityMembersInjector;
     private javax.inject.Provider<ToolbarHelper> networkUtilProvider;
     private dagger.MembersInjector<PrivacyActivity> privacyActivityMembersInjector;
@@ -926,7 +926,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // when they are created. A null module throws here, before any provider exists.
       this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       this.initialize();
-      // initialize2() reads appUtilProvider, networkUtilProvider and the outer presenter
+      // initialize2() reads versionUpdaterProvider, networkUtilProvider and the outer presenter
       // providers. It therefore has to run after initialize(). Swapping the two calls would hand
       // null providers to every injector built in initialize2().
       this.initialize2();
@@ -939,83 +939,83 @@ public final class AppComponent implements ConfigPersistentComponent {
     private final ActivityModule activityModule;
 
     /**
-     * appUtilProvider and networkUtilProvider are built first because nearly every activity
+     * versionUpdaterProvider and networkUtilProvider are built first because nearly every activity
      * injector below takes them as its first two arguments.
      */
     private void initialize() {
       // This supplies the VersionUpdater from this subcomponent's ActivityModule. It is a new
       // provider for every subcomponent, not shared with other activities' components.
-      this.appUtilProvider = ActivityModule_ProvideUtilFactory.create(activityModule);
+      this.versionUpdaterProvider = ActivityModule_ProvideUtilFactory.create(activityModule);
       this.loginActivityMembersInjector =
           LoginActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               loginPresenterProvider);
       // This supplies the ToolbarHelper from ActivityModule. LoginActivity, LoginActivity4,
       // WebViewActivity and WelcomeActivity are the activities whose injectors do not take it.
       this.networkUtilProvider = ActivityModule_ProvideUtilsFactory.create(activityModule);
       this.privacyActivityMembersInjector =
           PrivacyActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               welcomePresenterProvider);
       this.loginActivity3MembersInjector =
           LoginActivity3MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               loginPresenterProvider);
       this.loginActivity4MembersInjector =
           LoginActivity4MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               loginPresenterProvider);
       // MainAdapter gets no field injection. MainActivity also receives the StoreRepository
       // provider directly, besides its presenter.
       this.mainAdapterProvider = MainAdapterFactory.create(MembersInjectors.noOp());
       this.mainActivityMembersInjector =
           MainActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               mainPresenterProvider,
               mainAdapterProvider,
               dataManagerProvider);
       this.webViewActivityMembersInjector =
           WebViewActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               webViewPresenterProvider);
       this.webDataActivityMembersInjector =
           WebDataActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               webViewPresenterProvider);
       this.welcomeActivityMembersInjector =
           WelcomeActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               welcomePresenterProvider);
       this.scannerActivityMembersInjector =
           ScannerActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeSalePresenterProvider);
       this.scannerCodeActivityMembersInjector =
           ScannerCodeMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeUpPresenterProvider);
       this.extendCodeActivityMembersInjector =
           ExtendCodeActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               extendPresenterProvider);
       // PruductImgAdapter gets no field injection.
       this.pruductImgAdapterProvider = PruductImgAdapterFactory.create(MembersInjectors.noOp());
       this.productInforActivityMembersInjector =
           ProductInforActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               productInforPresenterProvider,
               pruductImgAdapterProvider);
       this.appointmentReplyActivityMembersInjector =
           AppointmentReplyActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               appointmentReplyPresenterProvider);
       // Unlike the outer presenters, this comes from ActivityModule, so each subcomponent gets its
@@ -1039,21 +1039,21 @@ public final class AppComponent implements ConfigPersistentComponent {
               appointmentRightsAdapterProvider);
       this.appointmentTodayActivityMembersInjector =
           AppointmentTodayMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               appointmentPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.appointmentTodayCancelActivityMembersInjector =
           AppointmentTodayCancelMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               appointmentPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.couponSaleNumberActivityMembersInjector =
           CouponSaleNumberActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               couponSaleNumberPresenterProvider);
       // The four coupon adapters get no field injection. All four must be assigned before
@@ -1067,7 +1067,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           CouponSaleServiceAdapterFactory.create(MembersInjectors.noOp());
       this.couponSaleActivityMembersInjector =
           CouponSaleActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               scannerPresenterProvider,
               couponSaleAdapterProvider,
@@ -1076,19 +1076,19 @@ public final class AppComponent implements ConfigPersistentComponent {
               couponSaleServiceAdapterProvider);
       this.couponSaleSuccessActivityMembersInjector =
           CouponSaleSuccessActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               scannerPresenterProvider);
       this.appointmentDetailActivityMembersInjector =
           AppointmentDetailActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               appointmentDetailPresenterProvider);
       // MessageAdapter gets no field injection.
       this.messageAdapterProvider = MessageAdapterFactory.create(MembersInjectors.noOp());
       this.messageActivityMembersInjector =
           MessageActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               messagePresenterProvider,
               messageAdapterProvider);
@@ -1096,67 +1096,67 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.consumeUpPhoneAdapterProvider = ConsumeUpPhoneAdapterFactory.create(MembersInjectors.noOp());
       this.consumeUpPhoneActivityMembersInjector =
           ConsumeUpPhoneActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeUpPhonePresenterProvider,
               consumeUpPhoneAdapterProvider);
       this.consumeUpCodeAdapterProvider = ConsumeUpCodeAdapterInjector.create(MembersInjectors.noOp());
       this.consumeUpCodeActivityMembersInjector =
           ConsumeUpCodeActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeUpPhonePresenterProvider,
               consumeUpCodeAdapterProvider);
       this.consumeUpSuccessActivityMembersInjector =
           ConsumeUpSuccessMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeUpCodePresenterProvider);
       this.settingActivityMembersInjector =
           SettingActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               settingPresenterProvider);
       this.changePasswordActivityMembersInjector =
           ChangePasswordActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               changePasswordPresenterProvider);
       this.consumeBackScoreAdapterProvider =
           ConsumeBackScoreAdapterInjector.create(MembersInjectors.noOp());
       this.consumeBackScoreActivityMembersInjector =
           ConsumeBackScoreActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               consumeUpBackScorePresenterProvider,
               consumeBackScoreAdapterProvider);
       this.activationActivityMembersInjector =
           ActivationActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               activationPresenterProvider);
       this.consumeBackScoreSuccessActivityMembersInjector =
           ConsumeBackScoreSuccessActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               scannerPresenterProvider);
       // AboutActivity takes SettingPresenter plus this adapter. The argument order is
       // VersionUpdater, ToolbarHelper, presenter, adapter.
       this.aboutAdapterProvider = AboutAdapterFactory.create(MembersInjectors.noOp());
       this.aboutActivityMembersInjector =
-          AboutActivityInjector.create(appUtilProvider, networkUtilProvider, settingPresenterProvider, aboutAdapterProvider);
+          AboutActivityInjector.create(versionUpdaterProvider, networkUtilProvider, settingPresenterProvider, aboutAdapterProvider);
       this.loginSelectActivityMembersInjector =
           LoginSelectActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               loginPresenterProvider);
       // MessageDetailActivity receives only the two ActivityModule utilities and no presenter.
       this.messageDetailActivityMembersInjector =
-          MessageDetailActivityMembersInjector.create(appUtilProvider, networkUtilProvider);
+          MessageDetailActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
       this.pruductCodeAdapterProvider = PruductCodeAdapterFactory.create(MembersInjectors.noOp());
       this.pruductInputHomeActivityMembersInjector =
           PruductInputHomeActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               firstChoisePresenterProvider,
               pruductCodeAdapterProvider,
@@ -1175,13 +1175,13 @@ public final class AppComponent implements ConfigPersistentComponent {
           PruductListAdapter_Factory.create(pruductListAdapterMembersInjector);
       this.pruductListActivityMembersInjector =
           PruductListActivity_MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               pruductListPresenterProvider,
               pruductListAdapterProvider);
       this.orderQRActivityMembersInjector =
           OrderQRActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               orderQRPresenterProvider);
       // This is built per subcomponent from the two outer dependencies, and only
@@ -1198,7 +1198,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           OrderDetailAdapter_Factory.create(orderDetailAdapterMembersInjector);
       this.orderDetailActivityMembersInjector =
           OrderDetailActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               orderDetailPresenterProvider,
               orderDetailAdapterProvider);
@@ -1209,7 +1209,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               rxBusProvider);
       this.orderListActivityMembersInjector =
           OrderListActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               orderPresenterProvider);
       // This is per subcomponent and unwrapped, and it is used only by PruductScannerActivity.
@@ -1220,7 +1220,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               rxBusProvider);
       this.pruductScannerActivityMembersInjector =
           PruductScannerActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               pruductScannerPresenterProvider);
       // PruductCodeManagerActivity also receives AppPreferences directly, besides this adapter.
@@ -1228,7 +1228,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           PruductCodeManagerAdapterFactory.create(MembersInjectors.noOp());
       this.pruductCodeManagerActivityMembersInjector =
           PruductCodeManagerActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               pruductCodeManagerPresenterProvider,
               pruductCodeManagerAdapterProvider,
@@ -1242,7 +1242,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               rxBusProvider);
       this.orderManagerActivityMembersInjector =
           OrderManagerActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               orderManagerPresenterProvider);
       // OrderManagerAdapterFactory and then OderManagerFragmentMembersInjector copy the values
@@ -1264,7 +1264,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           BatchTicketDetailAdapter_Factory.create(MembersInjectors.noOp());
       this.batchTicketDetailActivityMembersInjector =
           BatchTicketDetailActivity_MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               batchTicketPresenterProvider,
               batchTicketDetailAdapterProvider);
@@ -1285,7 +1285,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               foodOrderListPresenterProvider);
       this.foodOrderListActivityMembersInjector =
           FoodOrderListActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               foodOrderListPresenterProvider,
               dataLocalManagerProvider);
@@ -1295,7 +1295,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.foodOrderRefundAdapterProvider = FoodOrderRefundAdapter_Factory.create(MembersInjectors.noOp());
       this.foodOrderDetailActivityMembersInjector =
           FoodOrderDetailActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               foodOrderDetailPresenterProvider,
               foodOrderCardAdapterProvider,
@@ -1303,18 +1303,18 @@ public final class AppComponent implements ConfigPersistentComponent {
               dataLocalManagerProvider);
       this.posScannerActivityMembersInjector =
           PosScannerActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               posScannerPresenterProvider);
       this.posScannerFrontActivityMembersInjector =
           PosScannerFrontActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               couponSaleSuccessPresenterProvider);
       // PosPayActivity also receives the StoreRepository provider directly.
       this.posPayActivityMembersInjector =
           PosPayActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               posPayPresenterProvider,
               dataManagerProvider);
@@ -1322,19 +1322,19 @@ public final class AppComponent implements ConfigPersistentComponent {
       // where the presenter comes third.
       this.microPayActivityMembersInjector =
           MicroPayActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               dataLocalManagerProvider,
               microPayPresenterProvider);
       this.microReverseActivityMembersInjector =
           MicroReverseActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microReversePresenterProvider);
       // As with MicroPayActivity, AppPreferences comes before the presenter in this argument list.
       this.wxPayActivityMembersInjector =
           WxPayActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               dataLocalManagerProvider,
               wxPayPresenterProvider);
@@ -1347,7 +1347,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               rxBusProvider);
       this.microListActivityMembersInjector =
           MicroListActivity_MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microListPresenterProvider,
               dataManagerProvider);
@@ -1355,18 +1355,18 @@ public final class AppComponent implements ConfigPersistentComponent {
       // filled in.
       this.microScannerActivityMembersInjector =
           MicroScannerActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microPayHandlerProvider);
       this.microEcReverseActivityMembersInjector =
           MicroEcReverseMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microReverseHandlerProvider,
               dataLocalManagerProvider);
       // This activity receives only the two ActivityModule utilities.
       this.microReverseSuccessActivityMembersInjector =
-          MicroReverseSuccessActivityMembersInjector.create(appUtilProvider, networkUtilProvider);
+          MicroReverseSuccessActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
       // MicroListAdapter_Factory and MicroListFragment_MembersInjector use this injector in turn.
       // Keep injector, adapter provider and fragment injector in this order.
       this.microListAdapterMembersInjector =
@@ -1379,7 +1379,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               microListAdapterProvider,
               microListPresenterProvider);
       this.microPaySuccessActivityMembersInjector =
-          MicroPaySuccessActivityMembersInjector.create(appUtilProvider, networkUtilProvider);
+          MicroPaySuccessActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
       // This ActivityModule provider is shared by PosPrintActivity and ClockFragment. DateFragment
       // and DefinedFragment instead take the outer posPrintPresenterProvider and
       // posPrintNoSignPresenterProvider.
@@ -1390,12 +1390,12 @@ public final class AppComponent implements ConfigPersistentComponent {
               rxBusProvider);
       this.posPrintActivityMembersInjector =
           PosPrintActivityInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               clockPresenterProvider);
       // This activity receives only the two ActivityModule utilities and no presenter.
       this.posPrintNoSignActivityMembersInjector =
-          PosPrintNoSignActivityInjector.create(appUtilProvider, networkUtilProvider);
+          PosPrintNoSignActivityInjector.create(versionUpdaterProvider, networkUtilProvider);
       this.clockFragmentMembersInjector =
           ClockFragmentInjector.create(
               clockPresenterProvider,
@@ -1409,7 +1409,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     }
 
     /**
-     * This continues the wiring begun in initialize(). It depends on appUtilProvider,
+     * This continues the wiring begun in initialize(). It depends on versionUpdaterProvider,
      * networkUtilProvider and activityModule, which are already set by then. New injectors can go
      * in either method as long as every provider they take is assigned above them.
      */
@@ -1424,41 +1424,41 @@ public final class AppComponent implements ConfigPersistentComponent {
       // WxPaySuccessActivity receives only the two ActivityModule utilities.
       this.wxPaySuccessActivityMembersInjector =
           WxPaySuccessActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider);
       this.microRefundActivityMembersInjector =
           MicroRefundActivity_MembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microRefundPresenterProvider,
               dataLocalManagerProvider);
       // MicroRefundSuccessActivity receives only the two ActivityModule utilities.
       this.microRefundSuccessActivityMembersInjector =
-          MicroRefundSuccessActivity_MembersInjector.create(appUtilProvider, networkUtilProvider);
+          MicroRefundSuccessActivity_MembersInjector.create(versionUpdaterProvider, networkUtilProvider);
       this.microCancelActivityMembersInjector =
           MicroCancelMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               microReverseHandlerProvider,
               dataLocalManagerProvider);
       this.businessSxfHomeActivityMembersInjector =
           BusinessSxfHomeActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfHomePresenterProvider);
       this.businessSxfScanActivityMembersInjector =
           BusinessSxfScanActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfScanPresenterProvider);
       this.businessSxfBatchListActivityMembersInjector =
           BusinessSxfBatchListActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfPresenterProvider);
       this.businessSxfBatchPhoneActivityMembersInjector =
           BusinessSxfBatchPhoneActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfDetailPresenterProvider);
       this.businessSxfOrderListAdapterProvider =
@@ -1483,7 +1483,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // injectors.
       this.businessSxfDetailActivityMembersInjector =
           BusinessSxfDetailActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfDetailAdapterProvider,
               businessSxfOrderDetailPresenterProvider);
@@ -1493,13 +1493,13 @@ public final class AppComponent implements ConfigPersistentComponent {
       // list.
       this.businessSxfPrintBatchActivityMembersInjector =
           BusinessSxfPrintBatchActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfPrintBatchAdapterProvider,
               businessSxfPrintScanPresenterProvider);
       this.businessSxfPrintScanActivityMembersInjector =
           BusinessSxfPrintScanActivityMembersInjector.create(
-              appUtilProvider,
+              versionUpdaterProvider,
               networkUtilProvider,
               businessSxfPrintPresenterProvider);
     }

@@ -32,7 +32,7 @@ public interface ApplicationComponent {
     // These receivers live for the whole app. Their fields come from the singleton graph, not from
     // an activity scope.
     void inject(BTGApplication mApp);
-    void inject(VersionUpdater service);
+    void inject(VersionUpdater versionUpdater);
     void inject(MessagePushReceiver messagePushReceiver);
     void inject(FileUtils2 mApp);
     void inject(BindService messageService);

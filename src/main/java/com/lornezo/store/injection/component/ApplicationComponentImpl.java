@@ -143,8 +143,8 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
   }
 
   @Override
-  public void inject(VersionUpdater service) {
-    versionUpdaterMembersInjector.injectMembers(service);
+  public void inject(VersionUpdater versionUpdater) {
+    versionUpdaterMembersInjector.injectMembers(versionUpdater);
   }
 
   @Override

@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * its presenter field.
  */
 public final class PosPrintActivityInjector implements MembersInjector<PosPrintActivity> {
-    private final Provider<VersionUpdater> dependencyProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
 
     private final Provider<ToolbarHelper> toolBarProvider;
 
     private final Provider<ClockPresenter> presenterProvider;
 
     public PosPrintActivityInjector(
-            Provider<VersionUpdater> dependencyProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarProvider,
             Provider<ClockPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails in
         // injectMembers.
-        assert dependencyProvider != null;
-        this.dependencyProvider = dependencyProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolBarProvider != null;
         this.toolBarProvider = toolBarProvider;
         assert presenterProvider != null;
@@ -35,10 +35,10 @@ public final class PosPrintActivityInjector implements MembersInjector<PosPrintA
     }
 
     public static MembersInjector<PosPrintActivity> create(
-            Provider<VersionUpdater> dependencyProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarProvider,
             Provider<ClockPresenter> presenterProvider) {
-        return new PosPrintActivityInjector(dependencyProvider, toolBarProvider, presenterProvider);
+        return new PosPrintActivityInjector(versionUpdaterProvider, toolBarProvider, presenterProvider);
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class PosPrintActivityInjector implements MembersInjector<PosPrintA
         }
         // Base-class members go first, then toolbar members, then this activity's own presenter,
         // following the class hierarchy from the top down.
-        BaseActivityMembersInjector.injectUtil(instance, dependencyProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolBarProvider);
         instance.presenter = presenterProvider.get();
     }

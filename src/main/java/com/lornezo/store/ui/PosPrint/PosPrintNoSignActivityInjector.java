@@ -14,24 +14,24 @@ import javax.inject.Provider;
  * members are set.
  */
 public final class PosPrintNoSignActivityInjector implements MembersInjector<PosPrintNoSignActivity> {
-  private final Provider<VersionUpdater> dependencyProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolBarProvider;
 
   public PosPrintNoSignActivityInjector(
-      Provider<VersionUpdater> dependencyProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarProvider) {
     // Checked only when assertions are enabled.
-    assert dependencyProvider != null;
-    this.dependencyProvider = dependencyProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolBarProvider != null;
     this.toolBarProvider = toolBarProvider;
   }
 
   public static MembersInjector<PosPrintNoSignActivity> create(
-      Provider<VersionUpdater> dependencyProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarProvider) {
-    return new PosPrintNoSignActivityInjector(dependencyProvider, toolBarProvider);
+    return new PosPrintNoSignActivityInjector(versionUpdaterProvider, toolBarProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class PosPrintNoSignActivityInjector implements MembersInjector<Pos
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class members are set before toolbar members.
-    BaseActivityMembersInjector.injectUtil(instance, dependencyProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolBarProvider);
   }
 }

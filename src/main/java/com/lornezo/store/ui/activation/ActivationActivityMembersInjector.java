@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * Injects base fields first, then toolbar fields, then the presenter.
  */
 public final class ActivationActivityMembersInjector implements MembersInjector<ActivationActivity> {
-    private final Provider<VersionUpdater> preferencesProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<ActivationPresenter> presenterProvider;
 
-    public ActivationActivityMembersInjector(Provider<VersionUpdater> preferencesProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivationPresenter> presenterProvider) {
+    public ActivationActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivationPresenter> presenterProvider) {
 
         // These asserts run only when assertions are enabled, so a null provider may otherwise be
         // stored.
-        assert preferencesProvider != null;
-        this.preferencesProvider = preferencesProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolbarHelperProvider != null;
         this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ActivationActivity> create(Provider<VersionUpdater> preferencesProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivationPresenter> presenterProvider) {
-        return new ActivationActivityMembersInjector(preferencesProvider, toolbarHelperProvider, presenterProvider);
+    public static MembersInjector<ActivationActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ActivationPresenter> presenterProvider) {
+        return new ActivationActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     public void injectMembers(ActivationActivity instance) {
@@ -38,7 +38,7 @@ public final class ActivationActivityMembersInjector implements MembersInjector<
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseActivityMembersInjector.injectUtil(instance, this.preferencesProvider);
+            BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
             ToolBarActivityMembersInjector.injectTools(instance, this.toolbarHelperProvider);
             instance.presenter = this.presenterProvider.get();
         }

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Injects the base-class fields first (VersionUpdater, then ToolbarHelper), then the presenter.
  */
 public final class AppointmentReplyActivityMembersInjector implements MembersInjector<AppointmentReplyActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> toolsProvider;
   private final Provider<AppointmentReplyPresenter> presenterProvider;
 
   public AppointmentReplyActivityMembersInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<AppointmentReplyPresenter> presenterProvider) {
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -30,10 +30,10 @@ public final class AppointmentReplyActivityMembersInjector implements MembersInj
   }
 
   public static MembersInjector<AppointmentReplyActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<AppointmentReplyPresenter> presenterProvider) {
-    return new AppointmentReplyActivityMembersInjector(utilProvider, toolsProvider, presenterProvider);
+    return new AppointmentReplyActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider);
   }
 
   @Override
@@ -41,7 +41,7 @@ public final class AppointmentReplyActivityMembersInjector implements MembersInj
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
   }

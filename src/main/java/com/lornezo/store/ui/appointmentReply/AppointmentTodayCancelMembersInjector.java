@@ -10,22 +10,22 @@ import javax.inject.Provider;
  * AppointmentTodayCancelActivity with the same five providers.
  */
 public final class AppointmentTodayCancelMembersInjector implements dagger.MembersInjector<AppointmentTodayCancelActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> toolsProvider;
   private final Provider<AppointmentListPresenter> presenterProvider;
   private final Provider<AppointmentAdapter> adapterProvider;
   private final Provider<AppointmentRightsAdapter> rightsAdapterProvider;
 
   public AppointmentTodayCancelMembersInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<AppointmentListPresenter> presenterProvider,
       Provider<AppointmentAdapter> adapterProvider,
       Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
     // These asserts run only when assertions are enabled, so a null provider may fail only at
     // get().
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -37,12 +37,12 @@ public final class AppointmentTodayCancelMembersInjector implements dagger.Membe
   }
 
   public static dagger.MembersInjector<AppointmentTodayCancelActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<AppointmentListPresenter> presenterProvider,
       Provider<AppointmentAdapter> adapterProvider,
       Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
-    return new AppointmentTodayCancelMembersInjector(utilProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
+    return new AppointmentTodayCancelMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class AppointmentTodayCancelMembersInjector implements dagger.Membe
     }
     // Superclass fields are set first, through the base injectors' static helpers, then the three
     // fields declared here.
-    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     instance.appointmentAdapter = adapterProvider.get();

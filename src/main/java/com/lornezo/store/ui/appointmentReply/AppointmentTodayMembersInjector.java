@@ -8,22 +8,22 @@ import com.lornezo.store.util.VersionUpdater;
  * rather than their values, so every injection calls get() again.
  */
 public final class AppointmentTodayMembersInjector implements dagger.MembersInjector<AppointmentTodayActivity> {
-  private final javax.inject.Provider<VersionUpdater> utilProvider;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> toolsProvider;
   private final javax.inject.Provider<AppointmentListPresenter> presenterProvider;
   private final javax.inject.Provider<AppointmentAdapter> adapterProvider;
   private final javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider;
 
   public AppointmentTodayMembersInjector(
-      javax.inject.Provider<VersionUpdater> utilProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> toolsProvider,
       javax.inject.Provider<AppointmentListPresenter> presenterProvider,
       javax.inject.Provider<AppointmentAdapter> adapterProvider,
       javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
     // These asserts run only when the JVM enables assertions, so a null provider can get past here
     // and throw later at get().
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -35,12 +35,12 @@ public final class AppointmentTodayMembersInjector implements dagger.MembersInje
   }
 
   public static dagger.MembersInjector<AppointmentTodayActivity> create(
-      javax.inject.Provider<VersionUpdater> utilProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> toolsProvider,
       javax.inject.Provider<AppointmentListPresenter> presenterProvider,
       javax.inject.Provider<AppointmentAdapter> adapterProvider,
       javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
-    return new AppointmentTodayMembersInjector(utilProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
+    return new AppointmentTodayMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class AppointmentTodayMembersInjector implements dagger.MembersInje
     }
     // Fields of the superclasses are set first, through their injectors' static helpers. Then this
     // class's own fields are set.
-    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     // Each field gets its own get() call. Whether two injections share an instance depends on the
     // provider's scope.

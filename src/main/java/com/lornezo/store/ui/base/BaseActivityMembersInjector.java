@@ -6,16 +6,16 @@ import com.lornezo.store.util.VersionUpdater;
  * Sets BaseActivity's single injected field. Subclass injectors reuse injectUtil for this step.
  */
 public final class BaseActivityMembersInjector implements dagger.MembersInjector<BaseActivity> {
-  private final javax.inject.Provider<VersionUpdater> utilProvider;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
 
-  public BaseActivityMembersInjector(javax.inject.Provider<VersionUpdater> utilProvider) {
+  public BaseActivityMembersInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider) {
     // Skipped unless assertions are enabled, so a null provider only fails at get().
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
   }
 
-  public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<VersionUpdater> utilProvider) {
-    return new BaseActivityMembersInjector(utilProvider);
+  public static dagger.MembersInjector<BaseActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider) {
+    return new BaseActivityMembersInjector(versionUpdaterProvider);
   }
 
   @Override
@@ -23,10 +23,10 @@ public final class BaseActivityMembersInjector implements dagger.MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.appUtils = utilProvider.get();
+    instance.appUtils = versionUpdaterProvider.get();
   }
 
-  public static void injectUtil(BaseActivity instance, javax.inject.Provider<VersionUpdater> utilProvider) {
-    instance.appUtils = utilProvider.get();
+  public static void injectUtil(BaseActivity instance, javax.inject.Provider<VersionUpdater> versionUpdaterProvider) {
+    instance.appUtils = versionUpdaterProvider.get();
   }
 }

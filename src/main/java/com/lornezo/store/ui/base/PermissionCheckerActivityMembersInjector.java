@@ -6,25 +6,25 @@ import com.lornezo.store.util.VersionUpdater;
 import javax.inject.Provider;
 
 /**
- * Injects PermissionCheckerActivity. One util provider feeds both appUtils and versionUpdater.
+ * Injects PermissionCheckerActivity. One provider feeds both appUtils and versionUpdater.
  */
 public final class PermissionCheckerActivityMembersInjector implements dagger.MembersInjector<PermissionCheckerActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> toolsProvider;
 
   public PermissionCheckerActivityMembersInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider) {
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
   }
 
   public static dagger.MembersInjector<PermissionCheckerActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider) {
-    return new PermissionCheckerActivityMembersInjector(utilProvider, toolsProvider);
+    return new PermissionCheckerActivityMembersInjector(versionUpdaterProvider, toolsProvider);
   }
 
   @Override
@@ -34,15 +34,15 @@ public final class PermissionCheckerActivityMembersInjector implements dagger.Me
     }
     // get() is called twice, so appUtils and versionUpdater are the same object only if the
     // provider returns a shared instance.
-    instance.appUtils = utilProvider.get();
+    instance.appUtils = versionUpdaterProvider.get();
     instance.toolbarHelper = toolsProvider.get();
-    instance.versionUpdater = utilProvider.get();
+    instance.versionUpdater = versionUpdaterProvider.get();
   }
 
   /**
    * This helper sets versionUpdater only, not appUtils.
    */
-  public static void injectUtil(PermissionCheckerActivity instance, Provider<VersionUpdater> utilProvider) {
-    instance.versionUpdater = utilProvider.get();
+  public static void injectUtil(PermissionCheckerActivity instance, Provider<VersionUpdater> versionUpdaterProvider) {
+    instance.versionUpdater = versionUpdaterProvider.get();
   }
 }

@@ -8,22 +8,22 @@ import com.lornezo.store.util.VersionUpdater;
  * injectTools for the toolbar field only.
  */
 public final class ToolBarActivityMembersInjector implements dagger.MembersInjector<ToolBarActivity> {
-  private final javax.inject.Provider<VersionUpdater> utilProvider;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> toolsProvider;
 
   public ToolBarActivityMembersInjector(
-      javax.inject.Provider<VersionUpdater> utilProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> toolsProvider) {
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
   }
 
   public static dagger.MembersInjector<ToolBarActivity> create(
-      javax.inject.Provider<VersionUpdater> utilProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> toolsProvider) {
-    return new ToolBarActivityMembersInjector(utilProvider, toolsProvider);
+    return new ToolBarActivityMembersInjector(versionUpdaterProvider, toolsProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class ToolBarActivityMembersInjector implements dagger.MembersInjec
     }
     // Sets the inherited field directly; BaseActivityMembersInjector.injectUtil assigns this same
     // field.
-    instance.appUtils = utilProvider.get();
+    instance.appUtils = versionUpdaterProvider.get();
     instance.toolbarHelper = toolsProvider.get();
   }
 

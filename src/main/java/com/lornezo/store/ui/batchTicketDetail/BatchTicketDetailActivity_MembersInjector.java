@@ -16,7 +16,7 @@ import javax.inject.Provider;
  */
 public final class BatchTicketDetailActivity_MembersInjector implements MembersInjector<BatchTicketDetailActivity>{
 
-    private final Provider<VersionUpdater> baseHelperProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> errorHelperProvider;
     private final Provider<BatchTicketDetailPresenter> presenterProvider;
     private final Provider<BatchTicketDetailAdapter> adapterProvider;
@@ -25,9 +25,9 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
      * The asserts only run when assertions are enabled. Otherwise a null provider is stored and
      * fails on its first get().
      */
-    public BatchTicketDetailActivity_MembersInjector(Provider<VersionUpdater> baseHelperProvider, Provider<ToolbarHelper> errorHelperProvider, Provider<BatchTicketDetailPresenter> presenterProvider, Provider<BatchTicketDetailAdapter> adapterProvider){
-        assert baseHelperProvider != null;
-        this.baseHelperProvider = baseHelperProvider;
+    public BatchTicketDetailActivity_MembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHelperProvider, Provider<BatchTicketDetailPresenter> presenterProvider, Provider<BatchTicketDetailAdapter> adapterProvider){
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert errorHelperProvider != null;
         this.errorHelperProvider = errorHelperProvider;
         assert presenterProvider != null;
@@ -36,11 +36,11 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
         this.adapterProvider = adapterProvider;
     }
 
-    public static MembersInjector<BatchTicketDetailActivity> create(Provider<VersionUpdater> baseHelperProvider,
+    public static MembersInjector<BatchTicketDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider,
                                                       Provider<ToolbarHelper> errorHelperProvider,
                                                       Provider<BatchTicketDetailPresenter> presenterProvider,
                                                       Provider<BatchTicketDetailAdapter> adapterProvider){
-        return new BatchTicketDetailActivity_MembersInjector(baseHelperProvider,errorHelperProvider,presenterProvider,adapterProvider);
+        return new BatchTicketDetailActivity_MembersInjector(versionUpdaterProvider,errorHelperProvider,presenterProvider,adapterProvider);
     }
 
     @Override
@@ -48,11 +48,11 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
         if(instance == null){
             throw new NullPointerException("Cannot inject members into a null reference");
         }else{
-            // Base-class fields are injected before this class's own fields. baseHelperProvider
+            // Base-class fields are injected before this class's own fields. versionUpdaterProvider
             // feeds both the BaseActivity and the PermissionChecker injection.
-            BaseActivityMembersInjector.injectUtil(instance, baseHelperProvider);
+            BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
             ToolBarActivityMembersInjector.injectTools(instance,errorHelperProvider);
-            PermissionCheckerActivityMembersInjector.injectUtil(instance,baseHelperProvider);
+            PermissionCheckerActivityMembersInjector.injectUtil(instance,versionUpdaterProvider);
             // Each injection calls get() again; whether that returns a shared instance depends on
             // the provider's binding.
             instance.presenter = presenterProvider.get();

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfBatchListActivityMembersInjector
     implements MembersInjector<BusinessSxfBatchListActivity> {
-  private final Provider<VersionUpdater> baseHelperProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolBarHelperProvider;
 
   private final Provider<BusinessPresenter> presenterProvider;
 
   public BusinessSxfBatchListActivityMembersInjector(
-      Provider<VersionUpdater> baseHelperProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelperProvider,
       Provider<BusinessPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails only
     // when injection uses it.
-    assert baseHelperProvider != null;
-    this.baseHelperProvider = baseHelperProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolBarHelperProvider != null;
     this.toolBarHelperProvider = toolBarHelperProvider;
     assert presenterProvider != null;
@@ -36,11 +36,11 @@ public final class BusinessSxfBatchListActivityMembersInjector
   }
 
   public static MembersInjector<BusinessSxfBatchListActivity> create(
-      Provider<VersionUpdater> baseHelperProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelperProvider,
       Provider<BusinessPresenter> presenterProvider) {
     return new BusinessSxfBatchListActivityMembersInjector(
-        baseHelperProvider, toolBarHelperProvider, presenterProvider);
+        versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class BusinessSxfBatchListActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base fields first, then toolbar fields, then the presenter, matching the class hierarchy.
-    BaseActivityMembersInjector.injectUtil(instance, baseHelperProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
     instance.presenter = presenterProvider.get();
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * lifetime. The presenter provider is asked again on each injection.
  */
 public final class BusinessSxfBatchPhoneActivityMembersInjector implements MembersInjector<BusinessSxfBatchPhoneActivity> {
-    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> navigationHelper;
     private final Provider<BusinessSxfBatchPhonePresenter> presenter;
 
@@ -22,17 +22,17 @@ public final class BusinessSxfBatchPhoneActivityMembersInjector implements Membe
      * The providers must be non-null. The asserts check this only with assertions enabled, so a
      * null otherwise fails at injection.
      */
-    public BusinessSxfBatchPhoneActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
-        assert activityHelper != null;
-        this.activityHelper = activityHelper;
+    public BusinessSxfBatchPhoneActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert navigationHelper != null;
         this.navigationHelper = navigationHelper;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfBatchPhoneActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
-        return new BusinessSxfBatchPhoneActivityMembersInjector(activityHelper, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfBatchPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
+        return new BusinessSxfBatchPhoneActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BusinessSxfBatchPhoneActivityMembersInjector implements Membe
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The shared base and toolbar fields are filled before the presenter.
-        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
         instance.presenter = presenter.get();
     }

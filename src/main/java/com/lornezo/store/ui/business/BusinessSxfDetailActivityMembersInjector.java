@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * not a type named after the activity.
  */
 public final class BusinessSxfDetailActivityMembersInjector implements MembersInjector<BusinessSxfDetailActivity> {
-    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> navigationHelper;
     private final Provider<BusinessSxfDetailAdapter> adapter;
     private final Provider<BusinessSxfOrderDetailPresenter> presenter;
@@ -23,9 +23,9 @@ public final class BusinessSxfDetailActivityMembersInjector implements MembersIn
      * All four providers must be non-null. The asserts enforce this only when assertions are
      * enabled.
      */
-    public BusinessSxfDetailActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
-        assert activityHelper != null;
-        this.activityHelper = activityHelper;
+    public BusinessSxfDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert navigationHelper != null;
         this.navigationHelper = navigationHelper;
         assert adapter != null;
@@ -34,8 +34,8 @@ public final class BusinessSxfDetailActivityMembersInjector implements MembersIn
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfDetailActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
-        return new BusinessSxfDetailActivityMembersInjector(activityHelper, navigationHelper, adapter, presenter);
+    public static MembersInjector<BusinessSxfDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        return new BusinessSxfDetailActivityMembersInjector(versionUpdaterProvider, navigationHelper, adapter, presenter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BusinessSxfDetailActivityMembersInjector implements MembersIn
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The shared base and toolbar fields come first, then the adapter, then the presenter.
-        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
         // The adapter and presenter each come from a fresh provider call on every injection.
         instance.adapter = adapter.get();

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * The presenter is fetched anew on every injection.
  */
 public final class BusinessSxfHomeActivityMembersInjector implements MembersInjector<BusinessSxfHomeActivity> {
-    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> navigationHelper;
     private final Provider<BusinessSxfHomePresenter> presenter;
 
@@ -22,17 +22,17 @@ public final class BusinessSxfHomeActivityMembersInjector implements MembersInje
      * The providers must be non-null. This is asserted only with assertions enabled, so a null
      * otherwise fails at injection.
      */
-    public BusinessSxfHomeActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
-        assert activityHelper != null;
-        this.activityHelper = activityHelper;
+    public BusinessSxfHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert navigationHelper != null;
         this.navigationHelper = navigationHelper;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfHomeActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
-        return new BusinessSxfHomeActivityMembersInjector(activityHelper, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
+        return new BusinessSxfHomeActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class BusinessSxfHomeActivityMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The shared base and toolbar fields are filled before the presenter.
-        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
         instance.presenter = presenter.get();
     }

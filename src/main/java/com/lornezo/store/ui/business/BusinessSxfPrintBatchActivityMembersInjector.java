@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * a type named after the activity.
  */
 public final class BusinessSxfPrintBatchActivityMembersInjector implements MembersInjector<BusinessSxfPrintBatchActivity> {
-    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> navigationHelper;
     private final Provider<BusinessSxfPrintBatchAdapter> adapter;
     private final Provider<BusinessSxfTicketPresenter> presenter;
@@ -23,9 +23,9 @@ public final class BusinessSxfPrintBatchActivityMembersInjector implements Membe
      * All four providers must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public BusinessSxfPrintBatchActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
-        assert activityHelper != null;
-        this.activityHelper = activityHelper;
+    public BusinessSxfPrintBatchActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert navigationHelper != null;
         this.navigationHelper = navigationHelper;
         assert adapter != null;
@@ -34,8 +34,8 @@ public final class BusinessSxfPrintBatchActivityMembersInjector implements Membe
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfPrintBatchActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
-        return new BusinessSxfPrintBatchActivityMembersInjector(activityHelper, navigationHelper, adapter, presenter);
+    public static MembersInjector<BusinessSxfPrintBatchActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+        return new BusinessSxfPrintBatchActivityMembersInjector(versionUpdaterProvider, navigationHelper, adapter, presenter);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class BusinessSxfPrintBatchActivityMembersInjector implements Membe
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The shared base and toolbar fields come first, then the adapter, then the presenter.
-        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
         // Both the adapter and the presenter are fetched from their providers again on every
         // injection.

@@ -15,19 +15,19 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfPrintScanActivityMembersInjector
     implements MembersInjector<BusinessSxfPrintScanActivity> {
-  private final Provider<VersionUpdater> baseHelperProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolBarHelperProvider;
 
   private final Provider<BusinessSxfPrintPresenter> presenterProvider;
 
   public BusinessSxfPrintScanActivityMembersInjector(
-      Provider<VersionUpdater> baseHelperProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelperProvider,
       Provider<BusinessSxfPrintPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
-    assert baseHelperProvider != null;
-    this.baseHelperProvider = baseHelperProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolBarHelperProvider != null;
     this.toolBarHelperProvider = toolBarHelperProvider;
     assert presenterProvider != null;
@@ -35,11 +35,11 @@ public final class BusinessSxfPrintScanActivityMembersInjector
   }
 
   public static MembersInjector<BusinessSxfPrintScanActivity> create(
-      Provider<VersionUpdater> baseHelperProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelperProvider,
       Provider<BusinessSxfPrintPresenter> presenterProvider) {
     return new BusinessSxfPrintScanActivityMembersInjector(
-        baseHelperProvider, toolBarHelperProvider, presenterProvider);
+        versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class BusinessSxfPrintScanActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The parent classes' fields are injected before the presenter.
-    BaseActivityMembersInjector.injectUtil(instance, baseHelperProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
     instance.presenter = presenterProvider.get();
   }

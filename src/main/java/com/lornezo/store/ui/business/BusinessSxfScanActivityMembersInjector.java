@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * lifetime. The presenter provider is queried again on every injection.
  */
 public final class BusinessSxfScanActivityMembersInjector implements MembersInjector<BusinessSxfScanActivity> {
-    private final Provider<VersionUpdater> activityHelper;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> navigationHelper;
     private final Provider<BusinessSxfScanPresenter> presenter;
 
@@ -22,17 +22,17 @@ public final class BusinessSxfScanActivityMembersInjector implements MembersInje
      * All three providers must be non-null. The asserts only check this when assertions are
      * enabled; otherwise a null fails later, at injection.
      */
-    public BusinessSxfScanActivityMembersInjector(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
-        assert activityHelper != null;
-        this.activityHelper = activityHelper;
+    public BusinessSxfScanActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert navigationHelper != null;
         this.navigationHelper = navigationHelper;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfScanActivity> create(Provider<VersionUpdater> activityHelper, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
-        return new BusinessSxfScanActivityMembersInjector(activityHelper, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfScanActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
+        return new BusinessSxfScanActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BusinessSxfScanActivityMembersInjector implements MembersInje
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // The shared base and toolbar injectors run first, then the presenter field is assigned.
-        BaseActivityMembersInjector.injectUtil(instance, this.activityHelper);
+        BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
         instance.presenter = presenter.get();
     }

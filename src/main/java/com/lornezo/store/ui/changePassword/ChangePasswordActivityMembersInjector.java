@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * Each provider is called once per injection.
  */
 public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
-    private final Provider<VersionUpdater> navigatorProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> toolBarHelperProvider;
     private final Provider<ChangePasswordPresenter> presenterProvider;
 
-    public ChangePasswordActivityMembersInjector(Provider<VersionUpdater> navigatorProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
-        assert navigatorProvider != null;
-        this.navigatorProvider = navigatorProvider;
+    public ChangePasswordActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolBarHelperProvider != null;
         this.toolBarHelperProvider = toolBarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ChangePasswordActivity> create(Provider<VersionUpdater> navigatorProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
-        return new ChangePasswordActivityMembersInjector(navigatorProvider, toolBarHelperProvider, presenterProvider);
+    public static MembersInjector<ChangePasswordActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
+        return new ChangePasswordActivityMembersInjector(versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ChangePasswordActivityMembersInjector implements MembersInjec
         if(instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            BaseActivityMembersInjector.injectUtil(instance, this.navigatorProvider);
+            BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
             ToolBarActivityMembersInjector.injectTools(instance, this.toolBarHelperProvider);
             // Whether this presenter is shared across injections depends on how the provider is
             // scoped, not on this class.

@@ -12,24 +12,24 @@ import dagger.MembersInjector;
  * CouponSaleNumberPresenter field.
  */
 public final class CouponSaleNumberActivityInjector implements MembersInjector<CouponSaleNumberActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> navigator;
   private final javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider;
 
   /**
    * Null providers are caught here only when assertions are enabled.
    */
-  public CouponSaleNumberActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
-    assert baseDependencies != null;
-    this.baseDependencies = baseDependencies;
+  public CouponSaleNumberActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigator != null;
     this.navigator = navigator;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CouponSaleNumberActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider){
-    return new CouponSaleNumberActivityInjector(baseDependencies, navigator, presenterProvider);
+  public static MembersInjector<CouponSaleNumberActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider){
+    return new CouponSaleNumberActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class CouponSaleNumberActivityInjector implements MembersInjector<C
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigator);
     instance.presenter = presenterProvider.get();
   }

@@ -12,24 +12,24 @@ import dagger.MembersInjector;
  * uses, after the base-class dependencies.
  */
 public final class CouponSaleSuccessActivityInjector implements MembersInjector<CouponSaleSuccessActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> navigator;
   private final javax.inject.Provider<CouponSalePresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public CouponSaleSuccessActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider) {
-    assert baseDependencies != null;
-    this.baseDependencies = baseDependencies;
+  public CouponSaleSuccessActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigator != null;
     this.navigator = navigator;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CouponSaleSuccessActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider){
-    return new CouponSaleSuccessActivityInjector(baseDependencies, navigator, presenterProvider);
+  public static MembersInjector<CouponSaleSuccessActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider){
+    return new CouponSaleSuccessActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class CouponSaleSuccessActivityInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigator);
     instance.presenter = presenterProvider.get();
   }

@@ -12,24 +12,24 @@ import dagger.MembersInjector;
  * its presenter field.
  */
 public final class PosScannerActivityInjector implements MembersInjector<PosScannerActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> navigator;
   private final javax.inject.Provider<ConsumeSalePresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
-    assert baseDependencies != null;
-    this.baseDependencies = baseDependencies;
+  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigator != null;
     this.navigator = navigator;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider){
-    return new PosScannerActivityInjector(baseDependencies, navigator, presenterProvider);
+  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider){
+    return new PosScannerActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class PosScannerActivityInjector implements MembersInjector<PosScan
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigator);
     instance.presenter = presenterProvider.get();
   }

@@ -12,24 +12,24 @@ import dagger.MembersInjector;
  * than presenter.
  */
 public final class PosScannerFrontActivityInjector implements MembersInjector<PosScannerFrontActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> navigator;
   private final javax.inject.Provider<CouponSearchPresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public PosScannerFrontActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider) {
-    assert baseDependencies != null;
-    this.baseDependencies = baseDependencies;
+  public PosScannerFrontActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigator != null;
     this.navigator = navigator;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PosScannerFrontActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider){
-    return new PosScannerFrontActivityInjector(baseDependencies, navigator, presenterProvider);
+  public static MembersInjector<PosScannerFrontActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider){
+    return new PosScannerFrontActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class PosScannerFrontActivityInjector implements MembersInjector<Po
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigator);
     instance.couponPresenter = presenterProvider.get();
   }

@@ -12,24 +12,24 @@ import dagger.MembersInjector;
  * base-class dependencies.
  */
 public final class ScannerActivityInjector implements MembersInjector<ScannerActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDependencies;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
   private final javax.inject.Provider<ToolbarHelper> navigator;
   private final javax.inject.Provider<CouponQueryPresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public ScannerActivityInjector(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
-    assert baseDependencies != null;
-    this.baseDependencies = baseDependencies;
+  public ScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigator != null;
     this.navigator = navigator;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ScannerActivity> create(javax.inject.Provider<VersionUpdater> baseDependencies, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider){
-    return new ScannerActivityInjector(baseDependencies, navigator, presenterProvider);
+  public static MembersInjector<ScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider){
+    return new ScannerActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
   }
 
   /**
@@ -39,7 +39,7 @@ public final class ScannerActivityInjector implements MembersInjector<ScannerAct
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseDependencies);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigator);
     instance.scannerPresenter = presenterProvider.get();
   }

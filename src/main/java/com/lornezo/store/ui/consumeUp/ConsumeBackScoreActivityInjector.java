@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * recordAdapter.
  */
 public final class ConsumeBackScoreActivityInjector implements MembersInjector<ConsumeBackScoreActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarUtilProvider;
 
@@ -23,14 +23,14 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
   private final Provider<ConsumeBackScoreAdapter> adapterProvider;
 
   public ConsumeBackScoreActivityInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<ConsumeBackPresenter> presenterProvider,
       Provider<ConsumeBackScoreAdapter> adapterProvider) {
     // These null checks only run when assertions are enabled. Otherwise a null provider surfaces
     // later in injectMembers.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarUtilProvider != null;
     this.toolbarUtilProvider = toolbarUtilProvider;
     assert presenterProvider != null;
@@ -40,11 +40,11 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
   }
 
   public static MembersInjector<ConsumeBackScoreActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<ConsumeBackPresenter> presenterProvider,
       Provider<ConsumeBackScoreAdapter> adapterProvider) { 
-    return new ConsumeBackScoreActivityInjector(utilProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
+    return new ConsumeBackScoreActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass fields are injected before this class's own, following the class hierarchy.
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
     // Each injection calls get() on every provider again, so whether objects are shared depends on
     // each provider's scope.

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  * consumeSale package, not a ConsumeBackPresenter.
  */
 public final class ConsumeBackScoreSuccessActivityInjector implements MembersInjector<ConsumeBackScoreSuccessActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarUtilProvider;
 
   private final Provider<CouponSalePresenter> presenterProvider;
 
   public ConsumeBackScoreSuccessActivityInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<CouponSalePresenter> presenterProvider) {
     // These null checks only run when assertions are enabled. Otherwise a null shows up later
     // during injection.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarUtilProvider != null;
     this.toolbarUtilProvider = toolbarUtilProvider;
     assert presenterProvider != null;
@@ -36,10 +36,10 @@ public final class ConsumeBackScoreSuccessActivityInjector implements MembersInj
   }
 
   public static MembersInjector<ConsumeBackScoreSuccessActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<CouponSalePresenter> presenterProvider) { 
-    return new ConsumeBackScoreSuccessActivityInjector(utilProvider, toolbarUtilProvider, presenterProvider);
+    return new ConsumeBackScoreSuccessActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class ConsumeBackScoreSuccessActivityInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are set first, then toolbar fields, then this class's presenter.
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
     instance.presenter = presenterProvider.get();
   }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * own presenter and adapter.
  */
 public final class ConsumeUpCodeActivityInjector implements MembersInjector<ConsumeUpCodeActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarUtilProvider;
 
@@ -24,13 +24,13 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
   private final Provider<ConsumeUpCodeAdapter> adapterProvider;
 
   public ConsumeUpCodeActivityInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<ConsumeUpPresenter> presenterProvider,
       Provider<ConsumeUpCodeAdapter> adapterProvider) {
     // These null checks only run when assertions are enabled.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarUtilProvider != null;
     this.toolbarUtilProvider = toolbarUtilProvider;
     assert presenterProvider != null;
@@ -40,11 +40,11 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
   }
 
   public static MembersInjector<ConsumeUpCodeActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarUtilProvider,
       Provider<ConsumeUpPresenter> presenterProvider,
       Provider<ConsumeUpCodeAdapter> adapterProvider) { 
-    return new ConsumeUpCodeActivityInjector(utilProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
+    return new ConsumeUpCodeActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -52,11 +52,11 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
     // The same VersionUpdater provider also feeds the permission-checker layer, so each injection
     // calls its get() twice.
-    PermissionCheckerActivityMembersInjector.injectUtil(instance, utilProvider);
+    PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     // presenter and adapter are fetched fresh from their providers on each injection.
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();

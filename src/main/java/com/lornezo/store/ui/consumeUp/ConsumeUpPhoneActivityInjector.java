@@ -20,13 +20,13 @@ public final class ConsumeUpPhoneActivityInjector
   private final Provider<ConsumeUpPhoneAdapter> adapter;
   private final Provider<ToolbarHelper> errorHandler;
   private final Provider<ConsumeUpPresenter> presenter;
-  private final Provider<VersionUpdater> resourceProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ConsumeUpPhoneActivityInjector(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
+  public ConsumeUpPhoneActivityInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
   {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert errorHandler != null;
     this.errorHandler = errorHandler;
     assert presenter != null;
@@ -35,9 +35,9 @@ public final class ConsumeUpPhoneActivityInjector
     this.adapter = adapter;
   }
   
-  public static MembersInjector<ConsumeUpPhoneActivity> create(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
+  public static MembersInjector<ConsumeUpPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
   {
-    return new ConsumeUpPhoneActivityInjector(resourceProvider, errorHandler, presenter, adapter);
+    return new ConsumeUpPhoneActivityInjector(versionUpdaterProvider, errorHandler, presenter, adapter);
   }
   
   /**
@@ -60,11 +60,11 @@ public final class ConsumeUpPhoneActivityInjector
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
     // The same VersionUpdater provider is handed to both the base-activity and the
     // permission-checker steps.
-    PermissionCheckerActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    PermissionCheckerActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
     activity.presenter = this.presenter.get();
     activity.adapter = this.adapter.get();
   }

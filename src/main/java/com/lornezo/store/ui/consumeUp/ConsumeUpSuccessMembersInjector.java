@@ -18,22 +18,22 @@ public final class ConsumeUpSuccessMembersInjector
 {
   private final Provider<ToolbarHelper> errorHandler;
   private final Provider<ConsumeUpSuccessPresenter> presenter;
-  private final Provider<VersionUpdater> resourceProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ConsumeUpSuccessMembersInjector(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  public ConsumeUpSuccessMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
   {
     // Checked only when assertions are enabled.
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert errorHandler != null;
     this.errorHandler = errorHandler;
     assert presenter != null;
     this.presenter = presenter;
   }
   
-  public static MembersInjector<ConsumeUpSuccessActivity> create(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  public static MembersInjector<ConsumeUpSuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
   {
-    return new ConsumeUpSuccessMembersInjector(resourceProvider, errorHandler, presenter);
+    return new ConsumeUpSuccessMembersInjector(versionUpdaterProvider, errorHandler, presenter);
   }
   
   /**
@@ -51,7 +51,7 @@ public final class ConsumeUpSuccessMembersInjector
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
     activity.presenter = this.presenter.get();
   }

@@ -18,21 +18,21 @@ public final class ScannerCodeMembersInjector
 {
   private final Provider<ToolbarHelper> errorHandler;
   private final Provider<ScannerCodePresenter> presenter;
-  private final Provider<VersionUpdater> resourceProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ScannerCodeMembersInjector(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  public ScannerCodeMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
   {
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert errorHandler != null;
     this.errorHandler = errorHandler;
     assert presenter != null;
     this.presenter = presenter;
   }
   
-  public static MembersInjector<ScannerCodeActivity> create(Provider<VersionUpdater> resourceProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  public static MembersInjector<ScannerCodeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
   {
-    return new ScannerCodeMembersInjector(resourceProvider, errorHandler, presenter);
+    return new ScannerCodeMembersInjector(versionUpdaterProvider, errorHandler, presenter);
   }
   
   /**
@@ -50,7 +50,7 @@ public final class ScannerCodeMembersInjector
     if (activity == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(activity, this.resourceProvider);
+    BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
     activity.presenter = this.presenter.get();
   }

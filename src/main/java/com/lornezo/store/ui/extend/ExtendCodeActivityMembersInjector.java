@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * presenter.
  */
 public final class ExtendCodeActivityMembersInjector implements MembersInjector<ExtendCodeActivity> {
-  private final Provider<VersionUpdater> prefsProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarProvider;
 
   private final Provider<ExtendCodePresenter> presenterProvider;
 
   public ExtendCodeActivityMembersInjector(
-      Provider<VersionUpdater> prefsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarProvider,
       Provider<ExtendCodePresenter> presenterProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider gets through
     // and fails at injectMembers.
-    assert prefsProvider != null;
-    this.prefsProvider = prefsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarProvider != null;
     this.toolbarProvider = toolbarProvider;
     assert presenterProvider != null;
@@ -35,11 +35,11 @@ public final class ExtendCodeActivityMembersInjector implements MembersInjector<
   }
 
   public static MembersInjector<ExtendCodeActivity> create(
-                                             Provider<VersionUpdater> prefsProvider,
+                                             Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarProvider,
       Provider<ExtendCodePresenter> presenterProvider) {
     return new ExtendCodeActivityMembersInjector(
-                                                 prefsProvider,
+                                                 versionUpdaterProvider,
         toolbarProvider,
         presenterProvider);
   }
@@ -50,7 +50,7 @@ public final class ExtendCodeActivityMembersInjector implements MembersInjector<
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled before subclass fields, following the class hierarchy.
-    BaseActivityMembersInjector.injectUtil(instance, prefsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
     instance.presenter = presenterProvider.get();
   }

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * construction.
  */
 public final class PruductInputHomeActivityMembersInjector implements MembersInjector<PruductInputHomeActivity> {
-  private final Provider<VersionUpdater> helperProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolsProvider;
 
@@ -25,11 +25,11 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
 
   private final Provider<AppPreferences> localStoreProvider;
 
-  public PruductInputHomeActivityMembersInjector(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
+  public PruductInputHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
     // Java assertions run only when enabled, so a null provider usually gets past this point and
     // fails later at its first get().
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -40,8 +40,8 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
     this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<PruductInputHomeActivity> create(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
-      return new PruductInputHomeActivityMembersInjector(helperProvider, toolsProvider, presenterProvider, adapterProvider, localStoreProvider);
+  public static MembersInjector<PruductInputHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
+      return new PruductInputHomeActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, localStoreProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
     }
       // Base activity and toolbar members are set first, then this activity's own fields. Each
       // get() is called once per injection.
-      BaseActivityMembersInjector.injectUtil(instance, helperProvider);
+      BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     instance.codeAdapter = adapterProvider.get();

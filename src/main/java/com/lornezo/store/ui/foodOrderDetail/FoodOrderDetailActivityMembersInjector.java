@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * construction.
  */
 public final class FoodOrderDetailActivityMembersInjector implements MembersInjector<FoodOrderDetailActivity> {
-  private final Provider<VersionUpdater> helperProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolsProvider;
 
@@ -27,11 +27,11 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
 
   private final Provider<AppPreferences> localStoreProvider;
 
-  public FoodOrderDetailActivityMembersInjector(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
+  public FoodOrderDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
     // Assertions run only when enabled in the JVM, so a null provider normally shows up later as a
     // NullPointerException at get().
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -44,8 +44,8 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
     this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<FoodOrderDetailActivity> create(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
-      return new FoodOrderDetailActivityMembersInjector(helperProvider, toolsProvider, presenterProvider, cardAdapterProvider, refundAdapterProvider, localStoreProvider);
+  public static MembersInjector<FoodOrderDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
+      return new FoodOrderDetailActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, cardAdapterProvider, refundAdapterProvider, localStoreProvider);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
     }
       // Base activity and toolbar members are injected before this class's own fields, following
       // the class hierarchy.
-      BaseActivityMembersInjector.injectUtil(instance, helperProvider);
+      BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     // The card and refund adapters come from separate providers, so the activity holds one of

@@ -11,7 +11,7 @@ import com.lornezo.store.util.VersionUpdater;
  * injectors, then presenter and localDataManager.
  */
 public final class FoodOrderListActivityInjector implements dagger.MembersInjector<FoodOrderListActivity> {
-  private final javax.inject.Provider<VersionUpdater> baseDepsProvider;
+  private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
 
   private final javax.inject.Provider<ToolbarHelper> utilsProvider;
 
@@ -20,14 +20,14 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
   private final javax.inject.Provider<AppPreferences> localStoreProvider;
 
   public FoodOrderListActivityInjector(
-      javax.inject.Provider<VersionUpdater> baseDepsProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> utilsProvider,
       javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
       javax.inject.Provider<AppPreferences> localStoreProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails with NullPointerException when injectMembers() reads it.
-    assert baseDepsProvider != null;
-    this.baseDepsProvider = baseDepsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert utilsProvider != null;
     this.utilsProvider = utilsProvider;
     assert presenterProvider != null;
@@ -37,12 +37,12 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
   }
 
   public static dagger.MembersInjector<FoodOrderListActivity> create(
-      javax.inject.Provider<VersionUpdater> baseDepsProvider,
+      javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
       javax.inject.Provider<ToolbarHelper> utilsProvider,
       javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
       javax.inject.Provider<AppPreferences> localStoreProvider) {
     return new FoodOrderListActivityInjector(
-        baseDepsProvider, utilsProvider, presenterProvider, localStoreProvider);
+        versionUpdaterProvider, utilsProvider, presenterProvider, localStoreProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
     }
     // Superclass members are injected before the activity's own fields, keeping a parent-first
     // order.
-    BaseActivityMembersInjector.injectUtil(instance, baseDepsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, utilsProvider);
     instance.presenter = presenterProvider.get();
     instance.localDataManager = localStoreProvider.get();

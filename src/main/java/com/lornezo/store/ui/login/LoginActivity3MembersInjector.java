@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * Fills the base fields, then the toolbar fields, then presenter, in that order.
  */
 public final class LoginActivity3MembersInjector implements MembersInjector<LoginActivity3> {
-  private final Provider<VersionUpdater> userManager;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolBarHelper;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginActivity3MembersInjector(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelper,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is accepted here
     // and fails later, in injectMembers.
-    assert userManager != null;
-    this.userManager = userManager;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolBarHelper != null;
     this.toolBarHelper = toolBarHelper;
     assert presenterProvider != null;
@@ -34,10 +34,10 @@ public final class LoginActivity3MembersInjector implements MembersInjector<Logi
   }
 
   public static MembersInjector<LoginActivity3> create(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelper,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginActivity3MembersInjector(userManager, toolBarHelper, presenterProvider);
+    return new LoginActivity3MembersInjector(versionUpdaterProvider, toolBarHelper, presenterProvider);
   }
 
   @Override
@@ -45,8 +45,8 @@ public final class LoginActivity3MembersInjector implements MembersInjector<Logi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // userManager supplies the VersionUpdater that is handed to the base injector.
-    BaseActivityMembersInjector.injectUtil(instance, userManager);
+    // versionUpdaterProvider supplies the VersionUpdater that is handed to the base injector.
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolBarHelper);
     // A new get() happens on every injection. Sharing an instance depends on how the provider is
     // scoped.

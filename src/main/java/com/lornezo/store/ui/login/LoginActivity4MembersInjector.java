@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * Fills the base fields, then presenter. No toolbar fields are injected for this activity.
  */
 public final class LoginActivity4MembersInjector implements MembersInjector<LoginActivity4> {
-  private final Provider<VersionUpdater> userManager;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginActivity4MembersInjector(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise null is accepted and fails at
     // injection.
-    assert userManager != null;
-    this.userManager = userManager;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LoginActivity4> create(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginActivity4MembersInjector(userManager, presenterProvider);
+    return new LoginActivity4MembersInjector(versionUpdaterProvider, presenterProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class LoginActivity4MembersInjector implements MembersInjector<Logi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, userManager);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     instance.presenter = presenterProvider.get();
   }
 

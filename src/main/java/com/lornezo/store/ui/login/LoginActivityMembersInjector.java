@@ -11,25 +11,25 @@ import javax.inject.Provider;
  * Fills the base fields, then presenter. No toolbar fields are injected for this activity.
  */
 public final class LoginActivityMembersInjector implements MembersInjector<LoginActivity> {
-  private final Provider<VersionUpdater> userManager;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginActivityMembersInjector(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise null is accepted and fails at
     // injection.
-    assert userManager != null;
-    this.userManager = userManager;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LoginActivity> create(
-      Provider<VersionUpdater> userManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginActivityMembersInjector(userManager, presenterProvider);
+    return new LoginActivityMembersInjector(versionUpdaterProvider, presenterProvider);
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class LoginActivityMembersInjector implements MembersInjector<Login
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, userManager);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -10,24 +10,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills the base fields from navigatorProvider, then the toolbar fields, then presenter. The
+ * Fills the base fields from versionUpdaterProvider, then the toolbar fields, then presenter. The
  * presenter must be in place before LoginSelectActivity.onCreate calls attachView.
  */
 public final class LoginSelectActivityMembersInjector implements MembersInjector<LoginSelectActivity> {
-  private final Provider<VersionUpdater> navigatorProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolBarHelper;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginSelectActivityMembersInjector(
-      Provider<VersionUpdater> navigatorProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelper,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is accepted here
     // and fails later, in injectMembers.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolBarHelper != null;
     this.toolBarHelper = toolBarHelper;
     assert presenterProvider != null;
@@ -35,10 +35,10 @@ public final class LoginSelectActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<LoginSelectActivity> create(
-      Provider<VersionUpdater> navigatorProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolBarHelper,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginSelectActivityMembersInjector(navigatorProvider, toolBarHelper, presenterProvider);
+    return new LoginSelectActivityMembersInjector(versionUpdaterProvider, toolBarHelper, presenterProvider);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class LoginSelectActivityMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolBarHelper);
     // A new get() happens on every injection. Sharing an instance depends on the provider's scope.
     instance.presenter = presenterProvider.get();

@@ -110,7 +110,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     }
 
     @Inject
-    VersionUpdater deviceManager;
+    VersionUpdater updater;
 
     @Override
     protected void initContentView() {
@@ -268,8 +268,8 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
 
         } else {
             // Without POS support, the version check runs with its toasts turned off.
-            deviceManager.setToastEnabled(false);
-            deviceManager.loadLocalVersion();
+            updater.setToastEnabled(false);
+            updater.loadLocalVersion();
         }
     }
 
@@ -506,9 +506,9 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                 // Only the first permission's result decides between downloading and showing the
                 // version info.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    deviceManager.startDownload();
+                    updater.startDownload();
                 } else
-                    deviceManager.showVersionInfo();
+                    updater.showVersionInfo();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -8,11 +8,10 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills MainActivity's injected fields. Provider names do not match field names:
- * preferencesProvider supplies the VersionUpdater.
+ * Fills MainActivity's injected fields.
  */
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
-  private final Provider<VersionUpdater> preferencesProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> navigatorProvider;
 
@@ -23,15 +22,15 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   private final Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider;
 
   public MainActivityMembersInjector(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> navigatorProvider,
       Provider<MainPresenter> presenterProvider,
       Provider<MainAdapter> adapterProvider,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider is stored and
     // fails on its first get().
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert presenterProvider != null;
@@ -43,13 +42,13 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   }
 
   public static MembersInjector<MainActivity> create(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> navigatorProvider,
       Provider<MainPresenter> presenterProvider,
       Provider<MainAdapter> adapterProvider,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
     return new MainActivityMembersInjector(
-        preferencesProvider, navigatorProvider, presenterProvider, adapterProvider, dataManagerProvider);
+        versionUpdaterProvider, navigatorProvider, presenterProvider, adapterProvider, dataManagerProvider);
   }
 
   @Override
@@ -57,12 +56,12 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Superclass fields are injected before MainActivity's own. preferencesProvider is asked three
+    // Superclass fields are injected before MainActivity's own. versionUpdaterProvider is asked three
     // times, so unless its binding is scoped, each call may return a separate VersionUpdater.
-    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, preferencesProvider);
+    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
-    com.lornezo.store.ui.base.PermissionCheckerActivityMembersInjector.injectUtil(instance, preferencesProvider);
-    instance.deviceManager = preferencesProvider.get();
+    com.lornezo.store.ui.base.PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
+    instance.updater = versionUpdaterProvider.get();
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.dataStore = dataManagerProvider.get();
@@ -71,8 +70,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
   /**
    * Each static helper sets one field. injectMembers does not call them.
    */
-  public static void injectPreferences(MainActivity instance, Provider<VersionUpdater> preferencesProvider) {
-    instance.deviceManager = preferencesProvider.get();
+  public static void injectUpdater(MainActivity instance, Provider<VersionUpdater> versionUpdaterProvider) {
+    instance.updater = versionUpdaterProvider.get();
   }
 
   public static void injectPresenter(MainActivity instance, Provider<MainPresenter> presenterProvider) {

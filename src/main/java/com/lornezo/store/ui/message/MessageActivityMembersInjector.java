@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MessageActivityMembersInjector implements MembersInjector<MessageActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolsProvider;
 
@@ -19,14 +19,14 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
   private final Provider<MessageAdapter> adapterProvider;
 
   public MessageActivityMembersInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<MessagePresenter> presenterProvider,
       Provider<MessageAdapter> adapterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored as
     // given.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -36,12 +36,12 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
   }
 
   public static MembersInjector<MessageActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<MessagePresenter> presenterProvider,
       Provider<MessageAdapter> adapterProvider) {
     return new MessageActivityMembersInjector(
-        utilProvider, toolsProvider, presenterProvider, adapterProvider);
+        versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // The base-class fields are filled first, then this class's own presenter and adapter.
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();

@@ -10,22 +10,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MessageDetailActivityMembersInjector implements MembersInjector<MessageDetailActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolsProvider;
 
   public MessageDetailActivityMembersInjector(
-      Provider<VersionUpdater> utilProvider, Provider<ToolbarHelper> toolsProvider) {
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider) {
     // The asserts run only when assertions are enabled; otherwise a null provider is kept as is.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
   }
 
   public static MembersInjector<MessageDetailActivity> create(
-      Provider<VersionUpdater> utilProvider, Provider<ToolbarHelper> toolsProvider) {
-    return new MessageDetailActivityMembersInjector(utilProvider, toolsProvider);
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider) {
+    return new MessageDetailActivityMembersInjector(versionUpdaterProvider, toolsProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class MessageDetailActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
   }
 }

@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class MicroListActivity_MembersInjector
     implements MembersInjector<MicroListActivity> {
-  private final Provider<VersionUpdater> utilsProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> toolsProvider;
   private final Provider<MicroListPresenter> presenterProvider;
   private final Provider<StoreRepository> dataManagerProvider;
 
   public MicroListActivity_MembersInjector(
-      Provider<VersionUpdater> utilsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<MicroListPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider passes here
     // and fails at its first get().
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -38,12 +38,12 @@ public final class MicroListActivity_MembersInjector
   }
 
   public static MembersInjector<MicroListActivity> create(
-      Provider<VersionUpdater> utilsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<MicroListPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     return new MicroListActivity_MembersInjector(
-        utilsProvider, toolsProvider, presenterProvider, dataManagerProvider);
+        versionUpdaterProvider, toolsProvider, presenterProvider, dataManagerProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class MicroListActivity_MembersInjector
     }
     // Base-class fields come first, in superclass order, then this class's presenter and
     // dataStore.
-    BaseActivityMembersInjector.injectUtil(instance, utilsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     instance.dataStore = dataManagerProvider.get();

@@ -15,19 +15,19 @@ import javax.inject.Provider;
  */
 public final class MicroPayActivityMembersInjector
     implements MembersInjector<MicroPayActivity> {
-  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> uiHelperProvider;
   private final Provider<AppPreferences> localDataProvider;
   private final Provider<MicroPayPresenter> presenterProvider;
 
   public MicroPayActivityMembersInjector(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider,
       Provider<AppPreferences> localDataProvider,
       Provider<MicroPayPresenter> presenterProvider) {
     // These null checks run only when Java assertions are enabled.
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert uiHelperProvider != null;
     this.uiHelperProvider = uiHelperProvider;
     assert localDataProvider != null;
@@ -37,12 +37,12 @@ public final class MicroPayActivityMembersInjector
   }
 
   public static MembersInjector<MicroPayActivity> create(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider,
       Provider<AppPreferences> localDataProvider,
       Provider<MicroPayPresenter> presenterProvider) {
     return new MicroPayActivityMembersInjector(
-        settingsProvider, uiHelperProvider, localDataProvider, presenterProvider);
+        versionUpdaterProvider, uiHelperProvider, localDataProvider, presenterProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class MicroPayActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Order matters: the two base-class injectors run before this class's own fields are set.
-    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
     // userStore and presenter are written directly, so in MicroPayActivity they must stay visible
     // to this package.

@@ -14,23 +14,23 @@ import javax.inject.Provider;
  */
 public final class MicroPaySuccessActivityMembersInjector
     implements MembersInjector<MicroPaySuccessActivity> {
-  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> uiHelperProvider;
 
   public MicroPaySuccessActivityMembersInjector(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider) {
     // Null checks run only when Java assertions are enabled.
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert uiHelperProvider != null;
     this.uiHelperProvider = uiHelperProvider;
   }
 
   public static MembersInjector<MicroPaySuccessActivity> create(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider) {
-    return new MicroPaySuccessActivityMembersInjector(settingsProvider, uiHelperProvider);
+    return new MicroPaySuccessActivityMembersInjector(versionUpdaterProvider, uiHelperProvider);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class MicroPaySuccessActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base activity members first, then the toolbar members.
-    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
   }
 }

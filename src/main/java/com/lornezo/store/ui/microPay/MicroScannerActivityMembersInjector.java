@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class MicroScannerActivityMembersInjector
     implements MembersInjector<MicroScannerActivity> {
-  private final Provider<VersionUpdater> settingsProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> uiHelperProvider;
   private final Provider<ScannerPresenter> presenterProvider;
 
   public MicroScannerActivityMembersInjector(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider,
       Provider<ScannerPresenter> presenterProvider) {
     // Null checks run only when Java assertions are enabled.
-    assert settingsProvider != null;
-    this.settingsProvider = settingsProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert uiHelperProvider != null;
     this.uiHelperProvider = uiHelperProvider;
     assert presenterProvider != null;
@@ -32,11 +32,11 @@ public final class MicroScannerActivityMembersInjector
   }
 
   public static MembersInjector<MicroScannerActivity> create(
-      Provider<VersionUpdater> settingsProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> uiHelperProvider,
       Provider<ScannerPresenter> presenterProvider) {
     return new MicroScannerActivityMembersInjector(
-        settingsProvider, uiHelperProvider, presenterProvider);
+        versionUpdaterProvider, uiHelperProvider, presenterProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class MicroScannerActivityMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, settingsProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
     // presenter is package-visible in MicroScannerActivity because it is written directly here;
     // onCreate attaches it right after injection.

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * fields, then this class's two own fields.
  */
 public final class MicroRefundActivity_MembersInjector implements MembersInjector<MicroRefundActivity> {
-  private final Provider<VersionUpdater> baseInjectorDependency;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarDependency;
 
@@ -24,14 +24,14 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
   private final Provider<AppPreferences> localDataProvider;
 
   public MicroRefundActivity_MembersInjector(
-      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarDependency,
       Provider<MicroRefundPresenter> presenterProvider,
       Provider<AppPreferences> localDataProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // at get().
-    assert baseInjectorDependency != null;
-    this.baseInjectorDependency = baseInjectorDependency;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarDependency != null;
     this.toolbarDependency = toolbarDependency;
     assert presenterProvider != null;
@@ -41,12 +41,12 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<MicroRefundActivity> create(
-      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarDependency,
       Provider<MicroRefundPresenter> presenterProvider,
       Provider<AppPreferences> localDataProvider) {
     return new MicroRefundActivity_MembersInjector(
-        baseInjectorDependency, toolbarDependency, presenterProvider, localDataProvider);
+        versionUpdaterProvider, toolbarDependency, presenterProvider, localDataProvider);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(
-        instance, baseInjectorDependency);
+        instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(
         instance, toolbarDependency);
     // Each injection calls get() on the provider. Whether that returns a shared instance depends

@@ -10,24 +10,24 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class MicroRefundSuccessActivity_MembersInjector implements MembersInjector<MicroRefundSuccessActivity> {
-  private final Provider<VersionUpdater> baseInjectorDependency;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarDependency;
 
   public MicroRefundSuccessActivity_MembersInjector(
-      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarDependency) {
-    assert baseInjectorDependency != null;
-    this.baseInjectorDependency = baseInjectorDependency;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarDependency != null;
     this.toolbarDependency = toolbarDependency;
   }
 
   public static MembersInjector<MicroRefundSuccessActivity> create(
-      Provider<VersionUpdater> baseInjectorDependency,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarDependency) {
     return new MicroRefundSuccessActivity_MembersInjector(
-        baseInjectorDependency, toolbarDependency);
+        versionUpdaterProvider, toolbarDependency);
   }
 
   @Override
@@ -39,7 +39,7 @@ public final class MicroRefundSuccessActivity_MembersInjector implements Members
     // Base-class fields come first, then toolbar fields, the same order
     // MicroRefundActivity_MembersInjector uses.
     BaseActivityMembersInjector.injectUtil(
-        instance, baseInjectorDependency);
+        instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(
         instance, toolbarDependency);
   }

@@ -14,20 +14,20 @@ import javax.inject.Provider;
  * queried again on every injection, so each call may assign a different presenter.
  */
 public final class MicroReverseActivityMembersInjector implements MembersInjector<MicroReverseActivity> {
-  private final Provider<VersionUpdater> preferencesManager;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> resourceProvider;
 
   private final Provider<MicroReversePresenter2> presenterProvider;
 
   public MicroReverseActivityMembersInjector(
-      Provider<VersionUpdater> preferencesManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> resourceProvider,
       Provider<MicroReversePresenter2> presenterProvider) {
     // Asserts only run when the JVM enables them; otherwise a null provider shows up later as a
     // NullPointerException inside injectMembers.
-    assert preferencesManager != null;
-    this.preferencesManager = preferencesManager;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert resourceProvider != null;
     this.resourceProvider = resourceProvider;
     assert presenterProvider != null;
@@ -35,11 +35,11 @@ public final class MicroReverseActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<MicroReverseActivity> create(
-      Provider<VersionUpdater> preferencesManager,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> resourceProvider,
       Provider<MicroReversePresenter2> presenterProvider) {
     return new MicroReverseActivityMembersInjector(
-        preferencesManager, resourceProvider, presenterProvider);
+        versionUpdaterProvider, resourceProvider, presenterProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class MicroReverseActivityMembersInjector implements MembersInjecto
     }
     // Fields are filled in a fixed order: base fields, then toolbar fields, then the activity's
     // own presenter.
-    BaseActivityMembersInjector.injectUtil(instance, preferencesManager);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, resourceProvider);
     instance.presenter = presenterProvider.get();
   }

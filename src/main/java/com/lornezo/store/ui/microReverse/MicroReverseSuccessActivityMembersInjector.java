@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 public final class MicroReverseSuccessActivityMembersInjector
     implements MembersInjector<MicroReverseSuccessActivity> {
-  private final Provider<VersionUpdater> preferencesManager;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> resourceProvider;
 
   public MicroReverseSuccessActivityMembersInjector(
-      Provider<VersionUpdater> preferencesManager, Provider<ToolbarHelper> resourceProvider) {
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> resourceProvider) {
     // Null checks happen only when JVM assertions are enabled.
-    assert preferencesManager != null;
-    this.preferencesManager = preferencesManager;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert resourceProvider != null;
     this.resourceProvider = resourceProvider;
   }
 
   public static MembersInjector<MicroReverseSuccessActivity> create(
-      Provider<VersionUpdater> preferencesManager, Provider<ToolbarHelper> resourceProvider) {
-    return new MicroReverseSuccessActivityMembersInjector(preferencesManager, resourceProvider);
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> resourceProvider) {
+    return new MicroReverseSuccessActivityMembersInjector(versionUpdaterProvider, resourceProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class MicroReverseSuccessActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base fields come before toolbar fields, matching MicroReverseActivityMembersInjector.
-    BaseActivityMembersInjector.injectUtil(instance, preferencesManager);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, resourceProvider);
   }
 }

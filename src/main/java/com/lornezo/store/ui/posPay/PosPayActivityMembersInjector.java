@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * injectors, then presenter and dataStore.
  */
 public final class PosPayActivityMembersInjector implements MembersInjector<PosPayActivity> {
-  private final Provider<VersionUpdater> utilProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolsProvider;
 
@@ -24,14 +24,14 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
   private final Provider<StoreRepository> dataManagerProvider;
 
   public PosPayActivityMembersInjector(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<PosPayPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
     // later, when injectMembers calls get() on it.
-    assert utilProvider != null;
-    this.utilProvider = utilProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolsProvider != null;
     this.toolsProvider = toolsProvider;
     assert presenterProvider != null;
@@ -41,12 +41,12 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
   }
 
   public static MembersInjector<PosPayActivity> create(
-      Provider<VersionUpdater> utilProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolsProvider,
       Provider<PosPayPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     return new PosPayActivityMembersInjector(
-        utilProvider, toolsProvider, presenterProvider, dataManagerProvider);
+        versionUpdaterProvider, toolsProvider, presenterProvider, dataManagerProvider);
   }
 
   @Override
@@ -56,7 +56,7 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class fields are filled before the subclass fields, matching the class hierarchy order.
-    BaseActivityMembersInjector.injectUtil(instance, utilProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
     instance.presenter = presenterProvider.get();
     instance.dataStore = dataManagerProvider.get();

@@ -30,7 +30,7 @@ public class AboutActivity extends ToolBarActivity implements SettingView {
 
     @Inject
     SettingPresenter presenter;
-    @Inject    VersionUpdater utils;
+    @Inject    VersionUpdater versionUpdater;
     @Inject    AboutAdapter adapter;
     @BindView(R.id.rv_about)
     RecyclerView mRecyclerView;

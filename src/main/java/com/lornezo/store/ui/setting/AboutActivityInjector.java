@@ -13,19 +13,19 @@ import javax.inject.Provider;
  * Dagger members injector for AboutActivity.
  */
 public final class AboutActivityInjector implements MembersInjector<AboutActivity> {
-    private final Provider<VersionUpdater> utilsProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> toolbarProvider;
     private final Provider<SettingPresenter> presenterProvider;
     private final Provider<AboutAdapter> adapterProvider;
 
     public AboutActivityInjector(
-            Provider<VersionUpdater> utilsProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<SettingPresenter> presenterProvider,
             Provider<AboutAdapter> adapterProvider) {
         // These asserts are only checked when Java assertions are enabled.
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolbarProvider != null;
         this.toolbarProvider = toolbarProvider;
         assert presenterProvider != null;
@@ -35,12 +35,12 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
     }
 
     public static MembersInjector<AboutActivity> create(
-            Provider<VersionUpdater> utilsProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<SettingPresenter> presenterProvider,
             Provider<AboutAdapter> adapterProvider) {
         return
-                new AboutActivityInjector(utilsProvider, toolbarProvider, presenterProvider, adapterProvider);
+                new AboutActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider, adapterProvider);
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         // Inherited fields are filled first, then this class's own.
-        BaseActivityMembersInjector.injectUtil(instance, utilsProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
         instance.presenter = presenterProvider.get();
-        // utilsProvider is asked twice, once for the inherited field and once for utils. Whether
+        // versionUpdaterProvider is asked twice, once for the inherited field and once for its own. Whether
         // both get the same object depends on the provider's scope.
-        instance.utils = utilsProvider.get();
+        instance.versionUpdater = versionUpdaterProvider.get();
         instance.adapter = adapterProvider.get();
     }
 
@@ -66,8 +66,8 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
         instance.presenter = presenterProvider.get();
     }
 
-    public static void injectUtils(AboutActivity instance, Provider<VersionUpdater> utilsProvider) {
-        instance.utils = utilsProvider.get();
+    public static void injectVersionUpdater(AboutActivity instance, Provider<VersionUpdater> versionUpdaterProvider) {
+        instance.versionUpdater = versionUpdaterProvider.get();
     }
 
     public static void injectAdapter(AboutActivity instance, Provider<AboutAdapter> adapterProvider) {

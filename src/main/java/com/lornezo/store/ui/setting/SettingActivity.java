@@ -68,7 +68,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     RadioButton closeRadio, printOneRadio, printTwoRadio, printThreeRadio;
 
     @Inject
-    VersionUpdater permissionHelper;
+    VersionUpdater versionUpdater;
 
     public static Intent createIntent(Context ctx) {
         Intent intent = new Intent(ctx, SettingActivity.class);
@@ -86,7 +86,7 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
 
     @Override
     protected void initContentView() {
-        // Order matters. Injection supplies presenter and permissionHelper, and setContentView
+        // Order matters. Injection supplies presenter and versionUpdater, and setContentView
         // must precede bind so the ids can be found.
         getActivityComponent().inject(this);
         setContentView(R.layout.setting_activity);
@@ -259,8 +259,8 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     @OnClick(R.id.ll_check)
     void clickCheck() {
         // Toasts are enabled for this manual check before the local version is loaded.
-        permissionHelper.setToastEnabled(true);
-        permissionHelper.loadLocalVersion();
+        versionUpdater.setToastEnabled(true);
+        versionUpdater.loadLocalVersion();
     }
 
     @OnClick(R.id.ll_contact)
@@ -380,10 +380,10 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Granted
-                    permissionHelper.startDownload();
+                    versionUpdater.startDownload();
                 } else {
                     // Denied
-                    permissionHelper.showVersionInfo();
+                    versionUpdater.showVersionInfo();
                 }
             } catch (Exception e) {
                 // Any exception from the helper is printed and swallowed, so the activity keeps

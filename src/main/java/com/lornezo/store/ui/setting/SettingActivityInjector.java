@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * Dagger members injector for SettingActivity.
  */
 public final class SettingActivityInjector implements MembersInjector<SettingActivity> {
-    private final Provider<VersionUpdater> utilsProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> toolbarProvider;
     private final Provider<SettingPresenter> presenterProvider;
 
     public SettingActivityInjector(
-            Provider<VersionUpdater> utilsProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<SettingPresenter> presenterProvider) {
         // These asserts are only checked when Java assertions are enabled.
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolbarProvider != null;
         this.toolbarProvider = toolbarProvider;
         assert presenterProvider != null;
@@ -31,11 +31,11 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     }
 
     public static MembersInjector<SettingActivity> create(
-            Provider<VersionUpdater> utilsProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<SettingPresenter> presenterProvider) {
         return
-                new SettingActivityInjector(utilsProvider, toolbarProvider, presenterProvider);
+                new SettingActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectUtil(instance, utilsProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
         instance.presenter = presenterProvider.get();
-        // permissionHelper receives the VersionUpdater from utilsProvider, in a second get()
+        // versionUpdater receives the VersionUpdater from versionUpdaterProvider, in a second get()
         // separate from the inherited field.
-        instance.permissionHelper = utilsProvider.get();
+        instance.versionUpdater = versionUpdaterProvider.get();
     }
 
     public static void injectPresenter(
@@ -57,10 +57,10 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
     }
 
     /**
-     * Sets only permissionHelper.
+     * Sets only versionUpdater.
      */
-    public static void injectUtils(SettingActivity instance, Provider<VersionUpdater> utilsProvider) {
-        instance.permissionHelper = utilsProvider.get();
+    public static void injectVersionUpdater(SettingActivity instance, Provider<VersionUpdater> versionUpdaterProvider) {
+        instance.versionUpdater = versionUpdaterProvider.get();
     }
 
 }

@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * Fills WebDataActivity with base utilities, the ToolbarHelper and a WebDataPresenter.
  */
 public final class WebDataActivityMembersInjector implements MembersInjector<WebDataActivity> {
-    private final Provider<VersionUpdater> appConfigProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
 
     private final Provider<ToolbarHelper> toolBarHelperProvider;
 
     private final Provider<WebDataPresenter> presenterProvider;
 
     public WebDataActivityMembersInjector(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarHelperProvider,
             Provider<WebDataPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is kept
         // and fails later, at get().
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolBarHelperProvider != null;
         this.toolBarHelperProvider = toolBarHelperProvider;
         assert presenterProvider != null;
@@ -34,11 +34,11 @@ public final class WebDataActivityMembersInjector implements MembersInjector<Web
     }
 
     public static MembersInjector<WebDataActivity> create(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarHelperProvider,
             Provider<WebDataPresenter> presenterProvider) {
         return new WebDataActivityMembersInjector(
-                appConfigProvider, toolBarHelperProvider, presenterProvider);
+                versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class WebDataActivityMembersInjector implements MembersInjector<Web
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectUtil(instance, appConfigProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
         instance.presenter = presenterProvider.get();
     }

@@ -12,23 +12,23 @@ import javax.inject.Provider;
  * WebDataActivity.
  */
 public final class WebViewActivityMembersInjector implements MembersInjector<WebViewActivity> {
-    private final Provider<VersionUpdater> appConfigProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
 
     private final Provider<WebDataPresenter> presenterProvider;
 
     public WebViewActivityMembersInjector(
-            Provider<VersionUpdater> appConfigProvider, Provider<WebDataPresenter> presenterProvider) {
+            Provider<VersionUpdater> versionUpdaterProvider, Provider<WebDataPresenter> presenterProvider) {
         // Asserts are checked only when enabled, so null providers are not rejected in ordinary
         // runs.
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<WebViewActivity> create(
-            Provider<VersionUpdater> appConfigProvider, Provider<WebDataPresenter> presenterProvider) {
-        return new WebViewActivityMembersInjector(appConfigProvider, presenterProvider);
+            Provider<VersionUpdater> versionUpdaterProvider, Provider<WebDataPresenter> presenterProvider) {
+        return new WebViewActivityMembersInjector(versionUpdaterProvider, presenterProvider);
     }
 
     @Override
@@ -36,7 +36,7 @@ public final class WebViewActivityMembersInjector implements MembersInjector<Web
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectUtil(instance, appConfigProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         instance.presenter = presenterProvider.get();
     }
 

@@ -13,20 +13,20 @@ import javax.inject.Provider;
  * Fills PrivacyActivity with base utilities, the ToolbarHelper and a WelcomePresenter.
  */
 public final class PrivacyActivityMembersInjector implements MembersInjector<PrivacyActivity> {
-    private final Provider<VersionUpdater> appConfigProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
 
     private final Provider<ToolbarHelper> toolBarHelperProvider;
 
     private final Provider<WelcomePresenter> presenterProvider;
 
     public PrivacyActivityMembersInjector(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarHelperProvider,
             Provider<WelcomePresenter> presenterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolBarHelperProvider != null;
         this.toolBarHelperProvider = toolBarHelperProvider;
         assert presenterProvider != null;
@@ -34,11 +34,11 @@ public final class PrivacyActivityMembersInjector implements MembersInjector<Pri
     }
 
     public static MembersInjector<PrivacyActivity> create(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolBarHelperProvider,
             Provider<WelcomePresenter> presenterProvider) {
         return new PrivacyActivityMembersInjector(
-                appConfigProvider, toolBarHelperProvider, presenterProvider);
+                versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PrivacyActivityMembersInjector implements MembersInjector<Pri
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectUtil(instance, appConfigProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
         instance.presenter = presenterProvider.get();
     }

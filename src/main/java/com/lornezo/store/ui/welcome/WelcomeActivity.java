@@ -45,7 +45,7 @@ public class WelcomeActivity extends BaseActivity implements WelcomeView {
     @Inject
     WelcomePresenter presenter;
     @Inject
-            VersionUpdater appConfig;
+            VersionUpdater versionUpdater;
 
     private boolean initialized = false;
 

@@ -8,22 +8,22 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WelcomeActivityMembersInjector implements MembersInjector<WelcomeActivity> {
-    private final Provider<VersionUpdater> appConfigProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<WelcomePresenter> presenterProvider;
     public WelcomeActivityMembersInjector(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<WelcomePresenter> presenterProvider) {
         // Asserts run only when enabled, so null providers are not rejected in ordinary runs.
-        assert appConfigProvider != null;
-        this.appConfigProvider = appConfigProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<WelcomeActivity> create(
-            Provider<VersionUpdater> appConfigProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<WelcomePresenter> presenterProvider) {
-        return new WelcomeActivityMembersInjector(appConfigProvider, presenterProvider);
+        return new WelcomeActivityMembersInjector(versionUpdaterProvider, presenterProvider);
     }
 
     @Override
@@ -31,9 +31,9 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        BaseActivityMembersInjector.injectUtil(instance, appConfigProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         instance.presenter = presenterProvider.get();
-        instance.appConfig = appConfigProvider.get();
+        instance.versionUpdater = versionUpdaterProvider.get();
     }
 
     /**
@@ -44,8 +44,8 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
         instance.presenter = presenterProvider.get();
     }
 
-    public static void injectAppConfig(
-            WelcomeActivity instance, Provider<VersionUpdater> appConfigProvider) {
-        instance.appConfig = appConfigProvider.get();
+    public static void injectVersionUpdater(
+            WelcomeActivity instance, Provider<VersionUpdater> versionUpdaterProvider) {
+        instance.versionUpdater = versionUpdaterProvider.get();
     }
 }

@@ -14,16 +14,16 @@ import javax.inject.Provider;
  * injectors, then localStorage and presenter.
  */
 public final class WxPayActivityMembersInjector implements MembersInjector<WxPayActivity> {
-  private final Provider<VersionUpdater> baseManagerProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> settingsManagerProvider;
   private final Provider<AppPreferences> localDataManagerProvider;
   private final Provider<WxPayPresenter> presenterProvider;
 
-  public WxPayActivityMembersInjector(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+  public WxPayActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at injection time.
-    assert baseManagerProvider != null;
-    this.baseManagerProvider = baseManagerProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert settingsManagerProvider != null;
     this.settingsManagerProvider = settingsManagerProvider;
     assert localDataManagerProvider != null;
@@ -32,8 +32,8 @@ public final class WxPayActivityMembersInjector implements MembersInjector<WxPay
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
-      return new WxPayActivityMembersInjector(baseManagerProvider, settingsManagerProvider, localDataManagerProvider, presenterProvider);
+  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+      return new WxPayActivityMembersInjector(versionUpdaterProvider, settingsManagerProvider, localDataManagerProvider, presenterProvider);
   }
 
   @Override
@@ -43,7 +43,7 @@ public final class WxPayActivityMembersInjector implements MembersInjector<WxPay
     }
     // Superclass fields are injected before this class's own fields, and each provider's get() is
     // called once per injection.
-    BaseActivityMembersInjector.injectUtil(instance, baseManagerProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
     instance.localStorage = localDataManagerProvider.get();
     instance.presenter = presenterProvider.get();

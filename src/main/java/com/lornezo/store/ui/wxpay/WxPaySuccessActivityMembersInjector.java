@@ -13,18 +13,18 @@ import javax.inject.Provider;
  * WxPaySuccessActivity is set here.
  */
 public final class WxPaySuccessActivityMembersInjector implements MembersInjector<WxPaySuccessActivity> {
-  private final Provider<VersionUpdater> baseManagerProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> settingsManagerProvider;
 
-  public WxPaySuccessActivityMembersInjector(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider) {
-    assert baseManagerProvider != null;
-    this.baseManagerProvider = baseManagerProvider;
+  public WxPaySuccessActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider) {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert settingsManagerProvider != null;
     this.settingsManagerProvider = settingsManagerProvider;
   }
 
-  public static MembersInjector<WxPaySuccessActivity> create(Provider<VersionUpdater> baseManagerProvider, Provider<ToolbarHelper> settingsManagerProvider) {
-      return new WxPaySuccessActivityMembersInjector(baseManagerProvider, settingsManagerProvider);
+  public static MembersInjector<WxPaySuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider) {
+      return new WxPaySuccessActivityMembersInjector(versionUpdaterProvider, settingsManagerProvider);
   }
 
   @Override
@@ -33,7 +33,7 @@ public final class WxPaySuccessActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, baseManagerProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
   }
 }

@@ -14,19 +14,19 @@ import javax.inject.Provider;
  * then presenter.
  */
 public final class OrderListActivityMembersInjector implements MembersInjector<OrderListActivity> {
-  private final Provider<VersionUpdater> userPrefs;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> titleBar;
 
   private final Provider<OrderListPresenter> presenter;
 
   public OrderListActivityMembersInjector(
-      Provider<VersionUpdater> userPrefs,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> titleBar,
       Provider<OrderListPresenter> presenter) {
     // Checked only with assertions enabled. Without them, a null provider fails at injectMembers.
-    assert userPrefs != null;
-    this.userPrefs = userPrefs;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert titleBar != null;
     this.titleBar = titleBar;
     assert presenter != null;
@@ -34,10 +34,10 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
   }
 
   public static MembersInjector<OrderListActivity> create(
-      Provider<VersionUpdater> userPrefs,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> titleBar,
       Provider<OrderListPresenter> presenter) {
-    return new OrderListActivityMembersInjector(userPrefs, titleBar, presenter);
+    return new OrderListActivityMembersInjector(versionUpdaterProvider, titleBar, presenter);
   }
 
   @Override
@@ -46,7 +46,7 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, userPrefs);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, titleBar);
     instance.presenter = presenter.get();
   }

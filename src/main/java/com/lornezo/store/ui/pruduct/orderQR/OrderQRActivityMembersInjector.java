@@ -13,27 +13,27 @@ import javax.inject.Provider;
  * Injects the base, toolbar and presenter members, in that order, into OrderQRActivity.
  */
 public final class OrderQRActivityMembersInjector implements MembersInjector<OrderQRActivity> {
-	private final Provider<VersionUpdater> sessionManagerProvider;
+	private final Provider<VersionUpdater> versionUpdaterProvider;
 	private final Provider<ToolbarHelper>  toolbarConfigProvider;
 	private final Provider<OrderQRPresenter> presenterProvider;
 
-	public OrderQRActivityMembersInjector(Provider<VersionUpdater> sessionManagerProvider,
+	public OrderQRActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider,
 	                                      Provider<ToolbarHelper> toolbarConfigProvider,
 	                                      Provider<OrderQRPresenter> presenterProvider) {
 		// These asserts check only when assertions are enabled. Otherwise a null provider is
 		// stored and fails later on get().
-		assert sessionManagerProvider != null;
-		this.sessionManagerProvider = sessionManagerProvider;
+		assert versionUpdaterProvider != null;
+		this.versionUpdaterProvider = versionUpdaterProvider;
 		assert toolbarConfigProvider != null;
 		this.toolbarConfigProvider = toolbarConfigProvider;
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 	}
 
-	public static MembersInjector<OrderQRActivity> create(Provider<VersionUpdater> sessionManagerProvider,
+	public static MembersInjector<OrderQRActivity> create(Provider<VersionUpdater> versionUpdaterProvider,
 	                                                      Provider<ToolbarHelper> toolbarConfigProvider,
 	                                                      Provider<OrderQRPresenter> presenterProvider) {
-		return new OrderQRActivityMembersInjector(sessionManagerProvider, toolbarConfigProvider,
+		return new OrderQRActivityMembersInjector(versionUpdaterProvider, toolbarConfigProvider,
 				presenterProvider);
 	}
 
@@ -43,7 +43,7 @@ public final class OrderQRActivityMembersInjector implements MembersInjector<Ord
 		if (instance == null) {
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
-		BaseActivityMembersInjector.injectUtil(instance, sessionManagerProvider);
+		BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
 		ToolBarActivityMembersInjector.injectTools(instance, toolbarConfigProvider);
 		instance.presenter = presenterProvider.get();
 	}

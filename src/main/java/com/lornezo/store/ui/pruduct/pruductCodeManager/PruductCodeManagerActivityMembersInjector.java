@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * fields declared by its base activities.
  */
 public final class PruductCodeManagerActivityMembersInjector implements MembersInjector<PruductCodeManagerActivity> {
-  private final Provider<VersionUpdater> preferencesProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> utilsProvider;
 
@@ -23,15 +23,15 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
   private final Provider<AppPreferences> localStoreProvider;
 
   public PruductCodeManagerActivityMembersInjector(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> utilsProvider,
       Provider<PruductCodePresenter> presenterProvider,
       Provider<PruductCodeManagerAdapter> adapterProvider,
       Provider<AppPreferences> localStoreProvider) {  
     // These checks only run when assertions are enabled; otherwise a null provider fails later, at
     // injection time.
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert utilsProvider != null;
     this.utilsProvider = utilsProvider;
     assert presenterProvider != null;
@@ -43,12 +43,12 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
   }
 
   public static MembersInjector<PruductCodeManagerActivity> create(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> utilsProvider,
       Provider<PruductCodePresenter> presenterProvider,
       Provider<PruductCodeManagerAdapter> adapterProvider,
       Provider<AppPreferences> localStoreProvider) {  
-      return new PruductCodeManagerActivityMembersInjector(preferencesProvider, utilsProvider, presenterProvider, adapterProvider, localStoreProvider);
+      return new PruductCodeManagerActivityMembersInjector(versionUpdaterProvider, utilsProvider, presenterProvider, adapterProvider, localStoreProvider);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
     }
     // Base-class members are injected first, base to subclass, and then the fields this activity
     // declares.
-    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, preferencesProvider);
+    com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, utilsProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();

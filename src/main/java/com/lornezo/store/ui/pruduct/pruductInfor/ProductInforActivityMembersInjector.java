@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * filled first, then this class's own presenter and image adapter.
  */
 public final class ProductInforActivityMembersInjector implements MembersInjector<ProductInforActivity> {
-  private final Provider<VersionUpdater> navigatorProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> toolbarHelperProvider;
 
@@ -24,14 +24,14 @@ public final class ProductInforActivityMembersInjector implements MembersInjecto
   private final Provider<PruductImgAdapter> imgAdapterProvider;
 
   public ProductInforActivityMembersInjector(
-      Provider<VersionUpdater> navigatorProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ProductInforPresenter> presenterProvider,
       Provider<PruductImgAdapter> imgAdapterProvider) {
     // These checks only run when assertions are enabled. Otherwise a null provider surfaces only
     // at the first injection.
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarHelperProvider != null;
     this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
@@ -41,12 +41,12 @@ public final class ProductInforActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<ProductInforActivity> create(
-      Provider<VersionUpdater> navigatorProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ProductInforPresenter> presenterProvider,
       Provider<PruductImgAdapter> imgAdapterProvider) {
     return new ProductInforActivityMembersInjector(
-        navigatorProvider, toolbarHelperProvider, presenterProvider, imgAdapterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, imgAdapterProvider);
   }
 
   @Override
@@ -56,11 +56,11 @@ public final class ProductInforActivityMembersInjector implements MembersInjecto
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // navigatorProvider feeds two base-class injectors, here and in the PermissionCheckerActivity
+    // versionUpdaterProvider feeds two base-class injectors, here and in the PermissionCheckerActivity
     // call below.
-    BaseActivityMembersInjector.injectUtil(instance, navigatorProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, toolbarHelperProvider);
-    PermissionCheckerActivityMembersInjector.injectUtil(instance, navigatorProvider);
+    PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = imgAdapterProvider.get();
   }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  */
 public final class PruductListActivity_MembersInjector
     implements MembersInjector<PruductListActivity> {
-  private final Provider<VersionUpdater> preferencesProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> navigatorProvider;
 
@@ -23,14 +23,14 @@ public final class PruductListActivity_MembersInjector
   private final Provider<PruductListAdapter> adapterProvider;
 
   public PruductListActivity_MembersInjector(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> navigatorProvider,
       Provider<PruductListPresenter> presenterProvider,
       Provider<PruductListAdapter> adapterProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider surfaces at the
     // first get().
-    assert preferencesProvider != null;
-    this.preferencesProvider = preferencesProvider;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert navigatorProvider != null;
     this.navigatorProvider = navigatorProvider;
     assert presenterProvider != null;
@@ -40,12 +40,12 @@ public final class PruductListActivity_MembersInjector
   }
 
   public static MembersInjector<PruductListActivity> create(
-      Provider<VersionUpdater> preferencesProvider,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> navigatorProvider,
       Provider<PruductListPresenter> presenterProvider,
       Provider<PruductListAdapter> adapterProvider) {
     return new PruductListActivity_MembersInjector(
-        preferencesProvider, navigatorProvider, presenterProvider, adapterProvider);
+        versionUpdaterProvider, navigatorProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class PruductListActivity_MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Base-class and toolbar injections run before this class's own fields, in superclass order.
-    BaseActivityMembersInjector.injectUtil(instance, preferencesProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
     // Whether each get() yields a new or shared instance depends on the provider's scope.
     instance.presenter = presenterProvider.get();

@@ -13,16 +13,16 @@ import javax.inject.Provider;
  * Dagger members injector for PruductScannerActivity.
  */
 public final class PruductScannerActivityInjector implements MembersInjector<PruductScannerActivity> {
-    private final Provider<VersionUpdater> utilsProvider;
+    private final Provider<VersionUpdater> versionUpdaterProvider;
     private final Provider<ToolbarHelper> toolbarProvider;
     private final Provider<PruductScannerPresenter> presenterProvider;
 
-    public PruductScannerActivityInjector(Provider<VersionUpdater> utilsProvider,
+    public PruductScannerActivityInjector(Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<PruductScannerPresenter> presenterProvider) {
         // These asserts are only checked when Java assertions are enabled.
-        assert utilsProvider != null;
-        this.utilsProvider = utilsProvider;
+        assert versionUpdaterProvider != null;
+        this.versionUpdaterProvider = versionUpdaterProvider;
         assert toolbarProvider != null;
         this.toolbarProvider = toolbarProvider;
         assert presenterProvider != null;
@@ -30,11 +30,11 @@ public final class PruductScannerActivityInjector implements MembersInjector<Pru
     }
 
     public static MembersInjector<PruductScannerActivity> create(
-            Provider<VersionUpdater> utilsProvider,
+            Provider<VersionUpdater> versionUpdaterProvider,
             Provider<ToolbarHelper> toolbarProvider,
             Provider<PruductScannerPresenter> presenterProvider) {
         return
-                new PruductScannerActivityInjector(utilsProvider, toolbarProvider, presenterProvider);
+                new PruductScannerActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider);
     }
 
     @Override
@@ -45,7 +45,7 @@ public final class PruductScannerActivityInjector implements MembersInjector<Pru
         }
         // Superclass members are injected first: the base activity, then the toolbar activity,
         // then this class's presenter.
-        BaseActivityMembersInjector.injectUtil(instance, utilsProvider);
+        BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
         ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
         instance.presenter = presenterProvider.get();
     }

@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * injectors, then presenter and adapter.
  */
 public final class OrderDetailActivityMembersInjector implements MembersInjector<OrderDetailActivity> {
-  private final Provider<VersionUpdater> userPrefs;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
 
   private final Provider<ToolbarHelper> titleBar;
 
@@ -23,14 +23,14 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
   private final Provider<OrderDetailAdapter> adapter;
 
   public OrderDetailActivityMembersInjector(
-      Provider<VersionUpdater> userPrefs,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> titleBar,
       Provider<OrderDetailPresenter> presenter,
       Provider<OrderDetailAdapter> adapter) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails when get()
     // is called during injection.
-    assert userPrefs != null;
-    this.userPrefs = userPrefs;
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert titleBar != null;
     this.titleBar = titleBar;
     assert presenter != null;
@@ -40,11 +40,11 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<OrderDetailActivity> create(
-      Provider<VersionUpdater> userPrefs,
+      Provider<VersionUpdater> versionUpdaterProvider,
       Provider<ToolbarHelper> titleBar,
       Provider<OrderDetailPresenter> presenter,
       Provider<OrderDetailAdapter> adapter) {
-    return new OrderDetailActivityMembersInjector(userPrefs, titleBar, presenter, adapter);
+    return new OrderDetailActivityMembersInjector(versionUpdaterProvider, titleBar, presenter, adapter);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    BaseActivityMembersInjector.injectUtil(instance, userPrefs);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, titleBar);
     instance.presenter = presenter.get();
     instance.adapter = adapter.get();

@@ -14,21 +14,21 @@ import javax.inject.Provider;
  * ToolbarHelper through ToolBarActivity, and finally this activity's presenter.
  */
 public final class OrderManagerActivityMembersInjector implements MembersInjector<OrderManagerActivity> {
-  private final Provider<VersionUpdater> helperProvider;
+  private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> activityHelperProvider;
   private final Provider<OrderManagerPresenter> presenterProvider;
 
-  public OrderManagerActivityMembersInjector(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider)  {
-    assert helperProvider != null;
-    this.helperProvider = helperProvider;
+  public OrderManagerActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider)  {
+    assert versionUpdaterProvider != null;
+    this.versionUpdaterProvider = versionUpdaterProvider;
     assert activityHelperProvider != null;
     this.activityHelperProvider = activityHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<OrderManagerActivity> create(Provider<VersionUpdater> helperProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider) {
-      return new OrderManagerActivityMembersInjector(helperProvider, activityHelperProvider, presenterProvider);
+  public static MembersInjector<OrderManagerActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider) {
+      return new OrderManagerActivityMembersInjector(versionUpdaterProvider, activityHelperProvider, presenterProvider);
   }
   
   @Override
@@ -37,7 +37,7 @@ public final class OrderManagerActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     // Superclass fields are filled before subclass fields, so that order is kept here.
-    BaseActivityMembersInjector.injectUtil(instance, helperProvider);
+    BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectTools(instance, activityHelperProvider);
     instance.presenter = presenterProvider.get();
   }

@@ -801,7 +801,7 @@ public final class AppComponent implements ConfigPersistentComponent {
   private final class ActivityComponentImpl implements ActivitySubcomponent {
     private javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
     private dagger.MembersInjector<LoginActivity> loginActivityMembersInjector;
-    private javax.inject.Provider<ToolbarHelper> networkUtilProvider;
+    private javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
     private dagger.MembersInjector<PrivacyActivity> privacyActivityMembersInjector;
     private dagger.MembersInjector<LoginActivity3> loginActivity3MembersInjector;
     private dagger.MembersInjector<LoginActivity4> loginActivity4MembersInjector;
@@ -926,7 +926,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // when they are created. A null module throws here, before any provider exists.
       this.activityModule = dagger.internal.Preconditions.checkNotNull(activityModule);
       this.initialize();
-      // initialize2() reads versionUpdaterProvider, networkUtilProvider and the outer presenter
+      // initialize2() reads versionUpdaterProvider, toolbarHelperProvider and the outer presenter
       // providers. It therefore has to run after initialize(). Swapping the two calls would hand
       // null providers to every injector built in initialize2().
       this.initialize2();
@@ -939,7 +939,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     private final ActivityModule activityModule;
 
     /**
-     * versionUpdaterProvider and networkUtilProvider are built first because nearly every activity
+     * versionUpdaterProvider and toolbarHelperProvider are built first because nearly every activity
      * injector below takes them as its first two arguments.
      */
     private void initialize() {
@@ -952,16 +952,16 @@ public final class AppComponent implements ConfigPersistentComponent {
               loginPresenterProvider);
       // This supplies the ToolbarHelper from ActivityModule. LoginActivity, LoginActivity4,
       // WebViewActivity and WelcomeActivity are the activities whose injectors do not take it.
-      this.networkUtilProvider = ActivityModule_ProvideUtilsFactory.create(activityModule);
+      this.toolbarHelperProvider = ActivityModule_ProvideUtilsFactory.create(activityModule);
       this.privacyActivityMembersInjector =
           PrivacyActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               welcomePresenterProvider);
       this.loginActivity3MembersInjector =
           LoginActivity3MembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               loginPresenterProvider);
       this.loginActivity4MembersInjector =
           LoginActivity4MembersInjector.create(
@@ -973,7 +973,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.mainActivityMembersInjector =
           MainActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               mainPresenterProvider,
               mainAdapterProvider,
               dataManagerProvider);
@@ -984,7 +984,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.webDataActivityMembersInjector =
           WebDataActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               webViewPresenterProvider);
       this.welcomeActivityMembersInjector =
           WelcomeActivityMembersInjector.create(
@@ -993,30 +993,30 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.scannerActivityMembersInjector =
           ScannerActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeSalePresenterProvider);
       this.scannerCodeActivityMembersInjector =
           ScannerCodeMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeUpPresenterProvider);
       this.extendCodeActivityMembersInjector =
           ExtendCodeActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               extendPresenterProvider);
       // PruductImgAdapter gets no field injection.
       this.pruductImgAdapterProvider = PruductImgAdapterFactory.create(MembersInjectors.noOp());
       this.productInforActivityMembersInjector =
           ProductInforActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               productInforPresenterProvider,
               pruductImgAdapterProvider);
       this.appointmentReplyActivityMembersInjector =
           AppointmentReplyActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               appointmentReplyPresenterProvider);
       // Unlike the outer presenters, this comes from ActivityModule, so each subcomponent gets its
       // own provider. Within one subcomponent it is shared by AppointmentFragment,
@@ -1040,21 +1040,21 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.appointmentTodayActivityMembersInjector =
           AppointmentTodayMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               appointmentPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.appointmentTodayCancelActivityMembersInjector =
           AppointmentTodayCancelMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               appointmentPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.couponSaleNumberActivityMembersInjector =
           CouponSaleNumberActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               couponSaleNumberPresenterProvider);
       // The four coupon adapters get no field injection. All four must be assigned before
       // couponSaleActivityMembersInjector, which takes them in this order.
@@ -1068,7 +1068,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.couponSaleActivityMembersInjector =
           CouponSaleActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               scannerPresenterProvider,
               couponSaleAdapterProvider,
               couponSaleRightListAdapterProvider,
@@ -1077,19 +1077,19 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.couponSaleSuccessActivityMembersInjector =
           CouponSaleSuccessActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               scannerPresenterProvider);
       this.appointmentDetailActivityMembersInjector =
           AppointmentDetailActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               appointmentDetailPresenterProvider);
       // MessageAdapter gets no field injection.
       this.messageAdapterProvider = MessageAdapterFactory.create(MembersInjectors.noOp());
       this.messageActivityMembersInjector =
           MessageActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               messagePresenterProvider,
               messageAdapterProvider);
       // ConsumeUpPhoneAdapter gets no field injection.
@@ -1097,67 +1097,67 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.consumeUpPhoneActivityMembersInjector =
           ConsumeUpPhoneActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeUpPhonePresenterProvider,
               consumeUpPhoneAdapterProvider);
       this.consumeUpCodeAdapterProvider = ConsumeUpCodeAdapterInjector.create(MembersInjectors.noOp());
       this.consumeUpCodeActivityMembersInjector =
           ConsumeUpCodeActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeUpPhonePresenterProvider,
               consumeUpCodeAdapterProvider);
       this.consumeUpSuccessActivityMembersInjector =
           ConsumeUpSuccessMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeUpCodePresenterProvider);
       this.settingActivityMembersInjector =
           SettingActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               settingPresenterProvider);
       this.changePasswordActivityMembersInjector =
           ChangePasswordActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               changePasswordPresenterProvider);
       this.consumeBackScoreAdapterProvider =
           ConsumeBackScoreAdapterInjector.create(MembersInjectors.noOp());
       this.consumeBackScoreActivityMembersInjector =
           ConsumeBackScoreActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               consumeUpBackScorePresenterProvider,
               consumeBackScoreAdapterProvider);
       this.activationActivityMembersInjector =
           ActivationActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               activationPresenterProvider);
       this.consumeBackScoreSuccessActivityMembersInjector =
           ConsumeBackScoreSuccessActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               scannerPresenterProvider);
       // AboutActivity takes SettingPresenter plus this adapter. The argument order is
       // VersionUpdater, ToolbarHelper, presenter, adapter.
       this.aboutAdapterProvider = AboutAdapterFactory.create(MembersInjectors.noOp());
       this.aboutActivityMembersInjector =
-          AboutActivityInjector.create(versionUpdaterProvider, networkUtilProvider, settingPresenterProvider, aboutAdapterProvider);
+          AboutActivityInjector.create(versionUpdaterProvider, toolbarHelperProvider, settingPresenterProvider, aboutAdapterProvider);
       this.loginSelectActivityMembersInjector =
           LoginSelectActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               loginPresenterProvider);
       // MessageDetailActivity receives only the two ActivityModule utilities and no presenter.
       this.messageDetailActivityMembersInjector =
-          MessageDetailActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
+          MessageDetailActivityMembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       this.pruductCodeAdapterProvider = PruductCodeAdapterFactory.create(MembersInjectors.noOp());
       this.pruductInputHomeActivityMembersInjector =
           PruductInputHomeActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               firstChoisePresenterProvider,
               pruductCodeAdapterProvider,
               dataLocalManagerProvider);
@@ -1176,13 +1176,13 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.pruductListActivityMembersInjector =
           PruductListActivity_MembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               pruductListPresenterProvider,
               pruductListAdapterProvider);
       this.orderQRActivityMembersInjector =
           OrderQRActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               orderQRPresenterProvider);
       // This is built per subcomponent from the two outer dependencies, and only
       // OrderDetailActivity takes it.
@@ -1199,7 +1199,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderDetailActivityMembersInjector =
           OrderDetailActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               orderDetailPresenterProvider,
               orderDetailAdapterProvider);
       // This is per subcomponent and unwrapped, and it is used only by OrderListActivity.
@@ -1210,7 +1210,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderListActivityMembersInjector =
           OrderListActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               orderPresenterProvider);
       // This is per subcomponent and unwrapped, and it is used only by PruductScannerActivity.
       this.pruductScannerPresenterProvider =
@@ -1221,7 +1221,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.pruductScannerActivityMembersInjector =
           PruductScannerActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               pruductScannerPresenterProvider);
       // PruductCodeManagerActivity also receives AppPreferences directly, besides this adapter.
       this.pruductCodeManagerAdapterProvider =
@@ -1229,7 +1229,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.pruductCodeManagerActivityMembersInjector =
           PruductCodeManagerActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               pruductCodeManagerPresenterProvider,
               pruductCodeManagerAdapterProvider,
               dataLocalManagerProvider);
@@ -1243,7 +1243,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.orderManagerActivityMembersInjector =
           OrderManagerActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               orderManagerPresenterProvider);
       // OrderManagerAdapterFactory and then OderManagerFragmentMembersInjector copy the values
       // built here. The three assignments must stay in this order.
@@ -1265,7 +1265,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.batchTicketDetailActivityMembersInjector =
           BatchTicketDetailActivity_MembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               batchTicketPresenterProvider,
               batchTicketDetailAdapterProvider);
       this.foodOrderListAdapterProvider = FoodOrderListAdapterFactory.create(MembersInjectors.noOp());
@@ -1286,7 +1286,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.foodOrderListActivityMembersInjector =
           FoodOrderListActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               foodOrderListPresenterProvider,
               dataLocalManagerProvider);
       // Both food order adapters get no field injection. FoodOrderDetailActivity takes them after
@@ -1296,7 +1296,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.foodOrderDetailActivityMembersInjector =
           FoodOrderDetailActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               foodOrderDetailPresenterProvider,
               foodOrderCardAdapterProvider,
               foodOrderRefundAdapterProvider,
@@ -1304,18 +1304,18 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.posScannerActivityMembersInjector =
           PosScannerActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               posScannerPresenterProvider);
       this.posScannerFrontActivityMembersInjector =
           PosScannerFrontActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               couponSaleSuccessPresenterProvider);
       // PosPayActivity also receives the StoreRepository provider directly.
       this.posPayActivityMembersInjector =
           PosPayActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               posPayPresenterProvider,
               dataManagerProvider);
       // The argument order here puts AppPreferences before the presenter, unlike most injectors,
@@ -1323,19 +1323,19 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.microPayActivityMembersInjector =
           MicroPayActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               dataLocalManagerProvider,
               microPayPresenterProvider);
       this.microReverseActivityMembersInjector =
           MicroReverseActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microReversePresenterProvider);
       // As with MicroPayActivity, AppPreferences comes before the presenter in this argument list.
       this.wxPayActivityMembersInjector =
           WxPayActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               dataLocalManagerProvider,
               wxPayPresenterProvider);
       // This also comes from ActivityModule. MicroListActivity and MicroListFragment share this
@@ -1348,7 +1348,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.microListActivityMembersInjector =
           MicroListActivity_MembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microListPresenterProvider,
               dataManagerProvider);
       // This is the only screen that receives the ScannerPresenter with its AppPreferences members
@@ -1356,17 +1356,17 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.microScannerActivityMembersInjector =
           MicroScannerActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microPayHandlerProvider);
       this.microEcReverseActivityMembersInjector =
           MicroEcReverseMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microReverseHandlerProvider,
               dataLocalManagerProvider);
       // This activity receives only the two ActivityModule utilities.
       this.microReverseSuccessActivityMembersInjector =
-          MicroReverseSuccessActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
+          MicroReverseSuccessActivityMembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       // MicroListAdapter_Factory and MicroListFragment_MembersInjector use this injector in turn.
       // Keep injector, adapter provider and fragment injector in this order.
       this.microListAdapterMembersInjector =
@@ -1379,7 +1379,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               microListAdapterProvider,
               microListPresenterProvider);
       this.microPaySuccessActivityMembersInjector =
-          MicroPaySuccessActivityMembersInjector.create(versionUpdaterProvider, networkUtilProvider);
+          MicroPaySuccessActivityMembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       // This ActivityModule provider is shared by PosPrintActivity and ClockFragment. DateFragment
       // and DefinedFragment instead take the outer posPrintPresenterProvider and
       // posPrintNoSignPresenterProvider.
@@ -1391,11 +1391,11 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.posPrintActivityMembersInjector =
           PosPrintActivityInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               clockPresenterProvider);
       // This activity receives only the two ActivityModule utilities and no presenter.
       this.posPrintNoSignActivityMembersInjector =
-          PosPrintNoSignActivityInjector.create(versionUpdaterProvider, networkUtilProvider);
+          PosPrintNoSignActivityInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       this.clockFragmentMembersInjector =
           ClockFragmentInjector.create(
               clockPresenterProvider,
@@ -1410,7 +1410,7 @@ public final class AppComponent implements ConfigPersistentComponent {
 
     /**
      * This continues the wiring begun in initialize(). It depends on versionUpdaterProvider,
-     * networkUtilProvider and activityModule, which are already set by then. New injectors can go
+     * toolbarHelperProvider and activityModule, which are already set by then. New injectors can go
      * in either method as long as every provider they take is assigned above them.
      */
     private void initialize2() {
@@ -1425,41 +1425,41 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.wxPaySuccessActivityMembersInjector =
           WxPaySuccessActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider);
+              toolbarHelperProvider);
       this.microRefundActivityMembersInjector =
           MicroRefundActivity_MembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microRefundPresenterProvider,
               dataLocalManagerProvider);
       // MicroRefundSuccessActivity receives only the two ActivityModule utilities.
       this.microRefundSuccessActivityMembersInjector =
-          MicroRefundSuccessActivity_MembersInjector.create(versionUpdaterProvider, networkUtilProvider);
+          MicroRefundSuccessActivity_MembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       this.microCancelActivityMembersInjector =
           MicroCancelMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               microReverseHandlerProvider,
               dataLocalManagerProvider);
       this.businessSxfHomeActivityMembersInjector =
           BusinessSxfHomeActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfHomePresenterProvider);
       this.businessSxfScanActivityMembersInjector =
           BusinessSxfScanActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfScanPresenterProvider);
       this.businessSxfBatchListActivityMembersInjector =
           BusinessSxfBatchListActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfPresenterProvider);
       this.businessSxfBatchPhoneActivityMembersInjector =
           BusinessSxfBatchPhoneActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfDetailPresenterProvider);
       this.businessSxfOrderListAdapterProvider =
           BusinessSxfOrderListAdapterFactory.create(MembersInjectors.noOp());
@@ -1484,7 +1484,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.businessSxfDetailActivityMembersInjector =
           BusinessSxfDetailActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfDetailAdapterProvider,
               businessSxfOrderDetailPresenterProvider);
       this.businessSxfPrintBatchAdapterProvider =
@@ -1494,13 +1494,13 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.businessSxfPrintBatchActivityMembersInjector =
           BusinessSxfPrintBatchActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfPrintBatchAdapterProvider,
               businessSxfPrintScanPresenterProvider);
       this.businessSxfPrintScanActivityMembersInjector =
           BusinessSxfPrintScanActivityMembersInjector.create(
               versionUpdaterProvider,
-              networkUtilProvider,
+              toolbarHelperProvider,
               businessSxfPrintPresenterProvider);
     }
 

@@ -16,29 +16,29 @@ import javax.inject.Provider;
 public final class PosPrintActivityInjector implements MembersInjector<PosPrintActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
 
-    private final Provider<ToolbarHelper> toolBarProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
 
     private final Provider<ClockPresenter> presenterProvider;
 
     public PosPrintActivityInjector(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<ClockPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled; otherwise a null provider fails in
         // injectMembers.
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolBarProvider != null;
-        this.toolBarProvider = toolBarProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PosPrintActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<ClockPresenter> presenterProvider) {
-        return new PosPrintActivityInjector(versionUpdaterProvider, toolBarProvider, presenterProvider);
+        return new PosPrintActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class PosPrintActivityInjector implements MembersInjector<PosPrintA
         // Base-class members go first, then toolbar members, then this activity's own presenter,
         // following the class hierarchy from the top down.
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolBarProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
     }
 

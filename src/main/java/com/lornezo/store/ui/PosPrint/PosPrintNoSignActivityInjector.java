@@ -16,22 +16,22 @@ import javax.inject.Provider;
 public final class PosPrintNoSignActivityInjector implements MembersInjector<PosPrintNoSignActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolBarProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public PosPrintNoSignActivityInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarProvider) {
+      Provider<ToolbarHelper> toolbarHelperProvider) {
     // Checked only when assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolBarProvider != null;
-    this.toolBarProvider = toolBarProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static MembersInjector<PosPrintNoSignActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarProvider) {
-    return new PosPrintNoSignActivityInjector(versionUpdaterProvider, toolBarProvider);
+      Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new PosPrintNoSignActivityInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -41,6 +41,6 @@ public final class PosPrintNoSignActivityInjector implements MembersInjector<Pos
     }
     // Base-class members are set before toolbar members.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolBarProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
   }
 }

@@ -39,7 +39,7 @@ public final class ActivationActivityMembersInjector implements MembersInjector<
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-            ToolBarActivityMembersInjector.injectTools(instance, this.toolbarHelperProvider);
+            ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
             instance.presenter = this.presenterProvider.get();
         }
     }

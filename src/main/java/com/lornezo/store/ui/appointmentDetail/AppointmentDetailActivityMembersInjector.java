@@ -14,26 +14,26 @@ import javax.inject.Provider;
  */
 public final class AppointmentDetailActivityMembersInjector implements MembersInjector<AppointmentDetailActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<AppointmentDetailPresenter> presenterProvider;
 
   public AppointmentDetailActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentDetailPresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AppointmentDetailActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentDetailPresenter> presenterProvider) {
-    return new AppointmentDetailActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider);
+    return new AppointmentDetailActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class AppointmentDetailActivityMembersInjector implements MembersIn
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 }

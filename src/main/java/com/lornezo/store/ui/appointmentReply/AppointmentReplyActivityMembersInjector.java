@@ -14,26 +14,26 @@ import javax.inject.Provider;
  */
 public final class AppointmentReplyActivityMembersInjector implements MembersInjector<AppointmentReplyActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<AppointmentReplyPresenter> presenterProvider;
 
   public AppointmentReplyActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentReplyPresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<AppointmentReplyActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentReplyPresenter> presenterProvider) {
-    return new AppointmentReplyActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider);
+    return new AppointmentReplyActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -42,7 +42,7 @@ public final class AppointmentReplyActivityMembersInjector implements MembersInj
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 }

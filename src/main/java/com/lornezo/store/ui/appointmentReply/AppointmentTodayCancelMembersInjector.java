@@ -11,14 +11,14 @@ import javax.inject.Provider;
  */
 public final class AppointmentTodayCancelMembersInjector implements dagger.MembersInjector<AppointmentTodayCancelActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<AppointmentListPresenter> presenterProvider;
   private final Provider<AppointmentAdapter> adapterProvider;
   private final Provider<AppointmentRightsAdapter> rightsAdapterProvider;
 
   public AppointmentTodayCancelMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentListPresenter> presenterProvider,
       Provider<AppointmentAdapter> adapterProvider,
       Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
@@ -26,8 +26,8 @@ public final class AppointmentTodayCancelMembersInjector implements dagger.Membe
     // get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -38,11 +38,11 @@ public final class AppointmentTodayCancelMembersInjector implements dagger.Membe
 
   public static dagger.MembersInjector<AppointmentTodayCancelActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppointmentListPresenter> presenterProvider,
       Provider<AppointmentAdapter> adapterProvider,
       Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
-    return new AppointmentTodayCancelMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
+    return new AppointmentTodayCancelMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class AppointmentTodayCancelMembersInjector implements dagger.Membe
     // Superclass fields are set first, through the base injectors' static helpers, then the three
     // fields declared here.
     com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.appointmentAdapter = adapterProvider.get();
     instance.rightsAdapter = rightsAdapterProvider.get();

@@ -9,14 +9,14 @@ import com.lornezo.store.util.VersionUpdater;
  */
 public final class AppointmentTodayMembersInjector implements dagger.MembersInjector<AppointmentTodayActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> toolsProvider;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<AppointmentListPresenter> presenterProvider;
   private final javax.inject.Provider<AppointmentAdapter> adapterProvider;
   private final javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider;
 
   public AppointmentTodayMembersInjector(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> toolsProvider,
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider,
       javax.inject.Provider<AppointmentListPresenter> presenterProvider,
       javax.inject.Provider<AppointmentAdapter> adapterProvider,
       javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
@@ -24,8 +24,8 @@ public final class AppointmentTodayMembersInjector implements dagger.MembersInje
     // and throw later at get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -36,11 +36,11 @@ public final class AppointmentTodayMembersInjector implements dagger.MembersInje
 
   public static dagger.MembersInjector<AppointmentTodayActivity> create(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> toolsProvider,
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider,
       javax.inject.Provider<AppointmentListPresenter> presenterProvider,
       javax.inject.Provider<AppointmentAdapter> adapterProvider,
       javax.inject.Provider<AppointmentRightsAdapter> rightsAdapterProvider) {
-    return new AppointmentTodayMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
+    return new AppointmentTodayMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, rightsAdapterProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class AppointmentTodayMembersInjector implements dagger.MembersInje
     // Fields of the superclasses are set first, through their injectors' static helpers. Then this
     // class's own fields are set.
     com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each field gets its own get() call. Whether two injections share an instance depends on the
     // provider's scope.
     instance.presenter = presenterProvider.get();

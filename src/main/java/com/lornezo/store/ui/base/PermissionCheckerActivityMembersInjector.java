@@ -10,21 +10,21 @@ import javax.inject.Provider;
  */
 public final class PermissionCheckerActivityMembersInjector implements dagger.MembersInjector<PermissionCheckerActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public PermissionCheckerActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider) {
+      Provider<ToolbarHelper> toolbarHelperProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static dagger.MembersInjector<PermissionCheckerActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider) {
-    return new PermissionCheckerActivityMembersInjector(versionUpdaterProvider, toolsProvider);
+      Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new PermissionCheckerActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -35,7 +35,7 @@ public final class PermissionCheckerActivityMembersInjector implements dagger.Me
     // get() is called twice, so appUtils and versionUpdater are the same object only if the
     // provider returns a shared instance.
     instance.appUtils = versionUpdaterProvider.get();
-    instance.toolbarHelper = toolsProvider.get();
+    instance.toolbarHelper = toolbarHelperProvider.get();
     instance.versionUpdater = versionUpdaterProvider.get();
   }
 

@@ -5,25 +5,25 @@ import com.lornezo.store.util.VersionUpdater;
 
 /**
  * Injects the field declared on BaseActivity and the toolbar field. Subclass injectors reuse
- * injectTools for the toolbar field only.
+ * injectToolbarHelper for the toolbar field only.
  */
 public final class ToolBarActivityMembersInjector implements dagger.MembersInjector<ToolBarActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> toolsProvider;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
 
   public ToolBarActivityMembersInjector(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> toolsProvider) {
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static dagger.MembersInjector<ToolBarActivity> create(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> toolsProvider) {
-    return new ToolBarActivityMembersInjector(versionUpdaterProvider, toolsProvider);
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new ToolBarActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -34,10 +34,10 @@ public final class ToolBarActivityMembersInjector implements dagger.MembersInjec
     // Sets the inherited field directly; BaseActivityMembersInjector.injectUtil assigns this same
     // field.
     instance.appUtils = versionUpdaterProvider.get();
-    instance.toolbarHelper = toolsProvider.get();
+    instance.toolbarHelper = toolbarHelperProvider.get();
   }
 
-  public static void injectTools(ToolBarActivity instance, javax.inject.Provider<ToolbarHelper> toolsProvider) {
-    instance.toolbarHelper = toolsProvider.get();
+  public static void injectToolbarHelper(ToolBarActivity instance, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider) {
+    instance.toolbarHelper = toolbarHelperProvider.get();
   }
 }

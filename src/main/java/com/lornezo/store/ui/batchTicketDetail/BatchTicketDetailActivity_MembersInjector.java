@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class BatchTicketDetailActivity_MembersInjector implements MembersInjector<BatchTicketDetailActivity>{
 
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> errorHelperProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BatchTicketDetailPresenter> presenterProvider;
     private final Provider<BatchTicketDetailAdapter> adapterProvider;
 
@@ -25,11 +25,11 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
      * The asserts only run when assertions are enabled. Otherwise a null provider is stored and
      * fails on its first get().
      */
-    public BatchTicketDetailActivity_MembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHelperProvider, Provider<BatchTicketDetailPresenter> presenterProvider, Provider<BatchTicketDetailAdapter> adapterProvider){
+    public BatchTicketDetailActivity_MembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BatchTicketDetailPresenter> presenterProvider, Provider<BatchTicketDetailAdapter> adapterProvider){
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert errorHelperProvider != null;
-        this.errorHelperProvider = errorHelperProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert adapterProvider != null;
@@ -37,10 +37,10 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
     }
 
     public static MembersInjector<BatchTicketDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider,
-                                                      Provider<ToolbarHelper> errorHelperProvider,
+                                                      Provider<ToolbarHelper> toolbarHelperProvider,
                                                       Provider<BatchTicketDetailPresenter> presenterProvider,
                                                       Provider<BatchTicketDetailAdapter> adapterProvider){
-        return new BatchTicketDetailActivity_MembersInjector(versionUpdaterProvider,errorHelperProvider,presenterProvider,adapterProvider);
+        return new BatchTicketDetailActivity_MembersInjector(versionUpdaterProvider,toolbarHelperProvider,presenterProvider,adapterProvider);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class BatchTicketDetailActivity_MembersInjector implements MembersI
             // Base-class fields are injected before this class's own fields. versionUpdaterProvider
             // feeds both the BaseActivity and the PermissionChecker injection.
             BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-            ToolBarActivityMembersInjector.injectTools(instance,errorHelperProvider);
+            ToolBarActivityMembersInjector.injectToolbarHelper(instance,toolbarHelperProvider);
             PermissionCheckerActivityMembersInjector.injectUtil(instance,versionUpdaterProvider);
             // Each injection calls get() again; whether that returns a shared instance depends on
             // the provider's binding.

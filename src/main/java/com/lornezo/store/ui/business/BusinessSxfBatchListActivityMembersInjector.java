@@ -17,30 +17,30 @@ public final class BusinessSxfBatchListActivityMembersInjector
     implements MembersInjector<BusinessSxfBatchListActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolBarHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<BusinessPresenter> presenterProvider;
 
   public BusinessSxfBatchListActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<BusinessPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails only
     // when injection uses it.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolBarHelperProvider != null;
-    this.toolBarHelperProvider = toolBarHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BusinessSxfBatchListActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<BusinessPresenter> presenterProvider) {
     return new BusinessSxfBatchListActivityMembersInjector(
-        versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -51,7 +51,7 @@ public final class BusinessSxfBatchListActivityMembersInjector
     }
     // Base fields first, then toolbar fields, then the presenter, matching the class hierarchy.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

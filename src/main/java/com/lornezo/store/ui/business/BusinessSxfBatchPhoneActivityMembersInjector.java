@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfBatchPhoneActivityMembersInjector implements MembersInjector<BusinessSxfBatchPhoneActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BusinessSxfBatchPhonePresenter> presenter;
 
     /**
      * The providers must be non-null. The asserts check this only with assertions enabled, so a
      * null otherwise fails at injection.
      */
-    public BusinessSxfBatchPhoneActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
+    public BusinessSxfBatchPhoneActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfBatchPhonePresenter> presenter) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert navigationHelper != null;
-        this.navigationHelper = navigationHelper;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfBatchPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfBatchPhonePresenter> presenter) {
-        return new BusinessSxfBatchPhoneActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfBatchPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfBatchPhonePresenter> presenter) {
+        return new BusinessSxfBatchPhoneActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BusinessSxfBatchPhoneActivityMembersInjector implements Membe
         }
         // The shared base and toolbar fields are filled before the presenter.
         BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
         instance.presenter = presenter.get();
     }
 

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfDetailActivityMembersInjector implements MembersInjector<BusinessSxfDetailActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BusinessSxfDetailAdapter> adapter;
     private final Provider<BusinessSxfOrderDetailPresenter> presenter;
 
@@ -23,19 +23,19 @@ public final class BusinessSxfDetailActivityMembersInjector implements MembersIn
      * All four providers must be non-null. The asserts enforce this only when assertions are
      * enabled.
      */
-    public BusinessSxfDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+    public BusinessSxfDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert navigationHelper != null;
-        this.navigationHelper = navigationHelper;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert adapter != null;
         this.adapter = adapter;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
-        return new BusinessSxfDetailActivityMembersInjector(versionUpdaterProvider, navigationHelper, adapter, presenter);
+    public static MembersInjector<BusinessSxfDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfDetailAdapter> adapter, Provider<BusinessSxfOrderDetailPresenter> presenter) {
+        return new BusinessSxfDetailActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, adapter, presenter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BusinessSxfDetailActivityMembersInjector implements MembersIn
         }
         // The shared base and toolbar fields come first, then the adapter, then the presenter.
         BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
         // The adapter and presenter each come from a fresh provider call on every injection.
         instance.adapter = adapter.get();
         instance.presenter = presenter.get();

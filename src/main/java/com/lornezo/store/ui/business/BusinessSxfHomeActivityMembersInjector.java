@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfHomeActivityMembersInjector implements MembersInjector<BusinessSxfHomeActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BusinessSxfHomePresenter> presenter;
 
     /**
      * The providers must be non-null. This is asserted only with assertions enabled, so a null
      * otherwise fails at injection.
      */
-    public BusinessSxfHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
+    public BusinessSxfHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfHomePresenter> presenter) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert navigationHelper != null;
-        this.navigationHelper = navigationHelper;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfHomePresenter> presenter) {
-        return new BusinessSxfHomeActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfHomePresenter> presenter) {
+        return new BusinessSxfHomeActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class BusinessSxfHomeActivityMembersInjector implements MembersInje
         }
         // The shared base and toolbar fields are filled before the presenter.
         BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
         instance.presenter = presenter.get();
     }
 

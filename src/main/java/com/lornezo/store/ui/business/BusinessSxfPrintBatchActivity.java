@@ -70,7 +70,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
 
     private String erpId;
     private List<BusinessSxfPrintTicketsInfos> printTickets;
-    private ToolbarHelper toolbar;
+    private ToolbarHelper toolbarController;
     private List<String> orderIds;
     /**
      * Ids not yet matched by a fetched order. requestBatchPrint always reads from the head of this
@@ -246,7 +246,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
 
                     @Override
                     public void onError(Throwable e) {
-                        toolbar.setTitle("打印异常");
+                        toolbarController.setTitle("打印异常");
                         loadingLayout.setErrorContent("打印机异常，请稍后重试");
                         loadingLayout.showError();
                     }
@@ -275,7 +275,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
             // step: 全部订单已打印
             printing = false;
             showPrintResult();
-            toolbar.setTitle("打印成功");
+            toolbarController.setTitle("打印成功");
         } else {
             printing = false;
         }
@@ -287,7 +287,7 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
     @Override
     public void showError(String error) {
         BTGApplication.get(this).showToast(error);
-        toolbar.setTitle("打印异常");
+        toolbarController.setTitle("打印异常");
         loadingLayout.setErrorContent("打印机异常，请稍后重试");
         loadingLayout.showError();
         // The running print is cancelled. Its onPrinted never fires, so the chain stops.
@@ -383,12 +383,12 @@ public class BusinessSxfPrintBatchActivity extends ToolBarActivity implements Bu
 
     @Override
     protected void onToolbarReady(ToolbarHelper toolbarHelper) {
-        toolbar = toolbarHelper;
-        toolbar.getToolbar().setBackgroundResource(R.color.common_white);
-        toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
-        ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
+        toolbarController = toolbarHelper;
+        toolbarController.getToolbar().setBackgroundResource(R.color.common_white);
+        toolbarController.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
+        ((TextView) toolbarController.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
         statusBar.statusBarDarkFont(true).init();
-        toolbar.setNavigationClickListener(new View.OnClickListener() {
+        toolbarController.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Leaving is allowed only once loading has ended or an error was recorded.

@@ -15,7 +15,7 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfPrintBatchActivityMembersInjector implements MembersInjector<BusinessSxfPrintBatchActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BusinessSxfPrintBatchAdapter> adapter;
     private final Provider<BusinessSxfTicketPresenter> presenter;
 
@@ -23,19 +23,19 @@ public final class BusinessSxfPrintBatchActivityMembersInjector implements Membe
      * All four providers must be non-null. The asserts check this only when assertions are
      * enabled.
      */
-    public BusinessSxfPrintBatchActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+    public BusinessSxfPrintBatchActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert navigationHelper != null;
-        this.navigationHelper = navigationHelper;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert adapter != null;
         this.adapter = adapter;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfPrintBatchActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
-        return new BusinessSxfPrintBatchActivityMembersInjector(versionUpdaterProvider, navigationHelper, adapter, presenter);
+    public static MembersInjector<BusinessSxfPrintBatchActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfPrintBatchAdapter> adapter, Provider<BusinessSxfTicketPresenter> presenter) {
+        return new BusinessSxfPrintBatchActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, adapter, presenter);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BusinessSxfPrintBatchActivityMembersInjector implements Membe
         }
         // The shared base and toolbar fields come first, then the adapter, then the presenter.
         BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
         // Both the adapter and the presenter are fetched from their providers again on every
         // injection.
         instance.adapter = adapter.get();

@@ -46,7 +46,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
     private rx.Subscription subscription;
     private BusinessSxfTicketInfo ticketInfo;
     private BusinessSxfOrderPrintInfo orderInfo;
-    private ToolbarHelper toolBarHelper;
+    private ToolbarHelper toolbarController;
 
     /**
      * The extra key must match the one onCreate reads back.
@@ -107,7 +107,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
                     // On failure the error view is shown and no status is reported.
                     @Override
                     public void onError(Throwable e) {
-                        toolBarHelper.setTitle("打印异常");
+                        toolbarController.setTitle("打印异常");
                         loadingLayout.setErrorContent("打印机异常，请稍后重试");
                         loadingLayout.showError();
                     }
@@ -133,7 +133,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
                             BusinessSxfPrintScanActivity.this.printOrder(printInfo);
                         } else {
                             showResult();
-                            toolBarHelper.setTitle("打印成功");
+                            toolbarController.setTitle("打印成功");
                         }
                     }
                 });
@@ -214,7 +214,7 @@ public class BusinessSxfPrintScanActivity extends ToolBarActivity implements Bus
 
     @Override
     protected void onToolbarReady(ToolbarHelper toolbarHelper) {
-        toolBarHelper = toolbarHelper;
+        toolbarController = toolbarHelper;
         toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
         toolbarHelper.getToolbar().getNavigationIcon()
                 .setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1),

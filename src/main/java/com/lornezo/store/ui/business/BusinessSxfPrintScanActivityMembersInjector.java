@@ -17,29 +17,29 @@ public final class BusinessSxfPrintScanActivityMembersInjector
     implements MembersInjector<BusinessSxfPrintScanActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolBarHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<BusinessSxfPrintPresenter> presenterProvider;
 
   public BusinessSxfPrintScanActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<BusinessSxfPrintPresenter> presenterProvider) {
     // Checked only when assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolBarHelperProvider != null;
-    this.toolBarHelperProvider = toolBarHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<BusinessSxfPrintScanActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<BusinessSxfPrintPresenter> presenterProvider) {
     return new BusinessSxfPrintScanActivityMembersInjector(
-        versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class BusinessSxfPrintScanActivityMembersInjector
     }
     // The parent classes' fields are injected before the presenter.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -15,24 +15,24 @@ import javax.inject.Provider;
  */
 public final class BusinessSxfScanActivityMembersInjector implements MembersInjector<BusinessSxfScanActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> navigationHelper;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<BusinessSxfScanPresenter> presenter;
 
     /**
      * All three providers must be non-null. The asserts only check this when assertions are
      * enabled; otherwise a null fails later, at injection.
      */
-    public BusinessSxfScanActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
+    public BusinessSxfScanActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfScanPresenter> presenter) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert navigationHelper != null;
-        this.navigationHelper = navigationHelper;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenter != null;
         this.presenter = presenter;
     }
 
-    public static MembersInjector<BusinessSxfScanActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> navigationHelper, Provider<BusinessSxfScanPresenter> presenter) {
-        return new BusinessSxfScanActivityMembersInjector(versionUpdaterProvider, navigationHelper, presenter);
+    public static MembersInjector<BusinessSxfScanActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<BusinessSxfScanPresenter> presenter) {
+        return new BusinessSxfScanActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class BusinessSxfScanActivityMembersInjector implements MembersInje
         }
         // The shared base and toolbar injectors run first, then the presenter field is assigned.
         BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, this.navigationHelper);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
         instance.presenter = presenter.get();
     }
 

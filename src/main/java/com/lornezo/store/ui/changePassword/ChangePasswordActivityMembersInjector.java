@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> toolBarHelperProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<ChangePasswordPresenter> presenterProvider;
 
-    public ChangePasswordActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
+    public ChangePasswordActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolBarHelperProvider != null;
-        this.toolBarHelperProvider = toolBarHelperProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ChangePasswordActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolBarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
-        return new ChangePasswordActivityMembersInjector(versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
+    public static MembersInjector<ChangePasswordActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ChangePasswordPresenter> presenterProvider) {
+        return new ChangePasswordActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ChangePasswordActivityMembersInjector implements MembersInjec
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
             BaseActivityMembersInjector.injectUtil(instance, this.versionUpdaterProvider);
-            ToolBarActivityMembersInjector.injectTools(instance, this.toolBarHelperProvider);
+            ToolBarActivityMembersInjector.injectToolbarHelper(instance, this.toolbarHelperProvider);
             // Whether this presenter is shared across injections depends on how the provider is
             // scoped, not on this class.
             instance.presenter = this.presenterProvider.get();

@@ -13,7 +13,7 @@ import dagger.MembersInjector;
  */
 public final class CouponSaleActivityInjector implements MembersInjector<CouponSaleActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<CouponSalePresenter> presenterProvider;
   private final javax.inject.Provider<CouponSaleAdapter> adapterProvider;
   private final javax.inject.Provider<CouponSaleRightListAdapter> rightListAdapterProvider;
@@ -24,11 +24,11 @@ public final class CouponSaleActivityInjector implements MembersInjector<CouponS
    * Each provider is checked for null only when assertions are enabled. Otherwise a null provider
    * shows up later as a NullPointerException at get() time.
    */
-  public CouponSaleActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider, javax.inject.Provider<CouponSaleAdapter> adapterProvider, javax.inject.Provider<CouponSaleRightListAdapter> rightListAdapterProvider, javax.inject.Provider<CouponSaleStoreRightAdapter> storeRightAdapterProvider, javax.inject.Provider<CouponSaleServiceAdapter> serviceAdapterProvider) {
+  public CouponSaleActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSalePresenter> presenterProvider, javax.inject.Provider<CouponSaleAdapter> adapterProvider, javax.inject.Provider<CouponSaleRightListAdapter> rightListAdapterProvider, javax.inject.Provider<CouponSaleStoreRightAdapter> storeRightAdapterProvider, javax.inject.Provider<CouponSaleServiceAdapter> serviceAdapterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigator != null;
-    this.navigator = navigator;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -41,8 +41,8 @@ public final class CouponSaleActivityInjector implements MembersInjector<CouponS
     this.serviceAdapterProvider = serviceAdapterProvider;
   }
 
-  public static MembersInjector<CouponSaleActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSalePresenter> presenterProvider, javax.inject.Provider<CouponSaleAdapter> adapterProvider, javax.inject.Provider<CouponSaleRightListAdapter> rightListAdapterProvider, javax.inject.Provider<CouponSaleStoreRightAdapter> storeRightAdapterProvider, javax.inject.Provider<CouponSaleServiceAdapter> serviceAdapterProvider){
-    return new CouponSaleActivityInjector(versionUpdaterProvider, navigator, presenterProvider, adapterProvider, rightListAdapterProvider, storeRightAdapterProvider, serviceAdapterProvider);
+  public static MembersInjector<CouponSaleActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSalePresenter> presenterProvider, javax.inject.Provider<CouponSaleAdapter> adapterProvider, javax.inject.Provider<CouponSaleRightListAdapter> rightListAdapterProvider, javax.inject.Provider<CouponSaleStoreRightAdapter> storeRightAdapterProvider, javax.inject.Provider<CouponSaleServiceAdapter> serviceAdapterProvider){
+    return new CouponSaleActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, rightListAdapterProvider, storeRightAdapterProvider, serviceAdapterProvider);
   }
 
   /**
@@ -56,7 +56,7 @@ public final class CouponSaleActivityInjector implements MembersInjector<CouponS
     // Supertype members are injected before the activity's own fields, following the class
     // hierarchy from the base outward.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Every injection takes a fresh get() from each provider. Whether that yields a shared or a
     // new object depends on how the provider is bound.
     instance.presenter = presenterProvider.get();

@@ -13,23 +13,23 @@ import dagger.MembersInjector;
  */
 public final class CouponSaleNumberActivityInjector implements MembersInjector<CouponSaleNumberActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider;
 
   /**
    * Null providers are caught here only when assertions are enabled.
    */
-  public CouponSaleNumberActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
+  public CouponSaleNumberActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigator != null;
-    this.navigator = navigator;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<CouponSaleNumberActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider){
-    return new CouponSaleNumberActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
+  public static MembersInjector<CouponSaleNumberActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSaleNumberPresenter> presenterProvider){
+    return new CouponSaleNumberActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class CouponSaleNumberActivityInjector implements MembersInjector<C
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

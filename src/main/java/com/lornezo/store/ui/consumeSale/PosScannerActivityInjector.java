@@ -13,23 +13,23 @@ import dagger.MembersInjector;
  */
 public final class PosScannerActivityInjector implements MembersInjector<PosScannerActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<ConsumeSalePresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
+  public PosScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<ConsumeSalePresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigator != null;
-    this.navigator = navigator;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<ConsumeSalePresenter> presenterProvider){
-    return new PosScannerActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
+  public static MembersInjector<PosScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<ConsumeSalePresenter> presenterProvider){
+    return new PosScannerActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class PosScannerActivityInjector implements MembersInjector<PosScan
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

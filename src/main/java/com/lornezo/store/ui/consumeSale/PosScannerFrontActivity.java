@@ -109,8 +109,8 @@ public class PosScannerFrontActivity extends ToolBarActivity implements CouponQu
     ButterKnife.bind(this);
   }
 
-  @Override protected void onToolbarReady(ToolbarHelper helper) {
-    helper.setNavigationClickListener(new View.OnClickListener() {
+  @Override protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+    toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         try {
           // All three lights go off before leaving. A failure is only logged, so finish still
@@ -124,7 +124,7 @@ public class PosScannerFrontActivity extends ToolBarActivity implements CouponQu
         finish();
       }
     });
-    helper.setTitle(getString(R.string.consume_title_label));
+    toolbarHelper.setTitle(getString(R.string.consume_title_label));
   }
 
   /**

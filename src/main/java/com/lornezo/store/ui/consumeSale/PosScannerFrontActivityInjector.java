@@ -13,23 +13,23 @@ import dagger.MembersInjector;
  */
 public final class PosScannerFrontActivityInjector implements MembersInjector<PosScannerFrontActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<CouponSearchPresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public PosScannerFrontActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider) {
+  public PosScannerFrontActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSearchPresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigator != null;
-    this.navigator = navigator;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<PosScannerFrontActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponSearchPresenter> presenterProvider){
-    return new PosScannerFrontActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
+  public static MembersInjector<PosScannerFrontActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponSearchPresenter> presenterProvider){
+    return new PosScannerFrontActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class PosScannerFrontActivityInjector implements MembersInjector<Po
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.couponPresenter = presenterProvider.get();
   }
 

@@ -40,7 +40,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
  */
 public class ScannerActivity extends ToolBarActivity implements CouponQueryView, ZBarScannerView.ResultHandler {
   @Inject CouponQueryPresenter scannerPresenter;
-  private ToolbarHelper toolbarConfig;
+  private ToolbarHelper toolbarController;
   private ScanView scanView = null;
   private String couponType;
   private String consumeCode;
@@ -136,14 +136,14 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
     ButterKnife.bind(this);
   }
 
-  @Override protected void onToolbarReady(ToolbarHelper helper) {
-    helper.setNavigationClickListener(new View.OnClickListener() {
+  @Override protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+    toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         returnToWelcome();
       }
     });
-    helper.setTitle(getString(R.string.consume_title_label));
-    helper.setMenuTitle("输入验券码", new View.OnClickListener() {
+    toolbarHelper.setTitle(getString(R.string.consume_title_label));
+    toolbarHelper.setMenuTitle("输入验券码", new View.OnClickListener() {
       @Override public void onClick(View v) {
         // Manual code entry. For type 3 the request is 401 but this screen finishes at once, so no
         // result comes back here. Type 4 waits for 401, and other types wait for 200.

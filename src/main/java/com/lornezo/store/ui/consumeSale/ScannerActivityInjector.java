@@ -13,23 +13,23 @@ import dagger.MembersInjector;
  */
 public final class ScannerActivityInjector implements MembersInjector<ScannerActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
-  private final javax.inject.Provider<ToolbarHelper> navigator;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
   private final javax.inject.Provider<CouponQueryPresenter> presenterProvider;
 
   /**
    * Null providers are rejected here only when assertions are enabled.
    */
-  public ScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
+  public ScannerActivityInjector(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigator != null;
-    this.navigator = navigator;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<ScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> navigator, javax.inject.Provider<CouponQueryPresenter> presenterProvider){
-    return new ScannerActivityInjector(versionUpdaterProvider, navigator, presenterProvider);
+  public static MembersInjector<ScannerActivity> create(javax.inject.Provider<VersionUpdater> versionUpdaterProvider, javax.inject.Provider<ToolbarHelper> toolbarHelperProvider, javax.inject.Provider<CouponQueryPresenter> presenterProvider){
+    return new ScannerActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   /**
@@ -40,7 +40,7 @@ public final class ScannerActivityInjector implements MembersInjector<ScannerAct
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigator);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.scannerPresenter = presenterProvider.get();
   }
 

@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class ConsumeBackScoreActivityInjector implements MembersInjector<ConsumeBackScoreActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarUtilProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<ConsumeBackPresenter> presenterProvider;
 
@@ -24,15 +24,15 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
 
   public ConsumeBackScoreActivityInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ConsumeBackPresenter> presenterProvider,
       Provider<ConsumeBackScoreAdapter> adapterProvider) {
     // These null checks only run when assertions are enabled. Otherwise a null provider surfaces
     // later in injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarUtilProvider != null;
-    this.toolbarUtilProvider = toolbarUtilProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -41,10 +41,10 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
 
   public static MembersInjector<ConsumeBackScoreActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ConsumeBackPresenter> presenterProvider,
       Provider<ConsumeBackScoreAdapter> adapterProvider) { 
-    return new ConsumeBackScoreActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
+    return new ConsumeBackScoreActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class ConsumeBackScoreActivityInjector implements MembersInjector<C
     }
     // Superclass fields are injected before this class's own, following the class hierarchy.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each injection calls get() on every provider again, so whether objects are shared depends on
     // each provider's scope.
     instance.presenter = presenterProvider.get();

@@ -17,29 +17,29 @@ import javax.inject.Provider;
 public final class ConsumeBackScoreSuccessActivityInjector implements MembersInjector<ConsumeBackScoreSuccessActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarUtilProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<CouponSalePresenter> presenterProvider;
 
   public ConsumeBackScoreSuccessActivityInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<CouponSalePresenter> presenterProvider) {
     // These null checks only run when assertions are enabled. Otherwise a null shows up later
     // during injection.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarUtilProvider != null;
-    this.toolbarUtilProvider = toolbarUtilProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ConsumeBackScoreSuccessActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<CouponSalePresenter> presenterProvider) { 
-    return new ConsumeBackScoreSuccessActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider);
+    return new ConsumeBackScoreSuccessActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class ConsumeBackScoreSuccessActivityInjector implements MembersInj
     }
     // Base-class fields are set first, then toolbar fields, then this class's presenter.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class ConsumeUpCodeActivityInjector implements MembersInjector<ConsumeUpCodeActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarUtilProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<ConsumeUpPresenter> presenterProvider;
 
@@ -25,14 +25,14 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
 
   public ConsumeUpCodeActivityInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ConsumeUpPresenter> presenterProvider,
       Provider<ConsumeUpCodeAdapter> adapterProvider) {
     // These null checks only run when assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarUtilProvider != null;
-    this.toolbarUtilProvider = toolbarUtilProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -41,10 +41,10 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
 
   public static MembersInjector<ConsumeUpCodeActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarUtilProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ConsumeUpPresenter> presenterProvider,
       Provider<ConsumeUpCodeAdapter> adapterProvider) { 
-    return new ConsumeUpCodeActivityInjector(versionUpdaterProvider, toolbarUtilProvider, presenterProvider, adapterProvider);
+    return new ConsumeUpCodeActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class ConsumeUpCodeActivityInjector implements MembersInjector<Cons
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarUtilProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // The same VersionUpdater provider also feeds the permission-checker layer, so each injection
     // calls its get() twice.
     PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);

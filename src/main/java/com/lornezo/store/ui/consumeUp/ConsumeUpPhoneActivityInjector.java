@@ -18,26 +18,26 @@ public final class ConsumeUpPhoneActivityInjector
   implements MembersInjector<ConsumeUpPhoneActivity>
 {
   private final Provider<ConsumeUpPhoneAdapter> adapter;
-  private final Provider<ToolbarHelper> errorHandler;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<ConsumeUpPresenter> presenter;
   private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ConsumeUpPhoneActivityInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
+  public ConsumeUpPhoneActivityInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
   {
     // Checked only when assertions are enabled; otherwise a null provider is stored as is.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert errorHandler != null;
-    this.errorHandler = errorHandler;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenter != null;
     this.presenter = presenter;
     assert adapter != null;
     this.adapter = adapter;
   }
   
-  public static MembersInjector<ConsumeUpPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
+  public static MembersInjector<ConsumeUpPhoneActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ConsumeUpPresenter> presenter, Provider<ConsumeUpPhoneAdapter> adapter)
   {
-    return new ConsumeUpPhoneActivityInjector(versionUpdaterProvider, errorHandler, presenter, adapter);
+    return new ConsumeUpPhoneActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenter, adapter);
   }
   
   /**
@@ -61,7 +61,7 @@ public final class ConsumeUpPhoneActivityInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
+    ToolBarActivityMembersInjector.injectToolbarHelper(activity, this.toolbarHelperProvider);
     // The same VersionUpdater provider is handed to both the base-activity and the
     // permission-checker steps.
     PermissionCheckerActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);

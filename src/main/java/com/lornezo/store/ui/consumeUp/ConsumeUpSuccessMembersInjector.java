@@ -16,24 +16,24 @@ import javax.inject.Provider;
 public final class ConsumeUpSuccessMembersInjector
   implements MembersInjector<ConsumeUpSuccessActivity>
 {
-  private final Provider<ToolbarHelper> errorHandler;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<ConsumeUpSuccessPresenter> presenter;
   private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ConsumeUpSuccessMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  public ConsumeUpSuccessMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ConsumeUpSuccessPresenter> presenter)
   {
     // Checked only when assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert errorHandler != null;
-    this.errorHandler = errorHandler;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenter != null;
     this.presenter = presenter;
   }
   
-  public static MembersInjector<ConsumeUpSuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ConsumeUpSuccessPresenter> presenter)
+  public static MembersInjector<ConsumeUpSuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ConsumeUpSuccessPresenter> presenter)
   {
-    return new ConsumeUpSuccessMembersInjector(versionUpdaterProvider, errorHandler, presenter);
+    return new ConsumeUpSuccessMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
   }
   
   /**
@@ -52,7 +52,7 @@ public final class ConsumeUpSuccessMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
+    ToolBarActivityMembersInjector.injectToolbarHelper(activity, this.toolbarHelperProvider);
     activity.presenter = this.presenter.get();
   }
 }

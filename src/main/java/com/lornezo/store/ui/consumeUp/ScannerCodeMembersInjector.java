@@ -16,23 +16,23 @@ import javax.inject.Provider;
 public final class ScannerCodeMembersInjector
   implements MembersInjector<ScannerCodeActivity>
 {
-  private final Provider<ToolbarHelper> errorHandler;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<ScannerCodePresenter> presenter;
   private final Provider<VersionUpdater> versionUpdaterProvider;
   
-  public ScannerCodeMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  public ScannerCodeMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ScannerCodePresenter> presenter)
   {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert errorHandler != null;
-    this.errorHandler = errorHandler;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenter != null;
     this.presenter = presenter;
   }
   
-  public static MembersInjector<ScannerCodeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> errorHandler, Provider<ScannerCodePresenter> presenter)
+  public static MembersInjector<ScannerCodeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<ScannerCodePresenter> presenter)
   {
-    return new ScannerCodeMembersInjector(versionUpdaterProvider, errorHandler, presenter);
+    return new ScannerCodeMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
   }
   
   /**
@@ -51,7 +51,7 @@ public final class ScannerCodeMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(activity, this.versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(activity, this.errorHandler);
+    ToolBarActivityMembersInjector.injectToolbarHelper(activity, this.toolbarHelperProvider);
     activity.presenter = this.presenter.get();
   }
 }

@@ -16,31 +16,31 @@ import javax.inject.Provider;
 public final class ExtendCodeActivityMembersInjector implements MembersInjector<ExtendCodeActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<ExtendCodePresenter> presenterProvider;
 
   public ExtendCodeActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ExtendCodePresenter> presenterProvider) {
     // These checks run only when assertions are enabled. Otherwise a null provider gets through
     // and fails at injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarProvider != null;
-    this.toolbarProvider = toolbarProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<ExtendCodeActivity> create(
                                              Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ExtendCodePresenter> presenterProvider) {
     return new ExtendCodeActivityMembersInjector(
                                                  versionUpdaterProvider,
-        toolbarProvider,
+        toolbarHelperProvider,
         presenterProvider);
   }
 
@@ -51,7 +51,7 @@ public final class ExtendCodeActivityMembersInjector implements MembersInjector<
     }
     // Base-class fields are filled before subclass fields, following the class hierarchy.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PruductInputHomeActivityMembersInjector implements MembersInjector<PruductInputHomeActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<PruductDetailPresenter> presenterProvider;
 
@@ -25,13 +25,13 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
 
   private final Provider<AppPreferences> localStoreProvider;
 
-  public PruductInputHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
+  public PruductInputHomeActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
     // Java assertions run only when enabled, so a null provider usually gets past this point and
     // fails later at its first get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -40,8 +40,8 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
     this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<PruductInputHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
-      return new PruductInputHomeActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider, localStoreProvider);
+  public static MembersInjector<PruductInputHomeActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<PruductDetailPresenter> presenterProvider, Provider<PruductCodeAdapter> adapterProvider, Provider<AppPreferences> localStoreProvider) {  
+      return new PruductInputHomeActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, localStoreProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class PruductInputHomeActivityMembersInjector implements MembersInj
       // Base activity and toolbar members are set first, then this activity's own fields. Each
       // get() is called once per injection.
       BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.codeAdapter = adapterProvider.get();
     instance.localStore = localStoreProvider.get();

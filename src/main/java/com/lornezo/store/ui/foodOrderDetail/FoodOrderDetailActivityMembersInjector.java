@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class FoodOrderDetailActivityMembersInjector implements MembersInjector<FoodOrderDetailActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<FoodOrderDetailPresenter> presenterProvider;
 
@@ -27,13 +27,13 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
 
   private final Provider<AppPreferences> localStoreProvider;
 
-  public FoodOrderDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
+  public FoodOrderDetailActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
     // Assertions run only when enabled in the JVM, so a null provider normally shows up later as a
     // NullPointerException at get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert cardAdapterProvider != null;
@@ -44,8 +44,8 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
     this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<FoodOrderDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
-      return new FoodOrderDetailActivityMembersInjector(versionUpdaterProvider, toolsProvider, presenterProvider, cardAdapterProvider, refundAdapterProvider, localStoreProvider);
+  public static MembersInjector<FoodOrderDetailActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<FoodOrderDetailPresenter> presenterProvider, Provider<FoodOrderCardAdapter> cardAdapterProvider, Provider<FoodOrderRefundAdapter> refundAdapterProvider, Provider<AppPreferences> localStoreProvider) {  
+      return new FoodOrderDetailActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, cardAdapterProvider, refundAdapterProvider, localStoreProvider);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class FoodOrderDetailActivityMembersInjector implements MembersInje
       // Base activity and toolbar members are injected before this class's own fields, following
       // the class hierarchy.
       BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     // The card and refund adapters come from separate providers, so the activity holds one of
     // each.

@@ -117,25 +117,25 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
         handler.postDelayed(refreshTask, 10 * 1000);
     }
     @Override
-    protected void onToolbarReady(final ToolbarHelper toolbar) {
-        toolbar.getToolbar().setBackgroundResource(R.color.common_white);
-        Drawable up = toolbar.getToolbar().getNavigationIcon();
+    protected void onToolbarReady(final ToolbarHelper toolbarHelper) {
+        toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
+        Drawable up = toolbarHelper.getToolbar().getNavigationIcon();
         up.setColorFilter(
                 ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
 
-        TextView tvtitle = (TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title);
+        TextView tvtitle = (TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title);
         tvtitle.setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
         statusBar
                 .statusBarDarkFont(true)
                 .init();
-        toolbar.setNavigationClickListener(new View.OnClickListener() {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 goBack();
             }
         });
-        toolbar.setTitle("订单列表");
+        toolbarHelper.setTitle("订单列表");
     }
 
     private void setupStatisticsDialog() {

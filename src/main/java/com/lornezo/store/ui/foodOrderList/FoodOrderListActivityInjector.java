@@ -13,7 +13,7 @@ import com.lornezo.store.util.VersionUpdater;
 public final class FoodOrderListActivityInjector implements dagger.MembersInjector<FoodOrderListActivity> {
   private final javax.inject.Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final javax.inject.Provider<ToolbarHelper> utilsProvider;
+  private final javax.inject.Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final javax.inject.Provider<FoodOrderListPresenter> presenterProvider;
 
@@ -21,15 +21,15 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
 
   public FoodOrderListActivityInjector(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> utilsProvider,
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider,
       javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
       javax.inject.Provider<AppPreferences> localStoreProvider) {
     // These asserts run only with assertions enabled. Otherwise a null provider is stored and
     // fails with NullPointerException when injectMembers() reads it.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert localStoreProvider != null;
@@ -38,11 +38,11 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
 
   public static dagger.MembersInjector<FoodOrderListActivity> create(
       javax.inject.Provider<VersionUpdater> versionUpdaterProvider,
-      javax.inject.Provider<ToolbarHelper> utilsProvider,
+      javax.inject.Provider<ToolbarHelper> toolbarHelperProvider,
       javax.inject.Provider<FoodOrderListPresenter> presenterProvider,
       javax.inject.Provider<AppPreferences> localStoreProvider) {
     return new FoodOrderListActivityInjector(
-        versionUpdaterProvider, utilsProvider, presenterProvider, localStoreProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, localStoreProvider);
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
     // Superclass members are injected before the activity's own fields, keeping a parent-first
     // order.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, utilsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.localDataManager = localStoreProvider.get();
   }

@@ -15,29 +15,29 @@ import javax.inject.Provider;
 public final class LoginActivity3MembersInjector implements MembersInjector<LoginActivity3> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolBarHelper;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginActivity3MembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelper,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is accepted here
     // and fails later, in injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolBarHelper != null;
-    this.toolBarHelper = toolBarHelper;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LoginActivity3> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelper,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginActivity3MembersInjector(versionUpdaterProvider, toolBarHelper, presenterProvider);
+    return new LoginActivity3MembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class LoginActivity3MembersInjector implements MembersInjector<Logi
     }
     // versionUpdaterProvider supplies the VersionUpdater that is handed to the base injector.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolBarHelper);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // A new get() happens on every injection. Sharing an instance depends on how the provider is
     // scoped.
     instance.presenter = presenterProvider.get();

@@ -56,8 +56,8 @@ public class LoginSelectActivity extends ToolBarActivity implements LoginView {
     ButterKnife.bind(this);
   }
 
-  @Override protected void onToolbarReady(ToolbarHelper helper) {
-    helper.setTitle(getString(R.string.consume_back_score_title_label));
+  @Override protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+    toolbarHelper.setTitle(getString(R.string.consume_back_score_title_label));
     ImmersionBar.with(this).keyboardEnable(true, 19).init();
   }
 

@@ -16,29 +16,29 @@ import javax.inject.Provider;
 public final class LoginSelectActivityMembersInjector implements MembersInjector<LoginSelectActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolBarHelper;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<LoginPresenter> presenterProvider;
 
   public LoginSelectActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelper,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<LoginPresenter> presenterProvider) {
     // These asserts only run with assertions enabled. Otherwise a null provider is accepted here
     // and fails later, in injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolBarHelper != null;
-    this.toolBarHelper = toolBarHelper;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<LoginSelectActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolBarHelper,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<LoginPresenter> presenterProvider) {
-    return new LoginSelectActivityMembersInjector(versionUpdaterProvider, toolBarHelper, presenterProvider);
+    return new LoginSelectActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class LoginSelectActivityMembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolBarHelper);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // A new get() happens on every injection. Sharing an instance depends on the provider's scope.
     instance.presenter = presenterProvider.get();
   }

@@ -13,7 +13,7 @@ import javax.inject.Provider;
 public final class MainActivityMembersInjector implements MembersInjector<MainActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> navigatorProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<MainPresenter> presenterProvider;
 
@@ -23,7 +23,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public MainActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> navigatorProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MainPresenter> presenterProvider,
       Provider<MainAdapter> adapterProvider,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
@@ -31,8 +31,8 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     // fails on its first get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -43,12 +43,12 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public static MembersInjector<MainActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> navigatorProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MainPresenter> presenterProvider,
       Provider<MainAdapter> adapterProvider,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
     return new MainActivityMembersInjector(
-        versionUpdaterProvider, navigatorProvider, presenterProvider, adapterProvider, dataManagerProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, dataManagerProvider);
   }
 
   @Override
@@ -59,7 +59,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     // Superclass fields are injected before MainActivity's own. versionUpdaterProvider is asked three
     // times, so unless its binding is scoped, each call may return a separate VersionUpdater.
     com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
+    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     com.lornezo.store.ui.base.PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     instance.updater = versionUpdaterProvider.get();
     instance.presenter = presenterProvider.get();

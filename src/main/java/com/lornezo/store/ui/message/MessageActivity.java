@@ -76,9 +76,9 @@ public class MessageActivity extends ToolBarActivity implements MessageView {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper tools) {
-        tools.setTitle(getString(R.string.message_title_label));
-        tools.setNavigationClickListener(new View.OnClickListener() {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle(getString(R.string.message_title_label));
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // The toolbar back arrow takes the same path as the hardware back key.
                 exitToHome();

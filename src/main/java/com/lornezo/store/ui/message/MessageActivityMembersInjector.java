@@ -12,7 +12,7 @@ import javax.inject.Provider;
 public final class MessageActivityMembersInjector implements MembersInjector<MessageActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<MessagePresenter> presenterProvider;
 
@@ -20,15 +20,15 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
 
   public MessageActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MessagePresenter> presenterProvider,
       Provider<MessageAdapter> adapterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider is stored as
     // given.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -37,11 +37,11 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
 
   public static MembersInjector<MessageActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MessagePresenter> presenterProvider,
       Provider<MessageAdapter> adapterProvider) {
     return new MessageActivityMembersInjector(
-        versionUpdaterProvider, toolsProvider, presenterProvider, adapterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class MessageActivityMembersInjector implements MembersInjector<Mes
     }
     // The base-class fields are filled first, then this class's own presenter and adapter.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
   }

@@ -47,9 +47,9 @@ public class MessageDetailActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper tools) {
-        tools.setTitle("通知详情");
-        tools.setNavigationClickListener(new View.OnClickListener() {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle("通知详情");
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 // Closes only this screen, unlike the list, which goes through exitToHome.
                 finish();

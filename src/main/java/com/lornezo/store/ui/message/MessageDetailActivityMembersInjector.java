@@ -12,20 +12,20 @@ import javax.inject.Provider;
 public final class MessageDetailActivityMembersInjector implements MembersInjector<MessageDetailActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public MessageDetailActivityMembersInjector(
-      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider) {
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
     // The asserts run only when assertions are enabled; otherwise a null provider is kept as is.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static MembersInjector<MessageDetailActivity> create(
-      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolsProvider) {
-    return new MessageDetailActivityMembersInjector(versionUpdaterProvider, toolsProvider);
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new MessageDetailActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   /**
@@ -38,6 +38,6 @@ public final class MessageDetailActivityMembersInjector implements MembersInject
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
   }
 }

@@ -86,18 +86,18 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper helper) {
-        helper.getToolbar().setBackgroundResource(R.color.common_white);
-        helper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
-        ((TextView) helper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
+        toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
+        ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
         statusBar.statusBarDarkFont(true).init();
-        helper.setNavigationClickListener(new View.OnClickListener() {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        helper.setTitle("我的订单");
+        toolbarHelper.setTitle("我的订单");
     }
 
     /**

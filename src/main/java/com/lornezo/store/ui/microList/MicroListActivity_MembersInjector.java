@@ -16,21 +16,21 @@ import javax.inject.Provider;
 public final class MicroListActivity_MembersInjector
     implements MembersInjector<MicroListActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<MicroListPresenter> presenterProvider;
   private final Provider<StoreRepository> dataManagerProvider;
 
   public MicroListActivity_MembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroListPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider passes here
     // and fails at its first get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert dataManagerProvider != null;
@@ -39,11 +39,11 @@ public final class MicroListActivity_MembersInjector
 
   public static MembersInjector<MicroListActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroListPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     return new MicroListActivity_MembersInjector(
-        versionUpdaterProvider, toolsProvider, presenterProvider, dataManagerProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, dataManagerProvider);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class MicroListActivity_MembersInjector
     // Base-class fields come first, in superclass order, then this class's presenter and
     // dataStore.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.dataStore = dataManagerProvider.get();
   }

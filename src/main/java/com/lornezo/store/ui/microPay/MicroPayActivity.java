@@ -144,12 +144,12 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper toolbar) {
-        toolbar.getToolbar().setBackgroundResource(R.color.common_white);
-        toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
-        ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
+        toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
+        ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
         statusBar.statusBarDarkFont(true).init();
-        toolbar.setNavigationClickListener(new View.OnClickListener() {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The keyboard is hidden before finishing so it does not stay open over the
@@ -160,7 +160,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
                 finish();
             }
         });
-        toolbar.setTitle("发起预授权");
+        toolbarHelper.setTitle("发起预授权");
     }
 
     private void initViews() {

@@ -16,20 +16,20 @@ import javax.inject.Provider;
 public final class MicroPayActivityMembersInjector
     implements MembersInjector<MicroPayActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> uiHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<AppPreferences> localDataProvider;
   private final Provider<MicroPayPresenter> presenterProvider;
 
   public MicroPayActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppPreferences> localDataProvider,
       Provider<MicroPayPresenter> presenterProvider) {
     // These null checks run only when Java assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert uiHelperProvider != null;
-    this.uiHelperProvider = uiHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert localDataProvider != null;
     this.localDataProvider = localDataProvider;
     assert presenterProvider != null;
@@ -38,11 +38,11 @@ public final class MicroPayActivityMembersInjector
 
   public static MembersInjector<MicroPayActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<AppPreferences> localDataProvider,
       Provider<MicroPayPresenter> presenterProvider) {
     return new MicroPayActivityMembersInjector(
-        versionUpdaterProvider, uiHelperProvider, localDataProvider, presenterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, localDataProvider, presenterProvider);
   }
 
   @Override
@@ -52,7 +52,7 @@ public final class MicroPayActivityMembersInjector
     }
     // Order matters: the two base-class injectors run before this class's own fields are set.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // userStore and presenter are written directly, so in MicroPayActivity they must stay visible
     // to this package.
     instance.userStore = localDataProvider.get();

@@ -73,14 +73,14 @@ public class MicroPaySuccessActivity extends ToolBarActivity {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper toolbar) {
-        toolbar.getToolbar().setBackgroundResource(R.color.common_white);
-        toolbar.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
-        ((TextView) toolbar.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.getToolbar().setBackgroundResource(R.color.common_white);
+        toolbarHelper.getToolbar().getNavigationIcon().setColorFilter(ActivityCompat.getColor(getBaseContext(), R.color.order1), PorterDuff.Mode.SRC_ATOP);
+        ((TextView) toolbarHelper.getToolbar().findViewById(R.id.toolbar_title)).setTextColor(ActivityCompat.getColor(getBaseContext(), R.color.order1));
 
         statusBar.statusBarDarkFont(true).init();
 
-        toolbar.setNavigationClickListener(new View.OnClickListener() {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The toolbar arrow only finishes this screen, while the back key goes through
@@ -89,7 +89,7 @@ public class MicroPaySuccessActivity extends ToolBarActivity {
             }
         });
 
-        toolbar.setTitle("预授权成功");
+        toolbarHelper.setTitle("预授权成功");
     }
 
     private void showPaymentInfo(){

@@ -15,22 +15,22 @@ import javax.inject.Provider;
 public final class MicroPaySuccessActivityMembersInjector
     implements MembersInjector<MicroPaySuccessActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> uiHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public MicroPaySuccessActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider) {
+      Provider<ToolbarHelper> toolbarHelperProvider) {
     // Null checks run only when Java assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert uiHelperProvider != null;
-    this.uiHelperProvider = uiHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static MembersInjector<MicroPaySuccessActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider) {
-    return new MicroPaySuccessActivityMembersInjector(versionUpdaterProvider, uiHelperProvider);
+      Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new MicroPaySuccessActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -40,6 +40,6 @@ public final class MicroPaySuccessActivityMembersInjector
     }
     // Base activity members first, then the toolbar members.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
   }
 }

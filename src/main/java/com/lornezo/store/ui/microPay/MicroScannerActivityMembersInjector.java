@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class MicroScannerActivityMembersInjector
     implements MembersInjector<MicroScannerActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> uiHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<ScannerPresenter> presenterProvider;
 
   public MicroScannerActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ScannerPresenter> presenterProvider) {
     // Null checks run only when Java assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert uiHelperProvider != null;
-    this.uiHelperProvider = uiHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MicroScannerActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> uiHelperProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<ScannerPresenter> presenterProvider) {
     return new MicroScannerActivityMembersInjector(
-        versionUpdaterProvider, uiHelperProvider, presenterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -45,7 +45,7 @@ public final class MicroScannerActivityMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, uiHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // presenter is package-visible in MicroScannerActivity because it is written directly here;
     // onCreate attaches it right after injection.
     instance.presenter = presenterProvider.get();

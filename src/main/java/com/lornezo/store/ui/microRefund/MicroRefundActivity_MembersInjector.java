@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class MicroRefundActivity_MembersInjector implements MembersInjector<MicroRefundActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarDependency;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<MicroRefundPresenter> presenterProvider;
 
@@ -25,15 +25,15 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
 
   public MicroRefundActivity_MembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarDependency,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroRefundPresenter> presenterProvider,
       Provider<AppPreferences> localDataProvider) {
     // These asserts only run when assertions are enabled; otherwise a null provider fails later,
     // at get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarDependency != null;
-    this.toolbarDependency = toolbarDependency;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert localDataProvider != null;
@@ -42,11 +42,11 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
 
   public static MembersInjector<MicroRefundActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarDependency,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroRefundPresenter> presenterProvider,
       Provider<AppPreferences> localDataProvider) {
     return new MicroRefundActivity_MembersInjector(
-        versionUpdaterProvider, toolbarDependency, presenterProvider, localDataProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, localDataProvider);
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
     }
     BaseActivityMembersInjector.injectUtil(
         instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(
-        instance, toolbarDependency);
+    ToolBarActivityMembersInjector.injectToolbarHelper(
+        instance, toolbarHelperProvider);
     // Each injection calls get() on the provider. Whether that returns a shared instance depends
     // on the binding's scope.
     instance.dataManagerPresenter= presenterProvider.get();

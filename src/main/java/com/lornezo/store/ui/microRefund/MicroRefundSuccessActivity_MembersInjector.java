@@ -12,22 +12,22 @@ import javax.inject.Provider;
 public final class MicroRefundSuccessActivity_MembersInjector implements MembersInjector<MicroRefundSuccessActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolbarDependency;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public MicroRefundSuccessActivity_MembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarDependency) {
+      Provider<ToolbarHelper> toolbarHelperProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolbarDependency != null;
-    this.toolbarDependency = toolbarDependency;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static MembersInjector<MicroRefundSuccessActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolbarDependency) {
+      Provider<ToolbarHelper> toolbarHelperProvider) {
     return new MicroRefundSuccessActivity_MembersInjector(
-        versionUpdaterProvider, toolbarDependency);
+        versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -40,7 +40,7 @@ public final class MicroRefundSuccessActivity_MembersInjector implements Members
     // MicroRefundActivity_MembersInjector uses.
     BaseActivityMembersInjector.injectUtil(
         instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(
-        instance, toolbarDependency);
+    ToolBarActivityMembersInjector.injectToolbarHelper(
+        instance, toolbarHelperProvider);
   }
 }

@@ -51,7 +51,7 @@ public final class MicroCancelMembersInjector implements MembersInjector<MicroCa
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.dataStore = localDataProvider.get();
   }

@@ -16,30 +16,30 @@ import javax.inject.Provider;
 public final class MicroReverseActivityMembersInjector implements MembersInjector<MicroReverseActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> resourceProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<MicroReversePresenter2> presenterProvider;
 
   public MicroReverseActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> resourceProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroReversePresenter2> presenterProvider) {
     // Asserts only run when the JVM enables them; otherwise a null provider shows up later as a
     // NullPointerException inside injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
   public static MembersInjector<MicroReverseActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> resourceProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<MicroReversePresenter2> presenterProvider) {
     return new MicroReverseActivityMembersInjector(
-        versionUpdaterProvider, resourceProvider, presenterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
 
   @Override
@@ -50,7 +50,7 @@ public final class MicroReverseActivityMembersInjector implements MembersInjecto
     // Fields are filled in a fixed order: base fields, then toolbar fields, then the activity's
     // own presenter.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, resourceProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

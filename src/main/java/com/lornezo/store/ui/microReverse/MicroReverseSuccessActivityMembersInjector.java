@@ -17,20 +17,20 @@ public final class MicroReverseSuccessActivityMembersInjector
     implements MembersInjector<MicroReverseSuccessActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> resourceProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   public MicroReverseSuccessActivityMembersInjector(
-      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> resourceProvider) {
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
     // Null checks happen only when JVM assertions are enabled.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert resourceProvider != null;
-    this.resourceProvider = resourceProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
   public static MembersInjector<MicroReverseSuccessActivity> create(
-      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> resourceProvider) {
-    return new MicroReverseSuccessActivityMembersInjector(versionUpdaterProvider, resourceProvider);
+      Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
+    return new MicroReverseSuccessActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -41,6 +41,6 @@ public final class MicroReverseSuccessActivityMembersInjector
     }
     // Base fields come before toolbar fields, matching MicroReverseActivityMembersInjector.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, resourceProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
   }
 }

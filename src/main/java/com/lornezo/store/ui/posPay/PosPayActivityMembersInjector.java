@@ -17,7 +17,7 @@ import javax.inject.Provider;
 public final class PosPayActivityMembersInjector implements MembersInjector<PosPayActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> toolsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<PosPayPresenter> presenterProvider;
 
@@ -25,15 +25,15 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
 
   public PosPayActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PosPayPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider surfaces
     // later, when injectMembers calls get() on it.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert toolsProvider != null;
-    this.toolsProvider = toolsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert dataManagerProvider != null;
@@ -42,11 +42,11 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
 
   public static MembersInjector<PosPayActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> toolsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PosPayPresenter> presenterProvider,
       Provider<StoreRepository> dataManagerProvider) {
     return new PosPayActivityMembersInjector(
-        versionUpdaterProvider, toolsProvider, presenterProvider, dataManagerProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, dataManagerProvider);
   }
 
   @Override
@@ -57,7 +57,7 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
     }
     // Base-class fields are filled before the subclass fields, matching the class hierarchy order.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolsProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.dataStore = dataManagerProvider.get();
   }

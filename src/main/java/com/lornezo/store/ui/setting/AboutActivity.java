@@ -63,9 +63,9 @@ public class AboutActivity extends ToolBarActivity implements SettingView {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper tools) {
-        tools.setTitle("关于");
-        tools.setNavigationClickListener(new View.OnClickListener() {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle("关于");
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();

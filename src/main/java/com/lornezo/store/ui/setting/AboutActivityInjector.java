@@ -14,20 +14,20 @@ import javax.inject.Provider;
  */
 public final class AboutActivityInjector implements MembersInjector<AboutActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> toolbarProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<SettingPresenter> presenterProvider;
     private final Provider<AboutAdapter> adapterProvider;
 
     public AboutActivityInjector(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<SettingPresenter> presenterProvider,
             Provider<AboutAdapter> adapterProvider) {
         // These asserts are only checked when Java assertions are enabled.
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolbarProvider != null;
-        this.toolbarProvider = toolbarProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
         assert adapterProvider != null;
@@ -36,11 +36,11 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
 
     public static MembersInjector<AboutActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<SettingPresenter> presenterProvider,
             Provider<AboutAdapter> adapterProvider) {
         return
-                new AboutActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider, adapterProvider);
+                new AboutActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider);
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class AboutActivityInjector implements MembersInjector<AboutActivit
         }
         // Inherited fields are filled first, then this class's own.
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
         // versionUpdaterProvider is asked twice, once for the inherited field and once for its own. Whether
         // both get the same object depends on the provider's scope.

@@ -104,9 +104,9 @@ public class SettingActivity extends ToolBarActivity implements SettingView {
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper th) {
-        th.setTitle(getString(R.string.setting_title_label));
-        th.setNavigationClickListener(new View.OnClickListener() {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setTitle(getString(R.string.setting_title_label));
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 finish();

@@ -14,28 +14,28 @@ import javax.inject.Provider;
  */
 public final class SettingActivityInjector implements MembersInjector<SettingActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> toolbarProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<SettingPresenter> presenterProvider;
 
     public SettingActivityInjector(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<SettingPresenter> presenterProvider) {
         // These asserts are only checked when Java assertions are enabled.
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolbarProvider != null;
-        this.toolbarProvider = toolbarProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<SettingActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<SettingPresenter> presenterProvider) {
         return
-                new SettingActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider);
+                new SettingActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class SettingActivityInjector implements MembersInjector<SettingAct
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
         // versionUpdater receives the VersionUpdater from versionUpdaterProvider, in a second get()
         // separate from the inherited field.

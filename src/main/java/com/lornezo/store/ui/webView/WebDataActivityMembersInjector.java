@@ -15,30 +15,30 @@ import javax.inject.Provider;
 public final class WebDataActivityMembersInjector implements MembersInjector<WebDataActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
 
-    private final Provider<ToolbarHelper> toolBarHelperProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
 
     private final Provider<WebDataPresenter> presenterProvider;
 
     public WebDataActivityMembersInjector(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<WebDataPresenter> presenterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider is kept
         // and fails later, at get().
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolBarHelperProvider != null;
-        this.toolBarHelperProvider = toolBarHelperProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<WebDataActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<WebDataPresenter> presenterProvider) {
         return new WebDataActivityMembersInjector(
-                versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
+                versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class WebDataActivityMembersInjector implements MembersInjector<Web
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
     }
 

@@ -15,30 +15,30 @@ import javax.inject.Provider;
 public final class PrivacyActivityMembersInjector implements MembersInjector<PrivacyActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
 
-    private final Provider<ToolbarHelper> toolBarHelperProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
 
     private final Provider<WelcomePresenter> presenterProvider;
 
     public PrivacyActivityMembersInjector(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<WelcomePresenter> presenterProvider) {
         // These asserts run only when assertions are enabled. Otherwise a null provider fails
         // later, at get().
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolBarHelperProvider != null;
-        this.toolBarHelperProvider = toolBarHelperProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PrivacyActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolBarHelperProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<WelcomePresenter> presenterProvider) {
         return new PrivacyActivityMembersInjector(
-                versionUpdaterProvider, toolBarHelperProvider, presenterProvider);
+                versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -47,7 +47,7 @@ public final class PrivacyActivityMembersInjector implements MembersInjector<Pri
             throw new NullPointerException("Cannot inject members into a null reference");
         }
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolBarHelperProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
     }
 

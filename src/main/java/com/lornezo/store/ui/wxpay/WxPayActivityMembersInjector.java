@@ -15,25 +15,25 @@ import javax.inject.Provider;
  */
 public final class WxPayActivityMembersInjector implements MembersInjector<WxPayActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> settingsManagerProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<AppPreferences> localDataManagerProvider;
   private final Provider<WxPayPresenter> presenterProvider;
 
-  public WxPayActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+  public WxPayActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at injection time.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert settingsManagerProvider != null;
-    this.settingsManagerProvider = settingsManagerProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert localDataManagerProvider != null;
     this.localDataManagerProvider = localDataManagerProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
-      return new WxPayActivityMembersInjector(versionUpdaterProvider, settingsManagerProvider, localDataManagerProvider, presenterProvider);
+  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+      return new WxPayActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, localDataManagerProvider, presenterProvider);
   }
 
   @Override
@@ -44,7 +44,7 @@ public final class WxPayActivityMembersInjector implements MembersInjector<WxPay
     // Superclass fields are injected before this class's own fields, and each provider's get() is
     // called once per injection.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.localStorage = localDataManagerProvider.get();
     instance.presenter = presenterProvider.get();
   }

@@ -14,17 +14,17 @@ import javax.inject.Provider;
  */
 public final class WxPaySuccessActivityMembersInjector implements MembersInjector<WxPaySuccessActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> settingsManagerProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
-  public WxPaySuccessActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider) {
+  public WxPaySuccessActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert settingsManagerProvider != null;
-    this.settingsManagerProvider = settingsManagerProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
   }
 
-  public static MembersInjector<WxPaySuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> settingsManagerProvider) {
-      return new WxPaySuccessActivityMembersInjector(versionUpdaterProvider, settingsManagerProvider);
+  public static MembersInjector<WxPaySuccessActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider) {
+      return new WxPaySuccessActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider);
   }
 
   @Override
@@ -34,6 +34,6 @@ public final class WxPaySuccessActivityMembersInjector implements MembersInjecto
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, settingsManagerProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
   }
 }

@@ -16,28 +16,28 @@ import javax.inject.Provider;
 public final class OrderListActivityMembersInjector implements MembersInjector<OrderListActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> titleBar;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<OrderListPresenter> presenter;
 
   public OrderListActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> titleBar,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<OrderListPresenter> presenter) {
     // Checked only with assertions enabled. Without them, a null provider fails at injectMembers.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert titleBar != null;
-    this.titleBar = titleBar;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenter != null;
     this.presenter = presenter;
   }
 
   public static MembersInjector<OrderListActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> titleBar,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<OrderListPresenter> presenter) {
-    return new OrderListActivityMembersInjector(versionUpdaterProvider, titleBar, presenter);
+    return new OrderListActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter);
   }
 
   @Override
@@ -47,7 +47,7 @@ public final class OrderListActivityMembersInjector implements MembersInjector<O
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, titleBar);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenter.get();
   }
 

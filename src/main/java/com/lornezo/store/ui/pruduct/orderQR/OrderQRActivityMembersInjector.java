@@ -14,26 +14,26 @@ import javax.inject.Provider;
  */
 public final class OrderQRActivityMembersInjector implements MembersInjector<OrderQRActivity> {
 	private final Provider<VersionUpdater> versionUpdaterProvider;
-	private final Provider<ToolbarHelper>  toolbarConfigProvider;
+	private final Provider<ToolbarHelper>  toolbarHelperProvider;
 	private final Provider<OrderQRPresenter> presenterProvider;
 
 	public OrderQRActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider,
-	                                      Provider<ToolbarHelper> toolbarConfigProvider,
+	                                      Provider<ToolbarHelper> toolbarHelperProvider,
 	                                      Provider<OrderQRPresenter> presenterProvider) {
 		// These asserts check only when assertions are enabled. Otherwise a null provider is
 		// stored and fails later on get().
 		assert versionUpdaterProvider != null;
 		this.versionUpdaterProvider = versionUpdaterProvider;
-		assert toolbarConfigProvider != null;
-		this.toolbarConfigProvider = toolbarConfigProvider;
+		assert toolbarHelperProvider != null;
+		this.toolbarHelperProvider = toolbarHelperProvider;
 		assert presenterProvider != null;
 		this.presenterProvider = presenterProvider;
 	}
 
 	public static MembersInjector<OrderQRActivity> create(Provider<VersionUpdater> versionUpdaterProvider,
-	                                                      Provider<ToolbarHelper> toolbarConfigProvider,
+	                                                      Provider<ToolbarHelper> toolbarHelperProvider,
 	                                                      Provider<OrderQRPresenter> presenterProvider) {
-		return new OrderQRActivityMembersInjector(versionUpdaterProvider, toolbarConfigProvider,
+		return new OrderQRActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider,
 				presenterProvider);
 	}
 
@@ -44,7 +44,7 @@ public final class OrderQRActivityMembersInjector implements MembersInjector<Ord
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-		ToolBarActivityMembersInjector.injectTools(instance, toolbarConfigProvider);
+		ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
 		instance.presenter = presenterProvider.get();
 	}
 

@@ -14,7 +14,7 @@ import javax.inject.Provider;
 public final class PruductCodeManagerActivityMembersInjector implements MembersInjector<PruductCodeManagerActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> utilsProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<PruductCodePresenter> presenterProvider;
 
@@ -24,7 +24,7 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
 
   public PruductCodeManagerActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> utilsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PruductCodePresenter> presenterProvider,
       Provider<PruductCodeManagerAdapter> adapterProvider,
       Provider<AppPreferences> localStoreProvider) {  
@@ -32,8 +32,8 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
     // injection time.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert utilsProvider != null;
-    this.utilsProvider = utilsProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -44,11 +44,11 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
 
   public static MembersInjector<PruductCodeManagerActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> utilsProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PruductCodePresenter> presenterProvider,
       Provider<PruductCodeManagerAdapter> adapterProvider,
       Provider<AppPreferences> localStoreProvider) {  
-      return new PruductCodeManagerActivityMembersInjector(versionUpdaterProvider, utilsProvider, presenterProvider, adapterProvider, localStoreProvider);
+      return new PruductCodeManagerActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider, localStoreProvider);
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class PruductCodeManagerActivityMembersInjector implements MembersI
     // Base-class members are injected first, base to subclass, and then the fields this activity
     // declares.
     com.lornezo.store.ui.base.BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectTools(instance, utilsProvider);
+    com.lornezo.store.ui.base.ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
     instance.localStore = localStoreProvider.get();

@@ -305,15 +305,15 @@ public class ProductInforActivity extends PermissionCheckerActivity
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper helper) {
-        helper.setNavigationClickListener(new View.OnClickListener() {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 exitToHome();
             }
         });
-        menuTitle = helper.getMenuTitle();
-        helper.setTitle(getString(R.string.pruduct_infor));
+        menuTitle = toolbarHelper.getMenuTitle();
+        toolbarHelper.setTitle(getString(R.string.pruduct_infor));
     }
 
     @Override

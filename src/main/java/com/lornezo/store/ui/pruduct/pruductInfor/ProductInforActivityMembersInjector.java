@@ -59,7 +59,7 @@ public final class ProductInforActivityMembersInjector implements MembersInjecto
     // versionUpdaterProvider feeds two base-class injectors, here and in the PermissionCheckerActivity
     // call below.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, toolbarHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     PermissionCheckerActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     instance.presenter = presenterProvider.get();
     instance.adapter = imgAdapterProvider.get();

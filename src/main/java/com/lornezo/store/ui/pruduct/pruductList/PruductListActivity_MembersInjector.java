@@ -16,7 +16,7 @@ public final class PruductListActivity_MembersInjector
     implements MembersInjector<PruductListActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> navigatorProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<PruductListPresenter> presenterProvider;
 
@@ -24,15 +24,15 @@ public final class PruductListActivity_MembersInjector
 
   public PruductListActivity_MembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> navigatorProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PruductListPresenter> presenterProvider,
       Provider<PruductListAdapter> adapterProvider) {
     // These checks run only when assertions are enabled; otherwise a null provider surfaces at the
     // first get().
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert navigatorProvider != null;
-    this.navigatorProvider = navigatorProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
     assert adapterProvider != null;
@@ -41,11 +41,11 @@ public final class PruductListActivity_MembersInjector
 
   public static MembersInjector<PruductListActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> navigatorProvider,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<PruductListPresenter> presenterProvider,
       Provider<PruductListAdapter> adapterProvider) {
     return new PruductListActivity_MembersInjector(
-        versionUpdaterProvider, navigatorProvider, presenterProvider, adapterProvider);
+        versionUpdaterProvider, toolbarHelperProvider, presenterProvider, adapterProvider);
   }
 
   @Override
@@ -55,7 +55,7 @@ public final class PruductListActivity_MembersInjector
     }
     // Base-class and toolbar injections run before this class's own fields, in superclass order.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, navigatorProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Whether each get() yields a new or shared instance depends on the provider's scope.
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();

@@ -126,15 +126,15 @@ public class PruductScannerActivity extends ToolBarActivity implements PruductSc
     }
 
     @Override
-    protected void onToolbarReady(ToolbarHelper tools) {
+    protected void onToolbarReady(ToolbarHelper toolbarHelper) {
         // Back navigation uses the same exit path as showMessage, not a plain finish().
-        tools.setNavigationClickListener(new View.OnClickListener() {
+        toolbarHelper.setNavigationClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 exitToWelcome();
             }
         });
-        tools.setTitle(getString(R.string.pruduct_infor_input));
+        toolbarHelper.setTitle(getString(R.string.pruduct_infor_input));
     }
 
 

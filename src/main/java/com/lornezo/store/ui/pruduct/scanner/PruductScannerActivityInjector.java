@@ -14,27 +14,27 @@ import javax.inject.Provider;
  */
 public final class PruductScannerActivityInjector implements MembersInjector<PruductScannerActivity> {
     private final Provider<VersionUpdater> versionUpdaterProvider;
-    private final Provider<ToolbarHelper> toolbarProvider;
+    private final Provider<ToolbarHelper> toolbarHelperProvider;
     private final Provider<PruductScannerPresenter> presenterProvider;
 
     public PruductScannerActivityInjector(Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<PruductScannerPresenter> presenterProvider) {
         // These asserts are only checked when Java assertions are enabled.
         assert versionUpdaterProvider != null;
         this.versionUpdaterProvider = versionUpdaterProvider;
-        assert toolbarProvider != null;
-        this.toolbarProvider = toolbarProvider;
+        assert toolbarHelperProvider != null;
+        this.toolbarHelperProvider = toolbarHelperProvider;
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
     public static MembersInjector<PruductScannerActivity> create(
             Provider<VersionUpdater> versionUpdaterProvider,
-            Provider<ToolbarHelper> toolbarProvider,
+            Provider<ToolbarHelper> toolbarHelperProvider,
             Provider<PruductScannerPresenter> presenterProvider) {
         return
-                new PruductScannerActivityInjector(versionUpdaterProvider, toolbarProvider, presenterProvider);
+                new PruductScannerActivityInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class PruductScannerActivityInjector implements MembersInjector<Pru
         // Superclass members are injected first: the base activity, then the toolbar activity,
         // then this class's presenter.
         BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-        ToolBarActivityMembersInjector.injectTools(instance, toolbarProvider);
+        ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
         instance.presenter = presenterProvider.get();
     }
 

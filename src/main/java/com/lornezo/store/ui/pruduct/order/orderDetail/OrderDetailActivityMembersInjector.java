@@ -16,7 +16,7 @@ import javax.inject.Provider;
 public final class OrderDetailActivityMembersInjector implements MembersInjector<OrderDetailActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
 
-  private final Provider<ToolbarHelper> titleBar;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
 
   private final Provider<OrderDetailPresenter> presenter;
 
@@ -24,15 +24,15 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
 
   public OrderDetailActivityMembersInjector(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> titleBar,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<OrderDetailPresenter> presenter,
       Provider<OrderDetailAdapter> adapter) {
     // These asserts run only with assertions enabled. Otherwise a null provider fails when get()
     // is called during injection.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert titleBar != null;
-    this.titleBar = titleBar;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenter != null;
     this.presenter = presenter;
     assert adapter != null;
@@ -41,10 +41,10 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
 
   public static MembersInjector<OrderDetailActivity> create(
       Provider<VersionUpdater> versionUpdaterProvider,
-      Provider<ToolbarHelper> titleBar,
+      Provider<ToolbarHelper> toolbarHelperProvider,
       Provider<OrderDetailPresenter> presenter,
       Provider<OrderDetailAdapter> adapter) {
-    return new OrderDetailActivityMembersInjector(versionUpdaterProvider, titleBar, presenter, adapter);
+    return new OrderDetailActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenter, adapter);
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class OrderDetailActivityMembersInjector implements MembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, titleBar);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenter.get();
     instance.adapter = adapter.get();
   }

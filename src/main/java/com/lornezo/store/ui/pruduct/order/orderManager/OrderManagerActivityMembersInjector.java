@@ -15,20 +15,20 @@ import javax.inject.Provider;
  */
 public final class OrderManagerActivityMembersInjector implements MembersInjector<OrderManagerActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
-  private final Provider<ToolbarHelper> activityHelperProvider;
+  private final Provider<ToolbarHelper> toolbarHelperProvider;
   private final Provider<OrderManagerPresenter> presenterProvider;
 
-  public OrderManagerActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider)  {
+  public OrderManagerActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<OrderManagerPresenter> presenterProvider)  {
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
-    assert activityHelperProvider != null;
-    this.activityHelperProvider = activityHelperProvider;
+    assert toolbarHelperProvider != null;
+    this.toolbarHelperProvider = toolbarHelperProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<OrderManagerActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> activityHelperProvider, Provider<OrderManagerPresenter> presenterProvider) {
-      return new OrderManagerActivityMembersInjector(versionUpdaterProvider, activityHelperProvider, presenterProvider);
+  public static MembersInjector<OrderManagerActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<OrderManagerPresenter> presenterProvider) {
+      return new OrderManagerActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, presenterProvider);
   }
   
   @Override
@@ -38,7 +38,7 @@ public final class OrderManagerActivityMembersInjector implements MembersInjecto
     }
     // Superclass fields are filled before subclass fields, so that order is kept here.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
-    ToolBarActivityMembersInjector.injectTools(instance, activityHelperProvider);
+    ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
   }
 

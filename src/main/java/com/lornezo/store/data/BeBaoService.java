@@ -24,7 +24,7 @@ import rx.Observer;
  */
 public class BeBaoService extends Service {
     @Inject
-    StoreRepository apiService;
+    StoreRepository dataManager;
     @Inject
     RxBus rxBus;
     @Inject
@@ -110,7 +110,7 @@ public class BeBaoService extends Service {
         loading = true;
         // Each call cancels the previous request, so only the latest content's result is handled.
         RxUtils.unsubscribe(cloudSubscription);
-        cloudSubscription = apiService.getAudioUrl(content)
+        cloudSubscription = dataManager.getAudioUrl(content)
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new Observer() {
                     @Override

@@ -7,19 +7,19 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoService> {
-  private final Provider<StoreRepository> apiServiceProvider;
+  private final Provider<StoreRepository> dataManagerProvider;
 
   private final Provider<RxBus> rxBusProvider;
 
   private final Provider<PcmStreamPlayer> playerProvider;
 
   public BeBaoServiceMembersInjector(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> rxBusProvider,
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider,
       Provider<PcmStreamPlayer> playerProvider) {
     // These asserts run only when assertions are enabled. Otherwise a null provider fails later,
     // at get().
-    assert apiServiceProvider != null;
-    this.apiServiceProvider = apiServiceProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
     assert rxBusProvider != null;
     this.rxBusProvider = rxBusProvider;
     assert playerProvider != null;
@@ -27,9 +27,9 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
   }
 
   public static MembersInjector<BeBaoService> create(
-      Provider<StoreRepository> apiServiceProvider, Provider<RxBus> rxBusProvider,
+      Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider,
       Provider<PcmStreamPlayer> playerProvider) {
-    return new BeBaoServiceMembersInjector(apiServiceProvider, rxBusProvider, playerProvider);
+    return new BeBaoServiceMembersInjector(dataManagerProvider, rxBusProvider, playerProvider);
   }
 
   @Override
@@ -38,7 +38,7 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiService = apiServiceProvider.get();
+    instance.dataManager = dataManagerProvider.get();
     instance.rxBus = rxBusProvider.get();
     instance.player = playerProvider.get();
   }
@@ -46,8 +46,8 @@ public final class BeBaoServiceMembersInjector implements MembersInjector<BeBaoS
   /**
    * The static helpers each set one field and call the provider again every time.
    */
-  public static void injectApiService(BeBaoService instance, Provider<StoreRepository> apiServiceProvider) {
-    instance.apiService = apiServiceProvider.get();
+  public static void injectDataManager(BeBaoService instance, Provider<StoreRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectRxBus(BeBaoService instance, Provider<RxBus> rxBusProvider) {

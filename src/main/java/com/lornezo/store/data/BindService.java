@@ -19,7 +19,7 @@ import rx.Observer;
  */
 public class BindService extends Service {
     @Inject
-    StoreRepository apiService;
+    StoreRepository dataManager;
     private Subscription subscription;
 
     public static Intent buildIntent(Context context, String regId) {
@@ -60,7 +60,7 @@ public class BindService extends Service {
                 subscription.unsubscribe();
             }
 
-            subscription = apiService.bindPushRegistration(regId)
+            subscription = dataManager.bindPushRegistration(regId)
                     .subscribeOn(rx.schedulers.Schedulers.io())
                     .subscribe(new Observer() {
                         @Override

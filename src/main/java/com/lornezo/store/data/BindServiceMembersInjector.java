@@ -4,16 +4,16 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class BindServiceMembersInjector implements MembersInjector<BindService> {
-  private final Provider<StoreRepository> apiServiceProvider;
+  private final Provider<StoreRepository> dataManagerProvider;
 
-  public BindServiceMembersInjector(Provider<StoreRepository> apiServiceProvider) {
+  public BindServiceMembersInjector(Provider<StoreRepository> dataManagerProvider) {
     // Checked only when assertions are enabled.
-    assert apiServiceProvider != null;
-    this.apiServiceProvider = apiServiceProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<BindService> create(Provider<StoreRepository> apiServiceProvider) {
-    return new BindServiceMembersInjector(apiServiceProvider);
+  public static MembersInjector<BindService> create(Provider<StoreRepository> dataManagerProvider) {
+    return new BindServiceMembersInjector(dataManagerProvider);
   }
 
   @Override
@@ -22,10 +22,10 @@ public final class BindServiceMembersInjector implements MembersInjector<BindSer
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiService = apiServiceProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectApiService(BindService instance, Provider<StoreRepository> apiServiceProvider) {
-    instance.apiService = apiServiceProvider.get();
+  public static void injectDataManager(BindService instance, Provider<StoreRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 }

@@ -23,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
  */
 public class MessagePushReceiver extends BroadcastReceiver {
     @Inject
-    StoreRepository apiService;
+    StoreRepository dataManager;
     // The injector sets it; BeBaoService plays the speech through this same single player.
     @Inject
     PcmStreamPlayer messageHandler;
@@ -37,7 +37,7 @@ public class MessagePushReceiver extends BroadcastReceiver {
         }
         String action = intent.getAction();
         if (JPushInterface.ACTION_REGISTRATION_ID.equals(action)) {
-            apiService.setPushId(bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
+            dataManager.setPushId(bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID));
         } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
             playAlert(context, bundle.getString(JPushInterface.EXTRA_MESSAGE));
             openOrder(context, orderIdOf(bundle));
@@ -49,7 +49,7 @@ public class MessagePushReceiver extends BroadcastReceiver {
     }
 
     private void playAlert(Context context, String text) {
-        if (text == null || text.isEmpty() || !apiService.getNotification()) {
+        if (text == null || text.isEmpty() || !dataManager.getNotification()) {
             return;
         }
         // A running BeBaoService takes the text from the bus; otherwise starting it hands it over.

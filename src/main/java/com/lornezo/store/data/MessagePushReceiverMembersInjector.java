@@ -11,24 +11,24 @@ import javax.inject.Provider;
  */
 public final class MessagePushReceiverMembersInjector
     implements MembersInjector<MessagePushReceiver> {
-  private final Provider<StoreRepository> apiServiceProvider;
+  private final Provider<StoreRepository> dataManagerProvider;
 
   private final Provider<PcmStreamPlayer> messageHandlerProvider;
 
   public MessagePushReceiverMembersInjector(
-      Provider<StoreRepository> apiServiceProvider,
+      Provider<StoreRepository> dataManagerProvider,
       Provider<PcmStreamPlayer> messageHandlerProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails later, at get().
-    assert apiServiceProvider != null;
-    this.apiServiceProvider = apiServiceProvider;
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
     assert messageHandlerProvider != null;
     this.messageHandlerProvider = messageHandlerProvider;
   }
 
   public static MembersInjector<MessagePushReceiver> create(
-      Provider<StoreRepository> apiServiceProvider,
+      Provider<StoreRepository> dataManagerProvider,
       Provider<PcmStreamPlayer> messageHandlerProvider) {
-    return new MessagePushReceiverMembersInjector(apiServiceProvider, messageHandlerProvider);
+    return new MessagePushReceiverMembersInjector(dataManagerProvider, messageHandlerProvider);
   }
 
   @Override
@@ -37,16 +37,16 @@ public final class MessagePushReceiverMembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiService = apiServiceProvider.get();
+    instance.dataManager = dataManagerProvider.get();
     instance.messageHandler = messageHandlerProvider.get();
   }
 
   /**
    * The static helpers each set one field and call the provider again every time.
    */
-  public static void injectApiService(
-      MessagePushReceiver instance, Provider<StoreRepository> apiServiceProvider) {
-    instance.apiService = apiServiceProvider.get();
+  public static void injectDataManager(
+      MessagePushReceiver instance, Provider<StoreRepository> dataManagerProvider) {
+    instance.dataManager = dataManagerProvider.get();
   }
 
   public static void injectMessageHandler(

@@ -70,7 +70,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
     private FitChart progressChart;
 
     @Inject
-    StoreRepository apiService;
+    StoreRepository dataManager;
 
     /** Handler message codes */
     public static final int MSG_NEW_VERSION = 0x7f01;
@@ -208,7 +208,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
 
     public void checkVersion() {
         RxUtils.unsubscribe(subscription);
-        subscription = apiService.getVersionInfo()
+        subscription = dataManager.getVersionInfo()
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .subscribe(new rx.Subscriber<VersionInfo>() {
                     @Override

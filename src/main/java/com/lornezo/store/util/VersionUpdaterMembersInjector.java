@@ -7,15 +7,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class VersionUpdaterMembersInjector implements MembersInjector<VersionUpdater> {
-  private final Provider<StoreRepository> apiServiceProvider;
+  private final Provider<StoreRepository> dataManagerProvider;
 
-  public VersionUpdaterMembersInjector(Provider<StoreRepository> apiServiceProvider) {  
-    assert apiServiceProvider != null;
-    this.apiServiceProvider = apiServiceProvider;
+  public VersionUpdaterMembersInjector(Provider<StoreRepository> dataManagerProvider) {  
+    assert dataManagerProvider != null;
+    this.dataManagerProvider = dataManagerProvider;
   }
 
-  public static MembersInjector<VersionUpdater> create(Provider<StoreRepository> apiServiceProvider) {  
-    return new VersionUpdaterMembersInjector(apiServiceProvider);
+  public static MembersInjector<VersionUpdater> create(Provider<StoreRepository> dataManagerProvider) {  
+    return new VersionUpdaterMembersInjector(dataManagerProvider);
   }
 
   @Override
@@ -23,10 +23,10 @@ public final class VersionUpdaterMembersInjector implements MembersInjector<Vers
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.apiService = apiServiceProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectApiService(VersionUpdater instance, Provider<StoreRepository> apiServiceProvider) {  
-    instance.apiService = apiServiceProvider.get();
+  public static void injectDataManager(VersionUpdater instance, Provider<StoreRepository> dataManagerProvider) {  
+    instance.dataManager = dataManagerProvider.get();
   }
 }

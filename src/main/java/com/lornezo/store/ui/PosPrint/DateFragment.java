@@ -54,7 +54,7 @@ public class DateFragment extends LazyFragment implements DateView {
     @BindView(R.id.ll_cb) LinearLayout llCb;
     @Inject AppPreferences localPrefs;
     @Inject
-    StoreRepository printSettings;
+    StoreRepository dataManager;
     Unbinder unbinder;
     private String printMode;
     private String printDate;
@@ -166,7 +166,7 @@ public class DateFragment extends LazyFragment implements DateView {
         tvDate.setText(DateUtil.todayChineseDate());
         // The store id doubles as the print mode. "1" and "2" only set the checkbox default, and
         // the user can still toggle it.
-        printMode = printSettings.getStoreDimension();
+        printMode = dataManager.getStoreDimension();
         switch (printMode) {
             case "0":
                 //单个商户

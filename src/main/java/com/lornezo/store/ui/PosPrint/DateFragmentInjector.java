@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets DateFragment's presenter, localPrefs and printSettings fields; printSettings receives the
+ * Sets DateFragment's presenter, localPrefs and dataManager fields; dataManager receives the
  * StoreRepository.
  */
 public final class DateFragmentInjector implements MembersInjector<DateFragment> {
@@ -48,8 +48,8 @@ public final class DateFragmentInjector implements MembersInjector<DateFragment>
         }
         instance.presenter = presenterProvider.get();
         instance.localPrefs = localDataProvider.get();
-        // The field named printSettings holds the StoreRepository from dataRepositoryProvider.
-        instance.printSettings = dataRepositoryProvider.get();
+        // The field named dataManager holds the StoreRepository from dataRepositoryProvider.
+        instance.dataManager = dataRepositoryProvider.get();
     }
 
     /**
@@ -67,6 +67,6 @@ public final class DateFragmentInjector implements MembersInjector<DateFragment>
 
     public static void injectDataRepository(
             DateFragment instance, Provider<StoreRepository> dataRepositoryProvider) {
-        instance.printSettings = dataRepositoryProvider.get();
+        instance.dataManager = dataRepositoryProvider.get();
     }
 }

@@ -48,13 +48,13 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     @Inject
     com.lornezo.store.data.local.AppPreferences settingsStore;
     @Inject
-    com.lornezo.store.data.StoreRepository printSettings;
+    com.lornezo.store.data.StoreRepository dataManager;
     private String allStartDate;
     private String allEndDate;
     private String detailStartDate;
     private String detailEndDate;
     /**
-     * Holds printSettings.getStoreDimension(), read in initPrintDialog. The switches below handle only
+     * Holds dataManager.getStoreDimension(), read in initPrintDialog. The switches below handle only
      * "0", "1" and "2". Any other value leaves printType unchanged and opens nothing.
      */
     private String printMode;
@@ -215,7 +215,7 @@ public class DefinedFragment extends LazyFragment implements DefinedView{
     private void initPrintDialog(){
         // "0" hides the check box row, "1" starts it unchecked and "2" starts it checked. Other
         // values leave the row as laid out.
-        printMode = printSettings.getStoreDimension();
+        printMode = dataManager.getStoreDimension();
         switch (printMode){
             case "0":
                 llCb.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets DefinedFragment's presenter, settingsStore and printSettings fields; printSettings receives
+ * Sets DefinedFragment's presenter, settingsStore and dataManager fields; dataManager receives
  * the StoreRepository.
  */
 public final class DefinedFragmentInjector implements MembersInjector<DefinedFragment> {
@@ -49,8 +49,8 @@ public final class DefinedFragmentInjector implements MembersInjector<DefinedFra
         }
         instance.presenter = presenterProvider.get();
         instance.settingsStore = localDataProvider.get();
-        // The field named printSettings holds the StoreRepository from dataRepositoryProvider.
-        instance.printSettings = dataRepositoryProvider.get();
+        // The field named dataManager holds the StoreRepository from dataRepositoryProvider.
+        instance.dataManager = dataRepositoryProvider.get();
     }
 
     /**
@@ -68,6 +68,6 @@ public final class DefinedFragmentInjector implements MembersInjector<DefinedFra
 
     public static void injectDataRepository(
             DefinedFragment instance, Provider<StoreRepository> dataRepositoryProvider) {
-        instance.printSettings = dataRepositoryProvider.get();
+        instance.dataManager = dataRepositoryProvider.get();
     }
 }

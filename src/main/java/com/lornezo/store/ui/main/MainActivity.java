@@ -79,7 +79,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
     @Inject
     MainAdapter adapter;
     @Inject
-    StoreRepository dataStore;
+    StoreRepository dataManager;
     @BindView(R.id.ptr_main)
     PtrFrameLayout ptrMain;
     @BindView(R.id.rv_home)
@@ -221,7 +221,7 @@ public class MainActivity extends PermissionCheckerActivity implements MainView 
                     case "wxpay.data.view":
                         // A process type of "0" blocks the payment screen and shows the
                         // no-payment-permission toast instead.
-                        if (!TextUtils.equals(dataStore.getProcessType(), "0")) {
+                        if (!TextUtils.equals(dataManager.getProcessType(), "0")) {
                             Intent posPayIntent = new Intent(getBaseContext(), PosPayActivity.class);
                             startActivity(posPayIntent);
                         } else {

@@ -64,7 +64,7 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
     instance.updater = versionUpdaterProvider.get();
     instance.presenter = presenterProvider.get();
     instance.adapter = adapterProvider.get();
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
@@ -84,6 +84,6 @@ public final class MainActivityMembersInjector implements MembersInjector<MainAc
 
   public static void injectDataManager(MainActivity instance,
       Provider<com.lornezo.store.data.StoreRepository> dataManagerProvider) {
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 }

@@ -43,7 +43,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     @Inject
     MicroListPresenter presenter;
     @Inject
-    StoreRepository dataStore;
+    StoreRepository dataManager;
 
     @BindView(R.id.micro_list_appointment)
     TabLayout tlAppointment;
@@ -114,7 +114,7 @@ public class MicroListActivity extends ToolBarActivity implements MicroListView 
     }
 
     private void setupTabs() {
-        String processType = dataStore.getProcessType();
+        String processType = dataManager.getProcessType();
         List<String> tabs = null;
         String position = "全部";
         // Process type "2" opens on 消费订单 and "1" on 预授权订单. Any other value, including null, shows

@@ -56,7 +56,7 @@ public final class MicroListActivity_MembersInjector
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
@@ -73,6 +73,6 @@ public final class MicroListActivity_MembersInjector
    */
   public static void injectDataManager(MicroListActivity instance,
       Provider<StoreRepository> dataManagerProvider) {
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 }

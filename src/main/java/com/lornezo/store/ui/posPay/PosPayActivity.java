@@ -58,7 +58,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @Inject
     PosPayPresenter presenter;
     @Inject
-    StoreRepository dataStore;
+    StoreRepository dataManager;
 
     ToolbarHelper toolbarController;
 
@@ -141,16 +141,16 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
 
     @Override
     protected void initContentView() {
-        // Injection must come before the dataStore reads below, since dataStore is an injected
+        // Injection must come before the dataManager reads below, since dataManager is an injected
         // field.
         getActivityComponent().inject(PosPayActivity.this);
 
         // 按支付类型选择布局
-        String type = dataStore.getProcessType();
+        String type = dataManager.getProcessType();
         // The process type picks the layout: "2" gets the wx layout, "1" the micro layout, and
         // anything else, including null, the combined layout. Auth-sign mode uses the black variants.
         // The layouts hold different subsets of the optional views, so those fields may stay null.
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (TextUtils.equals(type, "2")) {
                 setContentView(R.layout.pos_pay_wx_activity_black);
             } else if (TextUtils.equals(type, "1")) {
@@ -183,7 +183,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_micro_pay)
     @Optional
     void onClickEntering() {
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroPayActivity.class));
             } else {
@@ -200,7 +200,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_micro_reverse)
     @Optional
     void onClickMicroReverse() {
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroReverseActivity.class));
             } else {
@@ -216,7 +216,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_micro_cancel)
     @Optional
     void onClickmicroCancel() {
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (signedIn) {
                 // Cancel reuses the reverse screen, distinguished only by the "type" extra set to
                 // "cancel".
@@ -238,7 +238,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     @OnClick(R.id.cv_wx_pay)
     @Optional
     void onClickWxPay() {
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, WxPayActivity.class));
 
@@ -254,7 +254,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
 
     @OnClick(R.id.cv_micro_list)
     void onClickMicroList() {
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             if (signedIn) {
                 startActivity(new Intent(this, MicroListActivity.class));
             } else {
@@ -269,7 +269,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
     void onClickPrint() {
         // Print is never gated by signedIn. Auth-sign mode chooses the screen that carries sign
         // handling, and other modes choose the no-sign screen.
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             startActivity(new Intent(this, PosPrintActivity.class));
         } else {
             startActivity(new Intent(this, PosPrintNoSignActivity.class));
@@ -400,7 +400,7 @@ public class PosPayActivity extends ToolBarActivity implements PosPayView {
         signOutClose = (ImageView) signOutDialog.findViewById(R.id.image2);
 
         // 需要签到时先查询签到状态
-        if (dataStore.getAuthSign()) {
+        if (dataManager.getAuthSign()) {
             presenter.loadSignStatus();
         }
     }

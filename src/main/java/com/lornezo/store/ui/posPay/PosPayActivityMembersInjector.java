@@ -59,7 +59,7 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 
   /**
@@ -72,6 +72,6 @@ public final class PosPayActivityMembersInjector implements MembersInjector<PosP
 
   public static void injectDataManager(
       PosPayActivity instance, Provider<StoreRepository> dataManagerProvider) {
-    instance.dataStore = dataManagerProvider.get();
+    instance.dataManager = dataManagerProvider.get();
   }
 }

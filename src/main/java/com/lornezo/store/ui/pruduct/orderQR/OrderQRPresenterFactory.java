@@ -14,15 +14,15 @@ import javax.inject.Provider;
  */
 public final class OrderQRPresenterFactory implements Factory<OrderQRPresenter> {
 	private final MembersInjector<OrderQRPresenter> membersInjector;
-	private final Provider<StoreRepository>         dataManager;
+	private final Provider<StoreRepository>         dataManagerProvider;
 	private final Provider<RxBus>                   rxBusProvider;
 
 	public OrderQRPresenterFactory(MembersInjector<OrderQRPresenter> membersInjector,
-	                               Provider<StoreRepository> dataManager, Provider<RxBus> rxBusProvider) {
+	                               Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
-		assert dataManager != null;
-		this.dataManager = dataManager;
+		assert dataManagerProvider != null;
+		this.dataManagerProvider = dataManagerProvider;
 		assert rxBusProvider != null;
 		this.rxBusProvider = rxBusProvider;
 	}
@@ -36,11 +36,11 @@ public final class OrderQRPresenterFactory implements Factory<OrderQRPresenter> 
 		// Constructor arguments come from their providers first. membersInjector then fills the
 		// injected members of that same new instance, which is what is returned.
 		return MembersInjectors.injectMembers(membersInjector,
-				new OrderQRPresenter(dataManager.get(), rxBusProvider.get()));
+				new OrderQRPresenter(dataManagerProvider.get(), rxBusProvider.get()));
 	}
 
 	public static Factory<OrderQRPresenter> create(MembersInjector<OrderQRPresenter> membersInjector,
-	                                               Provider<StoreRepository> dataManager, Provider<RxBus> rxBusProvider) {
-		return new OrderQRPresenterFactory(membersInjector, dataManager, rxBusProvider);
+	                                               Provider<StoreRepository> dataManagerProvider, Provider<RxBus> rxBusProvider) {
+		return new OrderQRPresenterFactory(membersInjector, dataManagerProvider, rxBusProvider);
 	}
 }

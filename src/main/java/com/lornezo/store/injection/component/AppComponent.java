@@ -360,7 +360,7 @@ public final class AppComponent implements ConfigPersistentComponent {
   private javax.inject.Provider<ConsumeBackPresenter> consumeUpBackScorePresenterProvider;
   private javax.inject.Provider<ActivationPresenter> activationPresenterProvider;
   private javax.inject.Provider<PruductDetailPresenter> firstChoisePresenterProvider;
-  private javax.inject.Provider<AppPreferences> dataLocalManagerProvider;
+  private javax.inject.Provider<AppPreferences> localStoreProvider;
   private javax.inject.Provider<OrderQRPresenter> orderQRPresenterProvider;
   private javax.inject.Provider<PruductCodePresenter> pruductCodeManagerPresenterProvider;
   private javax.inject.Provider<FoodOrderDetailPresenter> foodOrderDetailPresenterProvider;
@@ -405,7 +405,7 @@ public final class AppComponent implements ConfigPersistentComponent {
   /**
    * Wiring order matters here. Each create(...) call copies the provider references it is given at
    * that moment, so dataManagerProvider and rxBusProvider must be assigned before any
-   * presenter factory that takes them. Likewise, dataLocalManagerProvider must be assigned before
+   * presenter factory that takes them. Likewise, localStoreProvider must be assigned before
    * microPayMembersInjector. If an assignment moves below its first use, the factory keeps a null
    * reference, and nothing fails until a presenter is first requested.
    */
@@ -585,7 +585,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     // This sits after the first presenters only because none of them need AppPreferences. It must
     // stay above microPayMembersInjector, which is the first outer user of this field. It supplies
     // the AppPreferences returned by getDatabase().
-    this.dataLocalManagerProvider = new dagger.internal.Factory<AppPreferences>() {
+    this.localStoreProvider = new dagger.internal.Factory<AppPreferences>() {
 
       private final ApplicationComponent appComponent = builder.appModule;
 
@@ -663,7 +663,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     // ScannerPresenter_Factory copies the injector at creation. It fills ScannerPresenter's fields
     // from the AppPreferences provider after construction. Every other outer presenter gets
     // MembersInjectors.noOp() instead.
-    this.microPayMembersInjector = ScannerPresenter_MembersInjector.create(dataLocalManagerProvider);
+    this.microPayMembersInjector = ScannerPresenter_MembersInjector.create(localStoreProvider);
     // This is the only outer presenter whose factory receives a real members injector.
     this.microPayHandlerProvider =
         dagger.internal.DoubleCheck.provider(
@@ -1160,7 +1160,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               toolbarHelperProvider,
               firstChoisePresenterProvider,
               pruductCodeAdapterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // This provider is created per subcomponent and not wrapped in DoubleCheck.provider, unlike
       // the outer presenter providers. Only PruductListActivity receives it.
       this.pruductListPresenterProvider =
@@ -1170,7 +1170,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // The adapter injector must exist before PruductListAdapter_Factory copies it on the next
       // assignment. It gives each adapter the AppPreferences provider after construction.
       this.pruductListAdapterMembersInjector =
-          PruductListAdapter_MembersInjector.create(dataLocalManagerProvider);
+          PruductListAdapter_MembersInjector.create(localStoreProvider);
       this.pruductListAdapterProvider =
           PruductListAdapter_Factory.create(pruductListAdapterMembersInjector);
       this.pruductListActivityMembersInjector =
@@ -1193,7 +1193,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // OrderDetailAdapter_Factory copies this injector on the next line, so it must be assigned
       // first. The adapter receives AppPreferences through it.
       this.orderDetailAdapterMembersInjector =
-          OrderDetailAdapterMembersInjector.create(dataLocalManagerProvider);
+          OrderDetailAdapterMembersInjector.create(localStoreProvider);
       this.orderDetailAdapterProvider =
           OrderDetailAdapter_Factory.create(orderDetailAdapterMembersInjector);
       this.orderDetailActivityMembersInjector =
@@ -1232,7 +1232,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               toolbarHelperProvider,
               pruductCodeManagerPresenterProvider,
               pruductCodeManagerAdapterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // This presenter provider is created per subcomponent and not wrapped in
       // DoubleCheck.provider. Both OrderManagerActivity and OderManagerFragment take it. It must be
       // assigned before both of their injectors.
@@ -1248,7 +1248,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // OrderManagerAdapterFactory and then OderManagerFragmentMembersInjector copy the values
       // built here. The three assignments must stay in this order.
       this.orderManagerAdapterMembersInjector =
-          OrderManagerAdapterMembersInjector.create(dataLocalManagerProvider);
+          OrderManagerAdapterMembersInjector.create(localStoreProvider);
       this.orderManagerAdapterProvider =
           OrderManagerAdapterFactory.create(orderManagerAdapterMembersInjector);
       this.oderManagerFragmentMembersInjector =
@@ -1270,7 +1270,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               batchTicketDetailAdapterProvider);
       this.foodOrderListAdapterProvider = FoodOrderListAdapterFactory.create(MembersInjectors.noOp());
       // This comes from ActivityModule, so it is per subcomponent. FoodOrderListFragment and
-      // FoodOrderListActivity both read it. Both injectors also take dataLocalManagerProvider from
+      // FoodOrderListActivity both read it. Both injectors also take localStoreProvider from
       // the outer component.
       this.foodOrderListPresenterProvider =
           ActivityModule_ProvideFoodOrderListFactory.create(
@@ -1280,7 +1280,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // The fragment takes AppPreferences first and no VersionUpdater or ToolbarHelper.
       this.foodOrderListFragmentMembersInjector =
           FoodOrderListFragmentInjector.create(
-              dataLocalManagerProvider,
+              localStoreProvider,
               foodOrderListAdapterProvider,
               foodOrderListPresenterProvider);
       this.foodOrderListActivityMembersInjector =
@@ -1288,7 +1288,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               versionUpdaterProvider,
               toolbarHelperProvider,
               foodOrderListPresenterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // Both food order adapters get no field injection. FoodOrderDetailActivity takes them after
       // its presenter and before AppPreferences.
       this.foodOrderCardAdapterProvider = FoodOrderCardAdapterFactory.create(MembersInjectors.noOp());
@@ -1300,7 +1300,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               foodOrderDetailPresenterProvider,
               foodOrderCardAdapterProvider,
               foodOrderRefundAdapterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       this.posScannerActivityMembersInjector =
           PosScannerActivityInjector.create(
               versionUpdaterProvider,
@@ -1324,7 +1324,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           MicroPayActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              dataLocalManagerProvider,
+              localStoreProvider,
               microPayPresenterProvider);
       this.microReverseActivityMembersInjector =
           MicroReverseActivityMembersInjector.create(
@@ -1336,7 +1336,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           WxPayActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              dataLocalManagerProvider,
+              localStoreProvider,
               wxPayPresenterProvider);
       // This also comes from ActivityModule. MicroListActivity and MicroListFragment share this
       // one provider, so it must be assigned above both injectors.
@@ -1363,19 +1363,19 @@ public final class AppComponent implements ConfigPersistentComponent {
               versionUpdaterProvider,
               toolbarHelperProvider,
               microReverseHandlerProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // This activity receives only the two ActivityModule utilities.
       this.microReverseSuccessActivityMembersInjector =
           MicroReverseSuccessActivityMembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       // MicroListAdapter_Factory and MicroListFragment_MembersInjector use this injector in turn.
       // Keep injector, adapter provider and fragment injector in this order.
       this.microListAdapterMembersInjector =
-          MicroListAdapter_MembersInjector.create(dataLocalManagerProvider);
+          MicroListAdapter_MembersInjector.create(localStoreProvider);
       this.microListAdapterProvider =
           MicroListAdapter_Factory.create(microListAdapterMembersInjector);
       this.microListFragmentMembersInjector =
           MicroListFragment_MembersInjector.create(
-              dataLocalManagerProvider,
+              localStoreProvider,
               microListAdapterProvider,
               microListPresenterProvider);
       this.microPaySuccessActivityMembersInjector =
@@ -1399,12 +1399,12 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.clockFragmentMembersInjector =
           ClockFragmentInjector.create(
               clockPresenterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // DateFragment takes the outer DatePresenter plus both AppPreferences and StoreRepository.
       this.dateFragmentMembersInjector =
           DateFragmentInjector.create(
               posPrintPresenterProvider,
-              dataLocalManagerProvider,
+              localStoreProvider,
               dataManagerProvider);
     }
 
@@ -1419,7 +1419,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.definedFragmentMembersInjector =
           DefinedFragmentInjector.create(
               posPrintNoSignPresenterProvider,
-              dataLocalManagerProvider,
+              localStoreProvider,
               dataManagerProvider);
       // WxPaySuccessActivity receives only the two ActivityModule utilities.
       this.wxPaySuccessActivityMembersInjector =
@@ -1431,7 +1431,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               versionUpdaterProvider,
               toolbarHelperProvider,
               microRefundPresenterProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       // MicroRefundSuccessActivity receives only the two ActivityModule utilities.
       this.microRefundSuccessActivityMembersInjector =
           MicroRefundSuccessActivity_MembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
@@ -1440,7 +1440,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               versionUpdaterProvider,
               toolbarHelperProvider,
               microReverseHandlerProvider,
-              dataLocalManagerProvider);
+              localStoreProvider);
       this.businessSxfHomeActivityMembersInjector =
           BusinessSxfHomeActivityMembersInjector.create(
               versionUpdaterProvider,

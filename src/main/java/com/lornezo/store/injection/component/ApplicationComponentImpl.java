@@ -55,7 +55,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   private Provider<HotelEmployeeApi> remoteBProvider;
 
-  private Provider<AppPreferences> databasehhProvider;
+  private Provider<AppPreferences> appPreferencesProvider;
 
   private Provider<DatabaseHelper> databaseProvider;
   private Provider<UserProfileDao> provideDataManagerProvider;
@@ -94,7 +94,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
     this.remoteAProvider =
         DoubleCheck.provider(AppModule_ProvideStoreApiFactory.create(builder.module));
     this.contextProvider = AppModule_ProvideAppContextFactory.create(builder.module);
-    this.databasehhProvider = DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
+    this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
     // The noOp injector means DatabaseHelper gets no field injection; it is built from
     // contextProvider alone.
     this.databaseProvider =
@@ -114,7 +114,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
             remoteBProvider,
             remoteCProvider,
             remoteAProvider,
-            databasehhProvider,
+            appPreferencesProvider,
             provideDataManagerProvider,
             rxBusProvider));
     // Every members injector below takes appDataManagerProvider, so they come after it.
@@ -184,7 +184,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public AppPreferences getDatabase() {
-    return databasehhProvider.get();
+    return appPreferencesProvider.get();
   }
 
   @Override

@@ -80,7 +80,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
     @Inject
     FoodOrderListPresenter presenter;
     @Inject
-    AppPreferences localDataManager;
+    AppPreferences localStore;
 
     private Handler handler = new Handler();
 
@@ -92,7 +92,7 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
     }
     @Override
     protected void initContentView() {
-        // Injection comes first so presenter and localDataManager are set before any code reads
+        // Injection comes first so presenter and localStore are set before any code reads
         // them.
         getActivityComponent().inject(this);
         setContentView(R.layout.food_order_list_activity);
@@ -173,12 +173,12 @@ public class FoodOrderListActivity extends ToolBarActivity implements FoodOrderL
                     case R.id.tv_print_detail:
                         // statistics is set by showStatistics, which is the only place that shows
                         // this dialog, so both print actions use the last loaded result.
-                        ReceiptPrinter.printStatisticsDetail(FoodOrderListActivity.this, statistics, localDataManager.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
+                        ReceiptPrinter.printStatisticsDetail(FoodOrderListActivity.this, statistics, localStore.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
 
                         dialogBuilder.dismiss();
                         break;
                     case R.id.tv_print_all:
-                        ReceiptPrinter.printStatisticsSummary(FoodOrderListActivity.this, statistics, localDataManager.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
+                        ReceiptPrinter.printStatisticsSummary(FoodOrderListActivity.this, statistics, localStore.getStoreName(), startTimeView.getText().toString(), endTimeView.getText().toString());
                         dialogBuilder.dismiss();
                         break;
                     default:

@@ -55,7 +55,7 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
-    instance.localDataManager = localStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 
   /**
@@ -69,6 +69,6 @@ public final class FoodOrderListActivityInjector implements dagger.MembersInject
 
   public static void injectLocalStore(
       FoodOrderListActivity instance, javax.inject.Provider<AppPreferences> localStoreProvider) {
-    instance.localDataManager = localStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 }

@@ -7,7 +7,7 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Fills MicroListAdapter.dataStore with the AppPreferences from localStoreProvider.
+ * Fills MicroListAdapter.localStore with the AppPreferences from localStoreProvider.
  */
 public final class MicroListAdapter_MembersInjector implements MembersInjector<MicroListAdapter> {
   private final Provider<AppPreferences> localStoreProvider;

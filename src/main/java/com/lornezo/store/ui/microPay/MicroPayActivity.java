@@ -57,7 +57,7 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
     }
 
     @Inject
-    AppPreferences userStore;
+    AppPreferences localStore;
     @Inject
     MicroPayPresenter presenter;
     @BindView(R.id.et_micro_amount)
@@ -310,13 +310,13 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             payingDialog.dismiss();
             BTGApplication.get(this).showToast("支付成功");
             //打印支付单据
-            String storeName = userStore.getAliasStoreName();
+            String storeName = localStore.getAliasStoreName();
             // Falls back to the store name when no alias name is set.
             if (TextUtils.isEmpty(storeName)) {
-                storeName = userStore.getStoreName();
+                storeName = localStore.getStoreName();
             }
-            String userName = userStore.getUserName();
-            int printCnt = userStore.getMicroPrintString();
+            String userName = localStore.getUserName();
+            int printCnt = localStore.getMicroPrintString();
             // A print count of 0 skips printing; otherwise printCnt copies are requested.
             if (printCnt!=0) {
                 ReceiptPrinter.printMicroPayReceipt(this, paymentInfo, storeName, userName, "0", printCnt);
@@ -368,12 +368,12 @@ public class MicroPayActivity extends ToolBarActivity implements MicroPayView {
             timer.cancel();
             BTGApplication.get(this).showToast("支付成功");
             //打印支付单据
-            String storeName = userStore.getAliasStoreName();
+            String storeName = localStore.getAliasStoreName();
             if (TextUtils.isEmpty(storeName)) {
-                storeName = userStore.getStoreName();
+                storeName = localStore.getStoreName();
             }
-            String userName = userStore.getUserName();
-            int printCnt = userStore.getMicroPrintString();
+            String userName = localStore.getUserName();
+            int printCnt = localStore.getMicroPrintString();
             if (printCnt != 0) {
                 ReceiptPrinter.printMicroPayReceipt(this, paymentInfo, storeName, userName, "0", printCnt);
             }

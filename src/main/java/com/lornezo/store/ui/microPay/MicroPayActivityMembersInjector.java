@@ -55,7 +55,7 @@ public final class MicroPayActivityMembersInjector
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // userStore and presenter are written directly, so in MicroPayActivity they must stay visible
     // to this package.
-    instance.userStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
     instance.presenter = presenterProvider.get();
   }
 
@@ -63,7 +63,7 @@ public final class MicroPayActivityMembersInjector
    * Sets a single field alone, without the base-class members.
    */
   public static void injectLocalData(MicroPayActivity instance, Provider<AppPreferences> localDataProvider) {
-    instance.userStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 
   public static void injectPresenter(MicroPayActivity instance, Provider<MicroPayPresenter> presenterProvider) {

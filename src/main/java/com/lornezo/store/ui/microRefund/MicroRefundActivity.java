@@ -64,7 +64,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     TextView tvPayMoney;
 
     @Inject
-    AppPreferences localDataManager;
+    AppPreferences localStore;
 
     private InputMethodManager inputMethodManager;
 
@@ -255,16 +255,16 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     public void showRefundResult(RefundInfo data) {
         // "0" is the success code. A null or any other code shows the server's message instead.
         if(TextUtils.equals("0", data.code())) {
-            String userCode = localDataManager.getUserCode();
+            String userCode = localStore.getUserCode();
             // Falls back to the login account when no user code is stored.
             if (TextUtils.isEmpty(userCode)) {
-                userCode = localDataManager.getUserMobile();
+                userCode = localStore.getUserMobile();
             }
-            String userName = localDataManager.getUserName();
+            String userName = localStore.getUserName();
             // A non-zero print count turns on automatic printing, and the count is passed on to
             // printRefundData.
-            if (localDataManager.getMicroPrintString() != 0) {// 设置了自动打印
-                ReceiptPrinter.printRefundData(this, data.data(), userCode, userName, localDataManager.getMicroPrintString());
+            if (localStore.getMicroPrintString() != 0) {// 设置了自动打印
+                ReceiptPrinter.printRefundData(this, data.data(), userCode, userName, localStore.getMicroPrintString());
             }
 
             // dealNo carries refundId and orderNo carries orderPayNo. The success screen is

@@ -63,7 +63,7 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
     // Each injection calls get() on the provider. Whether that returns a shared instance depends
     // on the binding's scope.
     instance.dataManagerPresenter= presenterProvider.get();
-    instance.localDataManager = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 
   /**
@@ -74,8 +74,8 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
     instance.dataManagerPresenter = presenterProvider.get();
   }
 
-  public static void injectLocalDataManager(
+  public static void injectLocalStore(
           MicroRefundActivity instance, Provider<AppPreferences> localDataProvider) {
-    instance.localDataManager = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 }

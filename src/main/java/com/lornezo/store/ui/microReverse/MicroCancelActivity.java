@@ -44,7 +44,7 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
     @Inject
     MicroEcReversePresenter presenter;
     @Inject
-    AppPreferences dataStore;
+    AppPreferences localStore;
     @BindView(R.id.iv_pay_channel)
     ImageView ivPayChannel;
     @BindView(R.id.tv_order_no)
@@ -237,17 +237,17 @@ public class MicroCancelActivity extends ToolBarActivity implements MicroReverse
         // "0" is the only success code. Any other code shows the server message and leaves the
         // screen open.
         if (TextUtils.equals(hotelMicroReverseInfo.code(), "0")) {
-            String aliasStoreName = dataStore.getAliasStoreName();
+            String aliasStoreName = localStore.getAliasStoreName();
             // A null or empty alias falls back to the store name on the receipt.
             if (TextUtils.isEmpty(aliasStoreName)) {
-                aliasStoreName = dataStore.getStoreName();
+                aliasStoreName = localStore.getStoreName();
             }
-            String userName = dataStore.getUserName();
+            String userName = localStore.getUserName();
             // A value of 0 turns receipt printing off; any other value is passed to the printer
             // unchanged.
-            if (dataStore.getMicroPrintString() != 0) {
+            if (localStore.getMicroPrintString() != 0) {
                 ReceiptPrinter.printMicroReverseReceipt(this, hotelMicroReverseInfo.data(),
-                        aliasStoreName, userName, dataStore.getMicroPrintString());
+                        aliasStoreName, userName, localStore.getMicroPrintString());
             }
             // The success screen takes amounts and numbers from the response data, not from this
             // screen's extras.

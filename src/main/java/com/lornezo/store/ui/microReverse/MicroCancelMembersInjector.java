@@ -53,7 +53,7 @@ public final class MicroCancelMembersInjector implements MembersInjector<MicroCa
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
-    instance.dataStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 
   /**
@@ -66,6 +66,6 @@ public final class MicroCancelMembersInjector implements MembersInjector<MicroCa
 
   public static void injectLocalData(
       MicroCancelActivity instance, Provider<AppPreferences> localDataProvider) {
-    instance.dataStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 }

@@ -53,7 +53,7 @@ public final class MicroEcReverseMembersInjector implements MembersInjector<Micr
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     instance.presenter = presenterProvider.get();
-    instance.dataStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 
   /**
@@ -66,6 +66,6 @@ public final class MicroEcReverseMembersInjector implements MembersInjector<Micr
 
   public static void injectLocalData(
       MicroEcReverseActivity instance, Provider<AppPreferences> localDataProvider) {
-    instance.dataStore = localDataProvider.get();
+    instance.localStore = localDataProvider.get();
   }
 }

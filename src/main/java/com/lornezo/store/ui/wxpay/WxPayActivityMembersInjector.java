@@ -16,24 +16,24 @@ import javax.inject.Provider;
 public final class WxPayActivityMembersInjector implements MembersInjector<WxPayActivity> {
   private final Provider<VersionUpdater> versionUpdaterProvider;
   private final Provider<ToolbarHelper> toolbarHelperProvider;
-  private final Provider<AppPreferences> localDataManagerProvider;
+  private final Provider<AppPreferences> localStoreProvider;
   private final Provider<WxPayPresenter> presenterProvider;
 
-  public WxPayActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
+  public WxPayActivityMembersInjector(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localStoreProvider, Provider<WxPayPresenter> presenterProvider) {
     // These asserts run only when assertions are enabled; otherwise a null provider fails later,
     // at injection time.
     assert versionUpdaterProvider != null;
     this.versionUpdaterProvider = versionUpdaterProvider;
     assert toolbarHelperProvider != null;
     this.toolbarHelperProvider = toolbarHelperProvider;
-    assert localDataManagerProvider != null;
-    this.localDataManagerProvider = localDataManagerProvider;
+    assert localStoreProvider != null;
+    this.localStoreProvider = localStoreProvider;
     assert presenterProvider != null;
     this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localDataManagerProvider, Provider<WxPayPresenter> presenterProvider) {
-      return new WxPayActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, localDataManagerProvider, presenterProvider);
+  public static MembersInjector<WxPayActivity> create(Provider<VersionUpdater> versionUpdaterProvider, Provider<ToolbarHelper> toolbarHelperProvider, Provider<AppPreferences> localStoreProvider, Provider<WxPayPresenter> presenterProvider) {
+      return new WxPayActivityMembersInjector(versionUpdaterProvider, toolbarHelperProvider, localStoreProvider, presenterProvider);
   }
 
   @Override
@@ -45,15 +45,15 @@ public final class WxPayActivityMembersInjector implements MembersInjector<WxPay
     // called once per injection.
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
-    instance.localStorage = localDataManagerProvider.get();
+    instance.localStorage = localStoreProvider.get();
     instance.presenter = presenterProvider.get();
   }
 
   /**
    * Static hooks let another injector set one field without building this injector.
    */
-  public static void injectLocalDataManager(WxPayActivity instance, Provider<AppPreferences> localDataManagerProvider) {
-    instance.localStorage = localDataManagerProvider.get();
+  public static void injectLocalStorage(WxPayActivity instance, Provider<AppPreferences> localStoreProvider) {
+    instance.localStorage = localStoreProvider.get();
   }
 
   public static void injectPresenter(WxPayActivity instance, Provider<WxPayPresenter> presenterProvider) {

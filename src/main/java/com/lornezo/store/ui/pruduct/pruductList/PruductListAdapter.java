@@ -80,7 +80,7 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
      * 注入本地存储
      */
     @Inject
-    AppPreferences dataStore;
+    AppPreferences localStore;
 
     /**
      * 构造方法
@@ -126,8 +126,8 @@ public class PruductListAdapter extends BaseQuickAdapter<PruductInforOreder, Pru
         // 绑定图片
         Glide.with(context).load(bean.getPicture1()).apply(requestOptions).into(holder.picture1);
 
-        // dataStore must be injected before binding; every row shows the same store name.
-        holder.storename.setText(dataStore.getStoreName());
+        // localStore must be injected before binding; every row shows the same store name.
+        holder.storename.setText(localStore.getStoreName());
 
         if (context != null) {
             holder.delect.setTextColor(context.getResources().getColor(R.color.sb_yellow2));

@@ -8,16 +8,16 @@ import javax.inject.Provider;
 
 public final class PruductListAdapter_MembersInjector
     implements MembersInjector<PruductListAdapter> {
-  private final Provider<AppPreferences> dataStoreProvider;
+  private final Provider<AppPreferences> localStoreProvider;
 
-  public PruductListAdapter_MembersInjector(Provider<AppPreferences> dataStoreProvider) {
-    assert dataStoreProvider != null;
-    this.dataStoreProvider = dataStoreProvider;
+  public PruductListAdapter_MembersInjector(Provider<AppPreferences> localStoreProvider) {
+    assert localStoreProvider != null;
+    this.localStoreProvider = localStoreProvider;
   }
 
   public static MembersInjector<PruductListAdapter> create(
-      Provider<AppPreferences> dataStoreProvider) {
-    return new PruductListAdapter_MembersInjector(dataStoreProvider);
+      Provider<AppPreferences> localStoreProvider) {
+    return new PruductListAdapter_MembersInjector(localStoreProvider);
   }
 
   @Override
@@ -28,11 +28,11 @@ public final class PruductListAdapter_MembersInjector
     }
     // convert reads dataStore for the store name, so an adapter that skips this injection fails on
     // its first bind.
-    instance.dataStore = dataStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 
-  public static void injectDataStore(
-      PruductListAdapter instance, Provider<AppPreferences> dataStoreProvider) {
-    instance.dataStore = dataStoreProvider.get();
+  public static void injectLocalStore(
+      PruductListAdapter instance, Provider<AppPreferences> localStoreProvider) {
+    instance.localStore = localStoreProvider.get();
   }
 }

@@ -23,7 +23,7 @@ import javax.inject.Inject;
 
 /**
  * Binds GoodsBean items into item_order rows. The store name comes from the field-injected
- * dataManager, so injection must finish before the first bind.
+ * localStore, so injection must finish before the first bind.
  */
 public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailAdapter.OrderDetailViewHolder> {
 
@@ -33,7 +33,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailA
             .dontAnimate();
 
     @Inject
-    AppPreferences dataManager;
+    AppPreferences localStore;
 
     public static class OrderDetailViewHolder extends BaseViewHolder {
 
@@ -121,7 +121,7 @@ public class OrderDetailAdapter extends BaseQuickAdapter<GoodsBean, OrderDetailA
             holder.price.setText(money);
         }
 
-        holder.shopName.setText(dataManager.getStoreName() );
+        holder.shopName.setText(localStore.getStoreName() );
         holder.amount.setText("x" + pruductBean.saleCount());
 
 

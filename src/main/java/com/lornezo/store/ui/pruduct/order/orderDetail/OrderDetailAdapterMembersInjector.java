@@ -7,18 +7,18 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets the adapter's only injected field, dataManager, which bindGoods reads for the store name.
+ * Sets the adapter's only injected field, localStore, which bindGoods reads for the store name.
  */
 public final class OrderDetailAdapterMembersInjector implements MembersInjector<OrderDetailAdapter> {
-  private final Provider<AppPreferences> dataManager;
+  private final Provider<AppPreferences> localStoreProvider;
 
-  public OrderDetailAdapterMembersInjector(Provider<AppPreferences> dataManager) {
-    assert dataManager != null;
-    this.dataManager = dataManager;
+  public OrderDetailAdapterMembersInjector(Provider<AppPreferences> localStoreProvider) {
+    assert localStoreProvider != null;
+    this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<OrderDetailAdapter> create(Provider<AppPreferences> dataManager) {
-    return new OrderDetailAdapterMembersInjector(dataManager);
+  public static MembersInjector<OrderDetailAdapter> create(Provider<AppPreferences> localStoreProvider) {
+    return new OrderDetailAdapterMembersInjector(localStoreProvider);
   }
 
   @Override
@@ -27,11 +27,11 @@ public final class OrderDetailAdapterMembersInjector implements MembersInjector<
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.dataManager = dataManager.get();
+    instance.localStore = localStoreProvider.get();
   }
 
-  public static void injectDataManager(
-      OrderDetailAdapter instance, Provider<AppPreferences> dataManager) {
-    instance.dataManager = dataManager.get();
+  public static void injectLocalStore(
+      OrderDetailAdapter instance, Provider<AppPreferences> localStoreProvider) {
+    instance.localStore = localStoreProvider.get();
   }
 }

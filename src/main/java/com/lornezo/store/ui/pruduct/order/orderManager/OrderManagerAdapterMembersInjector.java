@@ -10,15 +10,15 @@ import javax.inject.Provider;
  * Supplies only the localStore field of OrderManagerAdapter.
  */
 public final class OrderManagerAdapterMembersInjector implements MembersInjector<OrderManagerAdapter> {
-  private final Provider<AppPreferences> dataStoreProvider;
+  private final Provider<AppPreferences> localStoreProvider;
 
-  public OrderManagerAdapterMembersInjector(Provider<AppPreferences> dataStoreProvider)  {
-    assert dataStoreProvider != null;
-    this.dataStoreProvider = dataStoreProvider;
+  public OrderManagerAdapterMembersInjector(Provider<AppPreferences> localStoreProvider)  {
+    assert localStoreProvider != null;
+    this.localStoreProvider = localStoreProvider;
   }
 
-  public static MembersInjector<OrderManagerAdapter> create(Provider<AppPreferences> dataStoreProvider) {
-      return new OrderManagerAdapterMembersInjector(dataStoreProvider);
+  public static MembersInjector<OrderManagerAdapter> create(Provider<AppPreferences> localStoreProvider) {
+      return new OrderManagerAdapterMembersInjector(localStoreProvider);
   }
   
   @Override
@@ -26,13 +26,13 @@ public final class OrderManagerAdapterMembersInjector implements MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.localStore = dataStoreProvider.get();
+    instance.localStore = localStoreProvider.get();
   }
 
   /**
    * Sets localStore without the null check on instance.
    */
-  public static void injectLocalStore(OrderManagerAdapter instance, Provider<AppPreferences> dataStoreProvider) {
-    instance.localStore = dataStoreProvider.get();
+  public static void injectLocalStore(OrderManagerAdapter instance, Provider<AppPreferences> localStoreProvider) {
+    instance.localStore = localStoreProvider.get();
   }
 }

@@ -26,7 +26,7 @@ public class MessagePushReceiver extends BroadcastReceiver {
     StoreRepository dataManager;
     // The injector sets it; BeBaoService plays the speech through this same single player.
     @Inject
-    PcmStreamPlayer messageHandler;
+    PcmStreamPlayer pcmPlayer;
 
     @Override
     public void onReceive(Context context, Intent intent) {

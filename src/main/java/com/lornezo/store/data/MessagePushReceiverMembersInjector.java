@@ -6,29 +6,28 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
- * Sets MessagePushReceiver's apiService field and its messageHandler field, whose type is
- * PcmStreamPlayer.
+ * Sets MessagePushReceiver's dataManager and pcmPlayer fields.
  */
 public final class MessagePushReceiverMembersInjector
     implements MembersInjector<MessagePushReceiver> {
   private final Provider<StoreRepository> dataManagerProvider;
 
-  private final Provider<PcmStreamPlayer> messageHandlerProvider;
+  private final Provider<PcmStreamPlayer> pcmPlayerProvider;
 
   public MessagePushReceiverMembersInjector(
       Provider<StoreRepository> dataManagerProvider,
-      Provider<PcmStreamPlayer> messageHandlerProvider) {
+      Provider<PcmStreamPlayer> pcmPlayerProvider) {
     // Checked only when assertions are enabled. Otherwise a null provider fails later, at get().
     assert dataManagerProvider != null;
     this.dataManagerProvider = dataManagerProvider;
-    assert messageHandlerProvider != null;
-    this.messageHandlerProvider = messageHandlerProvider;
+    assert pcmPlayerProvider != null;
+    this.pcmPlayerProvider = pcmPlayerProvider;
   }
 
   public static MembersInjector<MessagePushReceiver> create(
       Provider<StoreRepository> dataManagerProvider,
-      Provider<PcmStreamPlayer> messageHandlerProvider) {
-    return new MessagePushReceiverMembersInjector(dataManagerProvider, messageHandlerProvider);
+      Provider<PcmStreamPlayer> pcmPlayerProvider) {
+    return new MessagePushReceiverMembersInjector(dataManagerProvider, pcmPlayerProvider);
   }
 
   @Override
@@ -38,7 +37,7 @@ public final class MessagePushReceiverMembersInjector
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     instance.dataManager = dataManagerProvider.get();
-    instance.messageHandler = messageHandlerProvider.get();
+    instance.pcmPlayer = pcmPlayerProvider.get();
   }
 
   /**
@@ -49,8 +48,8 @@ public final class MessagePushReceiverMembersInjector
     instance.dataManager = dataManagerProvider.get();
   }
 
-  public static void injectMessageHandler(
-      MessagePushReceiver instance, Provider<PcmStreamPlayer> messageHandlerProvider) {
-    instance.messageHandler = messageHandlerProvider.get();
+  public static void injectPcmPlayer(
+      MessagePushReceiver instance, Provider<PcmStreamPlayer> pcmPlayerProvider) {
+    instance.pcmPlayer = pcmPlayerProvider.get();
   }
 }

@@ -39,7 +39,7 @@ import me.dm7.barcodescanner.zbar.ZBarScannerView;
  * CallbackRegistry, and the presenter reports back through the CouponQueryView methods.
  */
 public class ScannerActivity extends ToolBarActivity implements CouponQueryView, ZBarScannerView.ResultHandler {
-  @Inject CouponQueryPresenter scannerPresenter;
+  @Inject CouponQueryPresenter presenter;
   private ToolbarHelper toolbarController;
   private ScanView scanView = null;
   private String couponType;
@@ -52,7 +52,7 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
   private String scannedCode = "";
   @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    scannerPresenter.attachView(this);
+    presenter.attachView(this);
     // handleResult looks this callback up by type and does not parse results itself. Codes use the
     // same "type:code" format as the built-in scanner screen.
     CallbackRegistry.getInstance().register(CallbackType.ON_SCAN, new Callback<String>() {
@@ -65,7 +65,7 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
             String couponCode = strScanned.substring(strScanned.indexOf(":") + 1);
             if (StringUtils2.isValidCode(couponCode)) {
               consumeCode = couponCode;
-              scannerPresenter.searchCouponSaleWithRange(consumeCode,couponType);
+              presenter.searchCouponSaleWithRange(consumeCode,couponType);
             } else {
               BTGApplication.get(getBaseContext()).showToast("二维码格式不正确！");
               scanView.resumeCameraPreview(ScannerActivity.this);
@@ -84,11 +84,11 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
               case 4:
                 LoadingDialogHelper.showLoading(ScannerActivity.this,false,"验券中");
                 scannedCode = strScanned;
-                scannerPresenter.queryCouponInfo(strScanned);
+                presenter.queryCouponInfo(strScanned);
                 break;
               default:
                 consumeCode = strScanned;
-                scannerPresenter.searchCouponSaleWithRange(consumeCode,couponType);
+                presenter.searchCouponSaleWithRange(consumeCode,couponType);
                 break;
             }
 
@@ -239,7 +239,7 @@ public class ScannerActivity extends ToolBarActivity implements CouponQueryView,
   }
   @Override protected void onDestroy() {
     super.onDestroy();
-    scannerPresenter.detachView();
+    presenter.detachView();
     if (scanView != null) {
       scanView.stopCameraPreview();
       scanView.stopCamera();

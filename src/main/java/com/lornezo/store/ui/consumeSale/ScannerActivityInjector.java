@@ -8,7 +8,7 @@ import com.lornezo.store.util.VersionUpdater;
 import dagger.MembersInjector;
 
 /**
- * ScannerActivity receives a CouponQueryPresenter in its scannerPresenter field, after the
+ * ScannerActivity receives a CouponQueryPresenter in its presenter field, after the
  * base-class dependencies.
  */
 public final class ScannerActivityInjector implements MembersInjector<ScannerActivity> {
@@ -41,13 +41,13 @@ public final class ScannerActivityInjector implements MembersInjector<ScannerAct
     }
     BaseActivityMembersInjector.injectUtil(instance, versionUpdaterProvider);
     ToolBarActivityMembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
-    instance.scannerPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   /**
-   * Despite its name, this writes scannerPresenter. There is no null check on the instance.
+   * Sets presenter. There is no null check on the instance.
    */
   public static void injectPresenter(ScannerActivity instance, javax.inject.Provider<CouponQueryPresenter> presenterProvider) {
-    instance.scannerPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 }

@@ -55,7 +55,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     }
 
     @Inject
-    MicroRefundPresenter dataManagerPresenter;
+    MicroRefundPresenter presenter;
 
     @BindView(R.id.et_refund_amount)
     EditText etRefundAmount;
@@ -81,9 +81,9 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This needs dataManagerPresenter injected and the views bound first. initContentView does
+        // This needs presenter injected and the views bound first. initContentView does
         // both, so it must have run before this line, or attachView and initViews hit null fields.
-        dataManagerPresenter.attachView(this);
+        presenter.attachView(this);
         readIntentExtras();
         initViews();
     }
@@ -179,7 +179,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
                                 dialog.dismiss();
                                 break;
                             case R.id.bu_confirm:
-                                dataManagerPresenter.refund(orderNo,refundAmount);
+                                presenter.refund(orderNo,refundAmount);
 
                                 dialog.dismiss();
                                 break;
@@ -213,7 +213,7 @@ public class MicroRefundActivity extends ToolBarActivity implements MicroRefundV
         super.onDestroy();
         // Detaching stops the presenter from calling back into this destroyed activity. It also
         // makes the presenter end its stored subscription.
-        dataManagerPresenter.detachView();
+        presenter.detachView();
     }
 
     @Override

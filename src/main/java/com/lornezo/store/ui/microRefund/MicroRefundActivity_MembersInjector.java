@@ -62,7 +62,7 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
         instance, toolbarHelperProvider);
     // Each injection calls get() on the provider. Whether that returns a shared instance depends
     // on the binding's scope.
-    instance.dataManagerPresenter= presenterProvider.get();
+    instance.presenter= presenterProvider.get();
     instance.localStore = localDataProvider.get();
   }
 
@@ -71,7 +71,7 @@ public final class MicroRefundActivity_MembersInjector implements MembersInjecto
    */
   public static void injectPresenter(
       MicroRefundActivity instance, Provider<MicroRefundPresenter> presenterProvider) {
-    instance.dataManagerPresenter = presenterProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
   public static void injectLocalStore(

@@ -343,46 +343,46 @@ public final class AppComponent implements ConfigPersistentComponent {
   private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
   private javax.inject.Provider<WelcomePresenter> welcomePresenterProvider;
   private javax.inject.Provider<MainPresenter> mainPresenterProvider;
-  private javax.inject.Provider<WebDataPresenter> webViewPresenterProvider;
-  private javax.inject.Provider<CouponQueryPresenter> consumeSalePresenterProvider;
-  private javax.inject.Provider<ScannerCodePresenter> consumeUpPresenterProvider;
-  private javax.inject.Provider<ExtendCodePresenter> extendPresenterProvider;
+  private javax.inject.Provider<WebDataPresenter> webDataPresenterProvider;
+  private javax.inject.Provider<CouponQueryPresenter> couponQueryPresenterProvider;
+  private javax.inject.Provider<ScannerCodePresenter> scannerCodePresenterProvider;
+  private javax.inject.Provider<ExtendCodePresenter> extendCodePresenterProvider;
   private javax.inject.Provider<ProductInforPresenter> productInforPresenterProvider;
   private javax.inject.Provider<AppointmentReplyPresenter> appointmentReplyPresenterProvider;
   private javax.inject.Provider<CouponSaleNumberPresenter> couponSaleNumberPresenterProvider;
-  private javax.inject.Provider<CouponSalePresenter> scannerPresenterProvider;
+  private javax.inject.Provider<CouponSalePresenter> couponSalePresenterProvider;
   private javax.inject.Provider<AppointmentDetailPresenter> appointmentDetailPresenterProvider;
   private javax.inject.Provider<MessagePresenter> messagePresenterProvider;
-  private javax.inject.Provider<ConsumeUpPresenter> consumeUpPhonePresenterProvider;
-  private javax.inject.Provider<ConsumeUpSuccessPresenter> consumeUpCodePresenterProvider;
+  private javax.inject.Provider<ConsumeUpPresenter> consumeUpPresenterProvider;
+  private javax.inject.Provider<ConsumeUpSuccessPresenter> consumeUpSuccessPresenterProvider;
   private javax.inject.Provider<SettingPresenter> settingPresenterProvider;
   private javax.inject.Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
-  private javax.inject.Provider<ConsumeBackPresenter> consumeUpBackScorePresenterProvider;
+  private javax.inject.Provider<ConsumeBackPresenter> consumeBackPresenterProvider;
   private javax.inject.Provider<ActivationPresenter> activationPresenterProvider;
-  private javax.inject.Provider<PruductDetailPresenter> firstChoisePresenterProvider;
+  private javax.inject.Provider<PruductDetailPresenter> pruductDetailPresenterProvider;
   private javax.inject.Provider<AppPreferences> localStoreProvider;
   private javax.inject.Provider<OrderQRPresenter> orderQRPresenterProvider;
-  private javax.inject.Provider<PruductCodePresenter> pruductCodeManagerPresenterProvider;
+  private javax.inject.Provider<PruductCodePresenter> pruductCodePresenterProvider;
   private javax.inject.Provider<FoodOrderDetailPresenter> foodOrderDetailPresenterProvider;
-  private javax.inject.Provider<ConsumeSalePresenter> posScannerPresenterProvider;
-  private javax.inject.Provider<CouponSearchPresenter> couponSaleSuccessPresenterProvider;
+  private javax.inject.Provider<ConsumeSalePresenter> consumeSalePresenterProvider;
+  private javax.inject.Provider<CouponSearchPresenter> couponSearchPresenterProvider;
   private javax.inject.Provider<PosPayPresenter> posPayPresenterProvider;
   private javax.inject.Provider<MicroPayPresenter> microPayPresenterProvider;
   private javax.inject.Provider<MicroReversePresenter2> microReversePresenterProvider;
   private javax.inject.Provider<WxPayPresenter> wxPayPresenterProvider;
   private dagger.MembersInjector<ScannerPresenter> microPayMembersInjector;
-  private javax.inject.Provider<ScannerPresenter> microPayHandlerProvider;
-  private javax.inject.Provider<MicroEcReversePresenter> microReverseHandlerProvider;
-  private javax.inject.Provider<DatePresenter> posPrintPresenterProvider;
-  private javax.inject.Provider<DefinedPresenter> posPrintNoSignPresenterProvider;
+  private javax.inject.Provider<ScannerPresenter> scannerPresenterProvider;
+  private javax.inject.Provider<MicroEcReversePresenter> microEcReversePresenterProvider;
+  private javax.inject.Provider<DatePresenter> datePresenterProvider;
+  private javax.inject.Provider<DefinedPresenter> definedPresenterProvider;
   private javax.inject.Provider<MicroRefundPresenter> microRefundPresenterProvider;
   private javax.inject.Provider<BusinessSxfHomePresenter> businessSxfHomePresenterProvider;
   private javax.inject.Provider<BusinessSxfScanPresenter> businessSxfScanPresenterProvider;
-  private javax.inject.Provider<BusinessPresenter> businessSxfPresenterProvider;
-  private javax.inject.Provider<BusinessSxfBatchPhonePresenter> businessSxfDetailPresenterProvider;
+  private javax.inject.Provider<BusinessPresenter> businessPresenterProvider;
+  private javax.inject.Provider<BusinessSxfBatchPhonePresenter> businessSxfBatchPhonePresenterProvider;
   private javax.inject.Provider<BusinessSxfOrderDetailPresenter> businessSxfOrderDetailPresenterProvider;
   private javax.inject.Provider<BusinessSxfPrintPresenter> businessSxfPrintPresenterProvider;
-  private javax.inject.Provider<BusinessSxfTicketPresenter> businessSxfPrintScanPresenterProvider;
+  private javax.inject.Provider<BusinessSxfTicketPresenter> businessSxfTicketPresenterProvider;
 
   /**
    * The constructor is private, so instances come only from Builder.build(), which has already
@@ -395,7 +395,7 @@ public final class AppComponent implements ConfigPersistentComponent {
   }
 
   /**
-   * Each call returns a fresh Builder, and one must be configured with setAppModule before build()
+   * A fresh Builder per call; one must be given setApplicationComponent before build()
    * succeeds.
    */
   public static Builder builder() {
@@ -413,9 +413,9 @@ public final class AppComponent implements ConfigPersistentComponent {
   private void initialize(final Builder builder) {
     this.dataManagerProvider = new dagger.internal.Factory<StoreRepository>() {
 
-      // This copies builder.appModule once, when the component is built. Calling setAppModule on
+      // This copies builder.applicationComponent once, at build time. Calling setApplicationComponent on
       // the same Builder afterwards has no effect on this component.
-      private final ApplicationComponent appComponent = builder.appModule;
+      private final ApplicationComponent appComponent = builder.applicationComponent;
 
       // Each get() asks the ApplicationComponent again, and nothing is kept in this class. If
       // getAppDataManager() returns null, checkNotNull throws a NullPointerException with the
@@ -431,12 +431,12 @@ public final class AppComponent implements ConfigPersistentComponent {
         return storeRepository();
       }
     };
-    // This has the same shape as dataManagerProvider. It copies appModule at build time and
+    // Same shape as dataManagerProvider. It copies applicationComponent at build time and
     // re-reads getEventBus() on every get(), and a null result throws NullPointerException when
     // first requested.
     this.rxBusProvider = new dagger.internal.Factory<RxBus>() {
 
-      private final ApplicationComponent appComponent = builder.appModule;
+      private final ApplicationComponent appComponent = builder.applicationComponent;
 
       // This is the only place the RxBus enters the graph. Every presenter factory and
       // ActivityModule provide method that needs it goes through this provider.
@@ -472,27 +472,27 @@ public final class AppComponent implements ConfigPersistentComponent {
                 dataManagerProvider,
                 rxBusProvider));
     // WebDataPresenter is injected into both WebViewActivity and WebDataActivity.
-    this.webViewPresenterProvider =
+    this.webDataPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             WebDataPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
     // This holds a CouponQueryPresenter and is injected only into ScannerActivity.
-    this.consumeSalePresenterProvider =
+    this.couponQueryPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             QueryCouponPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
     // This holds a ScannerCodePresenter and is injected only into ScannerCodeActivity.
-    this.consumeUpPresenterProvider =
+    this.scannerCodePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ScannerCodePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
-    this.extendPresenterProvider =
+    this.extendCodePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ExtendCodePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -518,7 +518,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // CouponSalePresenter is injected into CouponSaleActivity, CouponSaleSuccessActivity and
     // ConsumeBackScoreSuccessActivity. Changing this binding affects all three.
-    this.scannerPresenterProvider =
+    this.couponSalePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             CouponSalePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -537,14 +537,14 @@ public final class AppComponent implements ConfigPersistentComponent {
                 dataManagerProvider,
                 rxBusProvider));
     // ConsumeUpPresenter is injected into both ConsumeUpPhoneActivity and ConsumeUpCodeActivity.
-    this.consumeUpPhonePresenterProvider =
+    this.consumeUpPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeUpPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
     // This holds a ConsumeUpSuccessPresenter and is injected only into ConsumeUpSuccessActivity.
-    this.consumeUpCodePresenterProvider =
+    this.consumeUpSuccessPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeUpSuccessPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -565,7 +565,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // This is built by ConsumeBackPresenterInjector.create with the same three arguments as the
     // factories around it. It is injected only into ConsumeBackScoreActivity.
-    this.consumeUpBackScorePresenterProvider =
+    this.consumeBackPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeBackPresenterInjector.create(
                 MembersInjectors.noOp(),
@@ -576,7 +576,7 @@ public final class AppComponent implements ConfigPersistentComponent {
         dagger.internal.DoubleCheck.provider(
             ActivationPresenterFactory.create(MembersInjectors.noOp(), dataManagerProvider));
     // This holds a PruductDetailPresenter and is injected only into PruductInputHomeActivity.
-    this.firstChoisePresenterProvider =
+    this.pruductDetailPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             PruductDetailPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -587,7 +587,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     // the AppPreferences returned by getDatabase().
     this.localStoreProvider = new dagger.internal.Factory<AppPreferences>() {
 
-      private final ApplicationComponent appComponent = builder.appModule;
+      private final ApplicationComponent appComponent = builder.applicationComponent;
 
       // A null return from getDatabase() throws NullPointerException when first requested, not
       // when built. The adapter and fragment injectors that take this provider all depend on that
@@ -608,7 +608,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
-    this.pruductCodeManagerPresenterProvider =
+    this.pruductCodePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             PruductCodePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -621,7 +621,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 dataManagerProvider,
                 rxBusProvider));
     // This holds a ConsumeSalePresenter and is injected only into PosScannerActivity.
-    this.posScannerPresenterProvider =
+    this.consumeSalePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeSalePresenter_Factory.create(
                 MembersInjectors.noOp(),
@@ -629,7 +629,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // This provider is typed as CouponSearchPresenter and comes from
     // ConsumeSaleRecordPresenter_Factory. It is injected only into PosScannerFrontActivity.
-    this.couponSaleSuccessPresenterProvider =
+    this.couponSearchPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ConsumeSaleRecordPresenter_Factory.create(
                 MembersInjectors.noOp(),
@@ -659,13 +659,13 @@ public final class AppComponent implements ConfigPersistentComponent {
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
-    // This must be assigned before microPayHandlerProvider is built, because
+    // This must be assigned before scannerPresenterProvider is built, because
     // ScannerPresenter_Factory copies the injector at creation. It fills ScannerPresenter's fields
     // from the AppPreferences provider after construction. Every other outer presenter gets
     // MembersInjectors.noOp() instead.
     this.microPayMembersInjector = ScannerPresenter_MembersInjector.create(localStoreProvider);
     // This is the only outer presenter whose factory receives a real members injector.
-    this.microPayHandlerProvider =
+    this.scannerPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             ScannerPresenter_Factory.create(
                 microPayMembersInjector,
@@ -673,14 +673,14 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // MicroEcReversePresenter is injected into MicroEcReverseActivity and MicroCancelActivity.
     // Both also receive AppPreferences.
-    this.microReverseHandlerProvider =
+    this.microEcReversePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             MicroEcReversePresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
     // This holds a DatePresenter and is injected only into DateFragment.
-    this.posPrintPresenterProvider =
+    this.datePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             DatePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -688,7 +688,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // This holds a DefinedPresenter and is injected only into DefinedFragment.
     // PosPrintNoSignActivity itself receives no presenter.
-    this.posPrintNoSignPresenterProvider =
+    this.definedPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             DefinedPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -713,14 +713,14 @@ public final class AppComponent implements ConfigPersistentComponent {
                 dataManagerProvider,
                 rxBusProvider));
     // BusinessPresenter is injected into BusinessSxfBatchListActivity.
-    this.businessSxfPresenterProvider =
+    this.businessPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessPresenterFactory.create(
                 MembersInjectors.noOp(),
                 dataManagerProvider,
                 rxBusProvider));
     // BusinessSxfBatchPhonePresenter is injected into BusinessSxfBatchPhoneActivity.
-    this.businessSxfDetailPresenterProvider =
+    this.businessSxfBatchPhonePresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfBatchPhonePresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -742,7 +742,7 @@ public final class AppComponent implements ConfigPersistentComponent {
                 rxBusProvider));
     // This holds a BusinessSxfTicketPresenter and is injected into BusinessSxfPrintBatchActivity,
     // after its adapter provider.
-    this.businessSxfPrintScanPresenterProvider =
+    this.businessSxfTicketPresenterProvider =
         dagger.internal.DoubleCheck.provider(
             BusinessSxfTicketPresenterFactory.create(
                 MembersInjectors.noOp(),
@@ -763,20 +763,20 @@ public final class AppComponent implements ConfigPersistentComponent {
 
   /**
    * The Builder carries exactly one required dependency. build() refuses to run without it, and
-   * setAppModule refuses null.
+   * setApplicationComponent refuses null.
    */
   public static final class Builder {
-    private ApplicationComponent appModule;
+    private ApplicationComponent applicationComponent;
 
     private Builder() {}
 
     /**
-     * This throws IllegalStateException naming ApplicationComponent when setAppModule was never
+     * Throws IllegalStateException naming ApplicationComponent when setApplicationComponent was never
      * called. Calling build() twice on one Builder gives two independent components with separate
      * provider objects.
      */
     public ConfigPersistentComponent build() {
-      if (appModule == null) {
+      if (applicationComponent == null) {
         throw new IllegalStateException(
             ApplicationComponent.class.getCanonicalName() + " must be set");
       }
@@ -787,8 +787,8 @@ public final class AppComponent implements ConfigPersistentComponent {
      * A null argument throws NullPointerException here rather than later in build(). A later call
      * replaces an earlier one, and only the value present at build() is used.
      */
-    public Builder setAppModule(ApplicationComponent arg) {
-      this.appModule = dagger.internal.Preconditions.checkNotNull(arg);
+    public Builder setApplicationComponent(ApplicationComponent arg) {
+      this.applicationComponent = dagger.internal.Preconditions.checkNotNull(arg);
       return this;
     }
   }
@@ -816,7 +816,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     private javax.inject.Provider<PruductImgAdapter> pruductImgAdapterProvider;
     private dagger.MembersInjector<ProductInforActivity> productInforActivityMembersInjector;
     private dagger.MembersInjector<AppointmentReplyActivity> appointmentReplyActivityMembersInjector;
-    private javax.inject.Provider<AppointmentListPresenter> appointmentPresenterProvider;
+    private javax.inject.Provider<AppointmentListPresenter> appointmentListPresenterProvider;
     private javax.inject.Provider<AppointmentAdapter> appointmentAdapterProvider;
     private javax.inject.Provider<AppointmentRightsAdapter> appointmentRightsAdapterProvider;
     private dagger.MembersInjector<AppointmentFragment> appointmentFragmentMembersInjector;
@@ -858,7 +858,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     private dagger.MembersInjector<OrderDetailAdapter> orderDetailAdapterMembersInjector;
     private javax.inject.Provider<OrderDetailAdapter> orderDetailAdapterProvider;
     private dagger.MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
-    private javax.inject.Provider<OrderListPresenter> orderPresenterProvider;
+    private javax.inject.Provider<OrderListPresenter> orderListPresenterProvider;
     private dagger.MembersInjector<OrderListActivity> orderListActivityMembersInjector;
     private javax.inject.Provider<PruductScannerPresenter> pruductScannerPresenterProvider;
     private dagger.MembersInjector<PruductScannerActivity> pruductScannerActivityMembersInjector;
@@ -869,7 +869,7 @@ public final class AppComponent implements ConfigPersistentComponent {
     private dagger.MembersInjector<OrderManagerAdapter> orderManagerAdapterMembersInjector;
     private javax.inject.Provider<OrderManagerAdapter> orderManagerAdapterProvider;
     private dagger.MembersInjector<OderManagerFragment> oderManagerFragmentMembersInjector;
-    private javax.inject.Provider<BatchTicketDetailPresenter> batchTicketPresenterProvider;
+    private javax.inject.Provider<BatchTicketDetailPresenter> batchTicketDetailPresenterProvider;
     private javax.inject.Provider<BatchTicketDetailAdapter> batchTicketDetailAdapterProvider;
     private dagger.MembersInjector<BatchTicketDetailActivity> batchTicketDetailActivityMembersInjector;
     private javax.inject.Provider<FoodOrderListAdapter> foodOrderListAdapterProvider;
@@ -980,12 +980,12 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.webViewActivityMembersInjector =
           WebViewActivityMembersInjector.create(
               versionUpdaterProvider,
-              webViewPresenterProvider);
+              webDataPresenterProvider);
       this.webDataActivityMembersInjector =
           WebDataActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              webViewPresenterProvider);
+              webDataPresenterProvider);
       this.welcomeActivityMembersInjector =
           WelcomeActivityMembersInjector.create(
               versionUpdaterProvider,
@@ -994,17 +994,17 @@ public final class AppComponent implements ConfigPersistentComponent {
           ScannerActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeSalePresenterProvider);
+              couponQueryPresenterProvider);
       this.scannerCodeActivityMembersInjector =
           ScannerCodeMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeUpPresenterProvider);
+              scannerCodePresenterProvider);
       this.extendCodeActivityMembersInjector =
           ExtendCodeActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              extendPresenterProvider);
+              extendCodePresenterProvider);
       // PruductImgAdapter gets no field injection.
       this.pruductImgAdapterProvider = PruductImgAdapterFactory.create(MembersInjectors.noOp());
       this.productInforActivityMembersInjector =
@@ -1021,7 +1021,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // Unlike the outer presenters, this comes from ActivityModule, so each subcomponent gets its
       // own provider. Within one subcomponent it is shared by AppointmentFragment,
       // AppointmentTodayActivity and AppointmentTodayCancelActivity.
-      this.appointmentPresenterProvider =
+      this.appointmentListPresenterProvider =
           ActivityModule_ProvideAppointmentReplyFactory.create(
               activityModule,
               dataManagerProvider,
@@ -1034,21 +1034,21 @@ public final class AppComponent implements ConfigPersistentComponent {
       // adapter providers shared with the two appointment activities.
       this.appointmentFragmentMembersInjector =
           AppointmentFragmentMembersInjector.create(
-              appointmentPresenterProvider,
+              appointmentListPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.appointmentTodayActivityMembersInjector =
           AppointmentTodayMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              appointmentPresenterProvider,
+              appointmentListPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.appointmentTodayCancelActivityMembersInjector =
           AppointmentTodayCancelMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              appointmentPresenterProvider,
+              appointmentListPresenterProvider,
               appointmentAdapterProvider,
               appointmentRightsAdapterProvider);
       this.couponSaleNumberActivityMembersInjector =
@@ -1069,7 +1069,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           CouponSaleActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              scannerPresenterProvider,
+              couponSalePresenterProvider,
               couponSaleAdapterProvider,
               couponSaleRightListAdapterProvider,
               couponSaleStoreRightAdapterProvider,
@@ -1078,7 +1078,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           CouponSaleSuccessActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              scannerPresenterProvider);
+              couponSalePresenterProvider);
       this.appointmentDetailActivityMembersInjector =
           AppointmentDetailActivityMembersInjector.create(
               versionUpdaterProvider,
@@ -1098,20 +1098,20 @@ public final class AppComponent implements ConfigPersistentComponent {
           ConsumeUpPhoneActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeUpPhonePresenterProvider,
+              consumeUpPresenterProvider,
               consumeUpPhoneAdapterProvider);
       this.consumeUpCodeAdapterProvider = ConsumeUpCodeAdapterInjector.create(MembersInjectors.noOp());
       this.consumeUpCodeActivityMembersInjector =
           ConsumeUpCodeActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeUpPhonePresenterProvider,
+              consumeUpPresenterProvider,
               consumeUpCodeAdapterProvider);
       this.consumeUpSuccessActivityMembersInjector =
           ConsumeUpSuccessMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeUpCodePresenterProvider);
+              consumeUpSuccessPresenterProvider);
       this.settingActivityMembersInjector =
           SettingActivityInjector.create(
               versionUpdaterProvider,
@@ -1128,7 +1128,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ConsumeBackScoreActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              consumeUpBackScorePresenterProvider,
+              consumeBackPresenterProvider,
               consumeBackScoreAdapterProvider);
       this.activationActivityMembersInjector =
           ActivationActivityMembersInjector.create(
@@ -1139,7 +1139,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           ConsumeBackScoreSuccessActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              scannerPresenterProvider);
+              couponSalePresenterProvider);
       // AboutActivity takes SettingPresenter plus this adapter. The argument order is
       // VersionUpdater, ToolbarHelper, presenter, adapter.
       this.aboutAdapterProvider = AboutAdapterFactory.create(MembersInjectors.noOp());
@@ -1158,7 +1158,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           PruductInputHomeActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              firstChoisePresenterProvider,
+              pruductDetailPresenterProvider,
               pruductCodeAdapterProvider,
               localStoreProvider);
       // This provider is created per subcomponent and not wrapped in DoubleCheck.provider, unlike
@@ -1203,7 +1203,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               orderDetailPresenterProvider,
               orderDetailAdapterProvider);
       // This is per subcomponent and unwrapped, and it is used only by OrderListActivity.
-      this.orderPresenterProvider =
+      this.orderListPresenterProvider =
           OrderListPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
               rxBusProvider);
@@ -1211,7 +1211,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           OrderListActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              orderPresenterProvider);
+              orderListPresenterProvider);
       // This is per subcomponent and unwrapped, and it is used only by PruductScannerActivity.
       this.pruductScannerPresenterProvider =
           PruductScannerPresenterFactory.create(
@@ -1230,7 +1230,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           PruductCodeManagerActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              pruductCodeManagerPresenterProvider,
+              pruductCodePresenterProvider,
               pruductCodeManagerAdapterProvider,
               localStoreProvider);
       // This presenter provider is created per subcomponent and not wrapped in
@@ -1256,7 +1256,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               orderManagerAdapterProvider,
               orderManagerPresenterProvider);
       // This is per subcomponent and unwrapped, and it is used only by BatchTicketDetailActivity.
-      this.batchTicketPresenterProvider =
+      this.batchTicketDetailPresenterProvider =
           BatchTicketDetailPresenter_Factory.create(MembersInjectors.noOp(),
               dataManagerProvider,
               rxBusProvider);
@@ -1266,7 +1266,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           BatchTicketDetailActivity_MembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              batchTicketPresenterProvider,
+              batchTicketDetailPresenterProvider,
               batchTicketDetailAdapterProvider);
       this.foodOrderListAdapterProvider = FoodOrderListAdapterFactory.create(MembersInjectors.noOp());
       // This comes from ActivityModule, so it is per subcomponent. FoodOrderListFragment and
@@ -1305,12 +1305,12 @@ public final class AppComponent implements ConfigPersistentComponent {
           PosScannerActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              posScannerPresenterProvider);
+              consumeSalePresenterProvider);
       this.posScannerFrontActivityMembersInjector =
           PosScannerFrontActivityInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              couponSaleSuccessPresenterProvider);
+              couponSearchPresenterProvider);
       // PosPayActivity also receives the StoreRepository provider directly.
       this.posPayActivityMembersInjector =
           PosPayActivityMembersInjector.create(
@@ -1357,12 +1357,12 @@ public final class AppComponent implements ConfigPersistentComponent {
           MicroScannerActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              microPayHandlerProvider);
+              scannerPresenterProvider);
       this.microEcReverseActivityMembersInjector =
           MicroEcReverseMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              microReverseHandlerProvider,
+              microEcReversePresenterProvider,
               localStoreProvider);
       // This activity receives only the two ActivityModule utilities.
       this.microReverseSuccessActivityMembersInjector =
@@ -1381,8 +1381,8 @@ public final class AppComponent implements ConfigPersistentComponent {
       this.microPaySuccessActivityMembersInjector =
           MicroPaySuccessActivityMembersInjector.create(versionUpdaterProvider, toolbarHelperProvider);
       // This ActivityModule provider is shared by PosPrintActivity and ClockFragment. DateFragment
-      // and DefinedFragment instead take the outer posPrintPresenterProvider and
-      // posPrintNoSignPresenterProvider.
+      // and DefinedFragment instead take the outer datePresenterProvider and
+      // definedPresenterProvider.
       this.clockPresenterProvider =
           ActivityModule_ProvidePosPrintFactory.create(
               activityModule,
@@ -1403,7 +1403,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // DateFragment takes the outer DatePresenter plus both AppPreferences and StoreRepository.
       this.dateFragmentMembersInjector =
           DateFragmentInjector.create(
-              posPrintPresenterProvider,
+              datePresenterProvider,
               localStoreProvider,
               dataManagerProvider);
     }
@@ -1418,7 +1418,7 @@ public final class AppComponent implements ConfigPersistentComponent {
       // matching DateFragment's shape.
       this.definedFragmentMembersInjector =
           DefinedFragmentInjector.create(
-              posPrintNoSignPresenterProvider,
+              definedPresenterProvider,
               localStoreProvider,
               dataManagerProvider);
       // WxPaySuccessActivity receives only the two ActivityModule utilities.
@@ -1439,7 +1439,7 @@ public final class AppComponent implements ConfigPersistentComponent {
           MicroCancelMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              microReverseHandlerProvider,
+              microEcReversePresenterProvider,
               localStoreProvider);
       this.businessSxfHomeActivityMembersInjector =
           BusinessSxfHomeActivityMembersInjector.create(
@@ -1455,12 +1455,12 @@ public final class AppComponent implements ConfigPersistentComponent {
           BusinessSxfBatchListActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              businessSxfPresenterProvider);
+              businessPresenterProvider);
       this.businessSxfBatchPhoneActivityMembersInjector =
           BusinessSxfBatchPhoneActivityMembersInjector.create(
               versionUpdaterProvider,
               toolbarHelperProvider,
-              businessSxfDetailPresenterProvider);
+              businessSxfBatchPhonePresenterProvider);
       this.businessSxfOrderListAdapterProvider =
           BusinessSxfOrderListAdapterFactory.create(MembersInjectors.noOp());
       // BusinessSxfOrderListPresenter comes from ActivityModule, unlike the other BusinessSxf
@@ -1496,7 +1496,7 @@ public final class AppComponent implements ConfigPersistentComponent {
               versionUpdaterProvider,
               toolbarHelperProvider,
               businessSxfPrintBatchAdapterProvider,
-              businessSxfPrintScanPresenterProvider);
+              businessSxfTicketPresenterProvider);
       this.businessSxfPrintScanActivityMembersInjector =
           BusinessSxfPrintScanActivityMembersInjector.create(
               versionUpdaterProvider,

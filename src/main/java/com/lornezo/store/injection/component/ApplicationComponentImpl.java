@@ -49,16 +49,16 @@ import javax.inject.Provider;
 public final class ApplicationComponentImpl implements ApplicationComponent {
   private Provider<Context> contextProvider;
 
-  private Provider<StoreApi> remoteAProvider;
+  private Provider<StoreApi> storeApiProvider;
 
-  private Provider<TencentAaiApi> remoteCProvider;
+  private Provider<TencentAaiApi> tencentAaiApiProvider;
 
-  private Provider<HotelEmployeeApi> remoteBProvider;
+  private Provider<HotelEmployeeApi> hotelEmployeeApiProvider;
 
   private Provider<AppPreferences> appPreferencesProvider;
 
   private Provider<DatabaseHelper> databaseProvider;
-  private Provider<UserProfileDao> provideDataManagerProvider;
+  private Provider<UserProfileDao> userProfileDaoProvider;
   private Provider<RxBus> rxBusProvider;
   private Provider<StoreRepository> appDataManagerProvider;
 
@@ -87,11 +87,11 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
    * on.
    */
   private void initialize(final Builder builder) {
-    this.remoteBProvider =
+    this.hotelEmployeeApiProvider =
         DoubleCheck.provider(AppModule_ProvideHotelEmployeeApiFactory.create(builder.module));
-    this.remoteCProvider =
+    this.tencentAaiApiProvider =
         DoubleCheck.provider(AppModule_ProvideTencentAaiApiFactory.create(builder.module));
-    this.remoteAProvider =
+    this.storeApiProvider =
         DoubleCheck.provider(AppModule_ProvideStoreApiFactory.create(builder.module));
     this.contextProvider = AppModule_ProvideAppContextFactory.create(builder.module);
     this.appPreferencesProvider = DoubleCheck.provider(AppPreferencesFactory.create(contextProvider));
@@ -103,19 +103,19 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
                 MembersInjectors.<DatabaseHelper>noOp(), contextProvider));
     this.rxBusProvider = DoubleCheck.provider(RxBus_Factory.create());
     // This needs both databaseProvider and rxBusProvider, so it must come after both.
-    this.provideDataManagerProvider =
+    this.userProfileDaoProvider =
         DoubleCheck.provider(
             UserProfileDaoFactory.create(databaseProvider, rxBusProvider));
-    // The arguments follow ApiServiceFactory's parameter order: B, C, A, then preferences, DAO and
+    // The arguments follow ApiServiceFactory's order: the three APIs, then preferences, DAO and
     // bus. Swapping providers of different API types does not compile.
     this.appDataManagerProvider =
         DoubleCheck.provider(
             ApiServiceFactory.create(
-            remoteBProvider,
-            remoteCProvider,
-            remoteAProvider,
+            hotelEmployeeApiProvider,
+            tencentAaiApiProvider,
+            storeApiProvider,
             appPreferencesProvider,
-            provideDataManagerProvider,
+            userProfileDaoProvider,
             rxBusProvider));
     // Every members injector below takes appDataManagerProvider, so they come after it.
     this.versionUpdaterMembersInjector =
@@ -179,7 +179,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public StoreApi getApiService() {
-    return remoteAProvider.get();
+    return storeApiProvider.get();
   }
 
   @Override
@@ -189,7 +189,7 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public UserProfileDao getDataManager() {
-    return provideDataManagerProvider.get();
+    return userProfileDaoProvider.get();
   }
 
   @Override
@@ -204,12 +204,12 @@ public final class ApplicationComponentImpl implements ApplicationComponent {
 
   @Override
   public TencentAaiApi getConfigService() {
-    return remoteCProvider.get();
+    return tencentAaiApiProvider.get();
   }
 
       @Override
   public HotelEmployeeApi getRemoteService() {
-    return remoteBProvider.get();
+    return hotelEmployeeApiProvider.get();
   }
 
   public static final class Builder {

@@ -113,7 +113,7 @@ public class BaseActivity extends AppCompatActivity {
         ConfigPersistentComponent configPersistentComponent = componentCache.get(activityId, null);
         if (configPersistentComponent == null) {
             configPersistentComponent = AppComponent.builder()
-                    .setAppModule(BTGApplication.get(this).getComponent()).build();
+                    .setApplicationComponent(BTGApplication.get(this).getComponent()).build();
             componentCache.put(activityId, configPersistentComponent);
         }
         // The activity subcomponent is built fresh for each instance around this activity. Only
@@ -216,7 +216,7 @@ public class BaseActivity extends AppCompatActivity {
         // Called before onCreate set one, this builds a separate component that is not cached.
         if (activityInjector == null) {
             activityInjector = AppComponent.builder()
-                    .setAppModule(BTGApplication.get(this).getComponent()).build()
+                    .setApplicationComponent(BTGApplication.get(this).getComponent()).build()
                     .activitySubcomponent(new ActivityModule(this));
         }
         return activityInjector;

@@ -95,15 +95,9 @@ public class LineOrderTest {
         submit(home, "6901234567892");
         final Activity info = Home.start(next(home), ProductInforActivity.class);
         click(info.findViewById(R.id.pruduct_infor_amout_add));
-        uploadCroppedPhoto(folder, info, R.id.pruduct_infor_imgList);
-        click(info.findViewById(R.id.pruduct_infor_next));
-        Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
+        Activity basket = basketFrom(info);
         // A basket row changed: its edit opens the product screen, whose answer replaces the row.
-        RecyclerView rows = basket.findViewById(R.id.pruduct_list_recycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu1));
-        Intent edit = shadowOf(basket).getNextStartedActivity();
+        Intent edit = editFirstRow(basket);
         Activity editor = Home.start(edit, ProductInforActivity.class);
         click(editor.findViewById(R.id.pruduct_infor_amout_add));
         // Editing a basket row, the screen hides next and submits from its menu ("编辑完成").
@@ -123,15 +117,8 @@ public class LineOrderTest {
     public void anEditedBasketRowOrdersTheTypedBarcodeAndAnEmptyCountStepsToOne() throws Exception {
         Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
         submit(home, "6901234567892");
-        Activity info = Home.start(next(home), ProductInforActivity.class);
-        uploadCroppedPhoto(folder, info, R.id.pruduct_infor_imgList);
-        click(info.findViewById(R.id.pruduct_infor_next));
-        Activity basket = Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
-        RecyclerView rows = basket.findViewById(R.id.pruduct_list_recycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 4000);
-        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu1));
-        Intent edit = shadowOf(basket).getNextStartedActivity();
+        Activity basket = basketFrom(Home.start(next(home), ProductInforActivity.class));
+        Intent edit = editFirstRow(basket);
         Activity editor = Home.start(edit, ProductInforActivity.class);
         ((EditText) editor.findViewById(R.id.pruduct_infor_international)).setText("6901234567809");
         EditText amount = editor.findViewById(R.id.pruduct_infor_amout);
@@ -249,6 +236,22 @@ public class LineOrderTest {
         intent.putExtra("status", status);
         intent.putExtra("fromQR", false);
         return intent;
+    }
+
+    /** Uploads a photo on the product screen and goes on to the basket it fills. */
+    private Activity basketFrom(Activity info) throws Exception {
+        uploadCroppedPhoto(folder, info, R.id.pruduct_infor_imgList);
+        click(info.findViewById(R.id.pruduct_infor_next));
+        return Home.start(shadowOf(info).getNextStartedActivity(), PruductListActivity.class);
+    }
+
+    /** Taps the edit of the basket's first row; the product screen's intent. */
+    private static Intent editFirstRow(Activity basket) {
+        RecyclerView rows = basket.findViewById(R.id.pruduct_list_recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        click(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_bu1));
+        return shadowOf(basket).getNextStartedActivity();
     }
 
     private static void submit(Activity home, String code) {

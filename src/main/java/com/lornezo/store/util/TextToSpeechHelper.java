@@ -47,11 +47,10 @@ public class TextToSpeechHelper {
             if (i == TextToSpeech.SUCCESS && null != tts) {
                 ready = true;
                 if (null != pendingData) {
-                    int result = tts.setLanguage(Locale.CHINESE);
-                    Logger.e("是否支持该语言：" + (result != TextToSpeech.LANG_NOT_SUPPORTED));
-                    tts.speak(pendingData, TextToSpeech.QUEUE_FLUSH, null);
-                    Logger.i("播放语音为：" + pendingData);
+                    // The engine exists now, so speak needs no context.
+                    String data = pendingData;
                     pendingData = null;
+                    speak(null, data);
                 }
             }
         }

@@ -5,10 +5,12 @@ import static com.lornezo.store.StoreTestSupport.click;
 import static com.lornezo.store.StoreTestSupport.nextStartedActivity;
 import static com.lornezo.store.StoreTestSupport.toastAfter;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -57,11 +59,17 @@ public class PasswordLoginTest {
     }
 
     @Test
-    public void loginActivityPasswordTabOpensHome() {
+    public void loginActivityPasswordTabOpensHomeAndKeepsNoPlainPassword() {
         JsonObject staff = server.server.state.all("accounts").get(0);
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app(), false)).setup().get();
         logIn(tab(screen, PasswordFragment.class), staff.get("phone").getAsString(), staff.get("password").getAsString(), R.id.bu_change);
         assertEquals(MainActivity.class.getName(), nextStartedActivity("home").getComponent().getClassName());
+        try (Cursor profile = app().openOrCreateDatabase(DatabaseHelper.DATABASE_NAME, Context.MODE_PRIVATE, null)
+                .rawQuery("SELECT user_mobile, user_password FROM user_profile", null)) {
+            assertTrue(profile.moveToFirst());
+            assertEquals(staff.get("phone").getAsString(), profile.getString(0));
+            assertNotEquals(staff.get("password").getAsString(), profile.getString(1));
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.lornezo.store.data.entity.RoleType;
 import com.lornezo.store.data.entity.user.UserInfo;
+import com.lornezo.store.util.EncryptUtil;
 import com.lornezo.store.util.StringUtils2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -40,7 +41,7 @@ public class UserProfileTable {
         contentValues.put(COLUMN_USER_MOBILE,mobile);
         contentValues.put(COLUMN_USER_STORE_NAME,storeName);
         contentValues.put(COLUMN_USER_NAME,name);
-        contentValues.put(COLUMN_USER_PASSWORD,password);
+        contentValues.put(COLUMN_USER_PASSWORD,EncryptUtil.encrypt(mobile + password));
         contentValues.put(COLUMN_USER_TOKEN,token);
         return  contentValues;
     }

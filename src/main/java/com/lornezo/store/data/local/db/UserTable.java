@@ -5,6 +5,7 @@ import android.database.Cursor;
 
 import com.lornezo.store.data.entity.RoleType;
 import com.lornezo.store.data.entity.user.UserInfo;
+import com.lornezo.store.util.EncryptUtil;
 import com.lornezo.store.util.Validators;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -46,7 +47,7 @@ public class UserTable {
         values.put(UserTable.COLUMN_USER_MOBILE, mobile);
         values.put(UserTable.COLUMN_USER_STORE_NAME, storeName);
         values.put(UserTable.COLUMN_USER_NAME, name);
-        values.put(UserTable.COLUMN_USER_PASSWORD, password);
+        values.put(UserTable.COLUMN_USER_PASSWORD, EncryptUtil.encrypt(mobile + password));
         values.put(UserTable.COLUMN_USER_TOKEN, token);
 
         return values;

@@ -24,10 +24,12 @@ import com.lornezo.store.StoreTestSupport;
 import com.lornezo.store.StoreTestSupport.ServerRule;
 import com.lornezo.store.home.Home;
 import com.lornezo.store.ui.PosPrint.DateFragment;
+import com.lornezo.store.ui.microPay.MicroPayActivity;
 import com.lornezo.store.ui.microPay.MicroPaySuccessActivity;
 import com.lornezo.store.ui.microRefund.MicroRefundSuccessActivity;
 import com.lornezo.store.ui.microReverse.MicroReverseSuccessActivity;
 import com.lornezo.store.ui.posPay.PosPayActivity;
+import com.lornezo.store.ui.welcome.WelcomeActivity;
 import com.lornezo.store.ui.wxpay.WxPaySuccessActivity;
 import com.newland.mtype.module.common.scanner.BarcodeScanner;
 
@@ -71,13 +73,20 @@ public class PosPaymentsTest {
     }
 
     @Test
-    public void preAuthorisationIsPaidAtThePollAndPrints() throws Exception {
+    public void preAuthorisationIsPaidAtThePollPrintsAndContinuesToANewOne() throws Exception {
         PosPayActivity posPay = openPosPay();
         signIn(posPay);
         pay(posPay, R.id.cv_micro_pay, "88.00", "134500000000000002");
-        assertEquals(MicroPaySuccessActivity.class.getName(), nextScreen().getComponent().getClassName());
+        Intent paid = nextScreen();
+        assertEquals(MicroPaySuccessActivity.class.getName(), paid.getComponent().getClassName());
         idleUntil("the pre-authorisation receipt", 100, () -> pos.printed().contains("88.00"));
         assertEquals("2", payment("8800").get("order_pay_status").getAsString());
+        // Alone in its task (no task listed), the success screen opens the welcome screen under the new payment, not
+        // over it: the payment is the screen started last (Robolectric hands the latest first).
+        Activity success = start(paid);
+        StoreTestSupport.click(success.findViewById(R.id.btn_continue));
+        assertEquals(MicroPayActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(WelcomeActivity.class.getName(), shadowOf(success).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

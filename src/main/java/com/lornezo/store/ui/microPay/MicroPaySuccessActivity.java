@@ -66,10 +66,10 @@ public class MicroPaySuccessActivity extends ToolBarActivity {
 
     @OnClick(R.id.btn_continue)
     void continueMicro(){
-        // A fresh payment screen is started before this one goes back, so the new screen stays in
-        // the task.
-        startActivity(new Intent(this,MicroPayActivity.class));
+        // This screen goes back first, so the welcome screen that it starts when it is alone in its
+        // task lies under the fresh payment screen instead of covering it.
         returnToWelcome();
+        startActivity(new Intent(this,MicroPayActivity.class));
     }
 
     @Override

@@ -134,6 +134,25 @@ public class LineOrderTest {
     }
 
     @Test
+    public void aProductAddedFromTheBasketComesBackAsAnAdditionAndAppendsARow() throws Exception {
+        Activity home = Home.start(tap("store.line.pay.order"), PruductInputHomeActivity.class);
+        submit(home, "6901234567892");
+        Activity basket = basketFrom(Home.start(next(home), ProductInforActivity.class));
+        click(basket.findViewById(R.id.toolbar_menu_title));
+        Intent add = shadowOf(basket).getNextStartedActivity();
+        Activity more = Home.start(add, PruductInputHomeActivity.class);
+        submit(more, "6909876543210");
+        Intent product = next(more);
+        Activity added = Home.start(product, ProductInforActivity.class);
+        uploadCroppedPhoto(folder, added, R.id.pruduct_infor_imgList);
+        click(added.findViewById(R.id.pruduct_infor_next));
+        assertEquals(102, shadowOf(added).getResultCode());
+        shadowOf(more).receiveResult(product, shadowOf(added).getResultCode(), shadowOf(added).getResultIntent());
+        shadowOf(basket).receiveResult(add, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        assertEquals(2, ((RecyclerView) basket.findViewById(R.id.pruduct_list_recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void orderManagerListsEachTabRefreshesAndLoadsMore() throws Exception {
         for (int i = 0; i < 10; i++) {
             JsonObject paid = order("2").deepCopy();

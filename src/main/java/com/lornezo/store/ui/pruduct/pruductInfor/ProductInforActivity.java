@@ -499,7 +499,6 @@ public class ProductInforActivity extends PermissionCheckerActivity
                 bundle.putInt("position", position);
                 intent2.putExtras(bundle);
                 setResult(startType == 2 ? 101 : 102, intent2);
-                setResult(101, intent2);
                 break;
         }
         finish();

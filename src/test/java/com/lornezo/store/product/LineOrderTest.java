@@ -9,6 +9,7 @@ import static com.lornezo.store.StoreTestSupport.uploadCroppedPhoto;
 import static com.lornezo.store.home.Home.next;
 import static com.lornezo.store.home.Home.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.lornezo.store.R;
@@ -45,6 +47,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Product entry, basket and pay QR; order management, pickup check and refunds. */
 @RunWith(RobolectricTestRunner.class)
@@ -175,6 +178,22 @@ public class LineOrderTest {
         rows(manager, 1, 12);
         tab(manager, 2);
         rows(manager, 2, 1);
+    }
+
+    @Test
+    public void aClosedOrderManagerStopsItsRowsCountdowns() {
+        ActivityController<OrderManagerActivity> controller =
+                Robolectric.buildActivity(OrderManagerActivity.class, tap("store.order.list")).setup().visible();
+        RecyclerView rows = rows(controller.get(), 0, 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 4000);
+        TextView countdown = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_order_expre);
+        Home.advance(1000);
+        assertTrue(countdown.getText().toString().endsWith("后订单过期"));
+        controller.pause().stop().destroy();
+        String left = countdown.getText().toString();
+        Home.advance(3000);
+        assertEquals(left, countdown.getText().toString());
     }
 
     private static void tab(AppCompatActivity manager, int tab) {

@@ -89,6 +89,7 @@ public class OderManagerFragment extends LazyFragment implements OrderManagerVie
     @Override
     public void onDestroy() {
         presenter.detachView();
+        orderAdapter.cancelTimers();
         super.onDestroy();
     }
 

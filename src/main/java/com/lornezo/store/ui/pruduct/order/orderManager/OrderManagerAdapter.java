@@ -65,6 +65,14 @@ public class OrderManagerAdapter extends BaseQuickAdapter<OrderRecordBean, Order
         this.listener = listener;
     }
 
+    /** Stops every running row countdown; the screen calls it when it is destroyed. */
+    public void cancelTimers() {
+        for (OrderCountDownTimer timer : countDownTimers.values()) {
+            timer.cancel();
+        }
+        countDownTimers.clear();
+    }
+
     @Override
     protected void convert(OrderManagerViewHolder helper, OrderRecordBean item) {
         // Holders are recycled, so visibilities a previous item changed are reset here before this

@@ -177,6 +177,7 @@ public class VersionUpdater implements DownloadProgressListener.ViewClickListene
                     installApk(file);
                     updateDialog.dismiss();
                 } catch (Exception e) {
+                    updateDialog.dismiss();
                     Message msg = new Message();
                     msg.what = MSG_DOWNLOAD_FAILED;
                     handler.sendMessage(msg);

@@ -120,6 +120,19 @@ public class SettingsTest {
     }
 
     @Test
+    public void aFailedDownloadClosesItsProgressDialog() {
+        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StoreTestSupport.click(settings.findViewById(R.id.ll_check));
+        idleUntil("the update dialog", () -> settings.findViewById(R.id.tv_content) != null);
+        // The network is gone by the time the package is downloaded.
+        rule.server.stop();
+        StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
+        idleUntil("the download's dialog", 100, () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+        final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        idleUntil("the download's dialog closed", () -> !progress.isShowing());
+    }
+
+    @Test
     public void anUpToDateVersionOffersNoUpdate() throws Exception {
         rule.server.state.db.getAsJsonObject("version").addProperty("verCode", "213");
         StoreTestSupport.click(settings.findViewById(R.id.ll_check));

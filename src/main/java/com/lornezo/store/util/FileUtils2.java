@@ -209,8 +209,9 @@ public final class FileUtils2 {
             fileOutputStream.flush();
 
         } catch (IOException e) {
-            // On a read or write error the partial file is kept and still returned.
+            // On a read or write error the partial file is kept, and null is returned.
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (bufferedOutputStream != null) {
@@ -256,6 +257,7 @@ public final class FileUtils2 {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (bufferedOutputStream != null) {

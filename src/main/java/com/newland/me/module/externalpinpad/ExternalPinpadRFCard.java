@@ -246,7 +246,7 @@ public class ExternalPinpadRFCard extends AbstractDeviceModule implements Extern
     }
 
 
-    private byte[] exchange(byte[] cmd , byte[] data , int timeoutSecond){
+    private synchronized byte[] exchange(byte[] cmd , byte[] data , int timeoutSecond){
 
         byte[] sendData;
         this.reader.open();
@@ -271,6 +271,7 @@ public class ExternalPinpadRFCard extends AbstractDeviceModule implements Extern
 
             if(Arrays.equals(data , new byte[0])){
                 logger.debug("");
+                this.reader.close();
                 return bytes;
             }
 
@@ -418,6 +419,7 @@ public class ExternalPinpadRFCard extends AbstractDeviceModule implements Extern
             bytes = realByte;
         }catch(Exception exce){
             exce.printStackTrace();
+            this.reader.close();
             bytes = null;
         }
 
@@ -641,11 +643,14 @@ public class ExternalPinpadRFCard extends AbstractDeviceModule implements Extern
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                resetPending = true;
+                // Held from the flag to the exchange, so no other call's exchange takes the flag.
+                synchronized (ExternalPinpadRFCard.this) {
+                    resetPending = true;
 
-                byte[] data = new byte[]{};
-                logger.debug("");
-                exchange(null, data, timeoutSeconds);
+                    byte[] data = new byte[]{};
+                    logger.debug("");
+                    exchange(null, data, timeoutSeconds);
+                }
             }
         };
         new Thread(runnable).start();

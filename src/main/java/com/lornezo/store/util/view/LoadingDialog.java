@@ -112,6 +112,26 @@ public class LoadingDialog extends View {
         }
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // A view shown again after it left its window spins again.
+        if (scheduler != null && scheduler.isShutdown()) {
+            scheduler = Executors.newSingleThreadScheduledExecutor();
+            scheduler.scheduleWithFixedDelay(new SpinnerTask(), 150, 150, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The spinner's thread ends when the view leaves its window, so it holds neither the view
+        // nor its activity.
+        if (scheduler != null) {
+            scheduler.shutdownNow();
+        }
+    }
+
     private class SpinnerTask implements Runnable {
         @Override
         public void run() {

@@ -100,10 +100,8 @@ public class SettingsTest {
 
     @Test
     public void aNewerVersionIsOfferedDownloadedIntoTheUpgradeFolderAndHandedToTheInstaller() throws Exception {
-        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JsonObject version = rule.server.state.db.getAsJsonObject("version");
-        StoreTestSupport.click(settings.findViewById(R.id.ll_check));
-        idleUntil("the update dialog", () -> settings.findViewById(R.id.tv_content) != null);
+        offerUpdate();
         assertFalse(((TextView) settings.findViewById(R.id.tv_content)).getText().toString().isEmpty());
         StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
         Home.advance(600);
@@ -121,15 +119,20 @@ public class SettingsTest {
 
     @Test
     public void aFailedDownloadClosesItsProgressDialog() {
-        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StoreTestSupport.click(settings.findViewById(R.id.ll_check));
-        idleUntil("the update dialog", () -> settings.findViewById(R.id.tv_content) != null);
+        offerUpdate();
         // The network is gone by the time the package is downloaded.
         rule.server.stop();
         StoreTestSupport.click(settings.findViewById(R.id.bu_confirm));
         idleUntil("the download's dialog", 100, () -> ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         final ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
         idleUntil("the download's dialog closed", () -> !progress.isShowing());
+    }
+
+    /** Checks for a version, storage allowed, until the update dialog offers the newer one. */
+    private void offerUpdate() {
+        shadowOf(StoreTestSupport.app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StoreTestSupport.click(settings.findViewById(R.id.ll_check));
+        idleUntil("the update dialog", () -> settings.findViewById(R.id.tv_content) != null);
     }
 
     @Test

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -20,7 +21,9 @@ import com.google.gson.JsonObject;
 import com.lornezo.store.R;
 import com.lornezo.store.StoreTestSupport;
 import com.lornezo.store.data.BindService;
+import com.lornezo.store.ui.login.LoginActivity;
 import com.lornezo.store.ui.login.LoginActivity4;
+import com.lornezo.store.ui.login.SMSFragment;
 import com.lornezo.store.ui.main.MainActivity;
 
 import org.junit.Rule;
@@ -28,8 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** LoginActivity4 / LoginPresenter: image captcha, SMS code, login, then BindService registers the push id. */
+/** LoginActivity4 / LoginPresenter: image captcha, SMS code, login, then BindService registers the push id; LoginActivity's SMS tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginTest {
     @Rule
@@ -105,5 +109,15 @@ public class SmsLoginTest {
         assertEquals("请输入正确短信验证码", toastAfter(logIn));
         type(R.id.et_code, "000000");
         assertEquals("短信验证码错误", toastAfter(logIn));
+    }
+
+    @Test
+    public void loginActivitysSmsTabStillAnswersAfterTheScreenIsRecreatedTwice() {
+        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, LoginActivity.createIntent(app(), false)).setup();
+        controller.recreate();
+        controller.recreate();
+        ((TabLayout) controller.get().findViewById(R.id.tl_change_password)).getTabAt(LoginActivity.TAB_SMS).select();
+        View tab = PasswordLoginTest.tab(controller.get(), SMSFragment.class);
+        assertEquals("请输入手机号", toastAfter(() -> click(tab.findViewById(R.id.bu_change))));
     }
 }

@@ -53,7 +53,7 @@ public final class ChangePasswordActivity_MembersInjector
     BaseActivity_MembersInjector.injectMCheckVersionWidget(
         instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
-    instance.mChangePasswordPresenter = mChangePasswordPresenterProvider.get();
+    instance.presenter = mChangePasswordPresenterProvider.get();
   }
 
   /**
@@ -62,6 +62,6 @@ public final class ChangePasswordActivity_MembersInjector
   public static void injectMChangePasswordPresenter(
       ChangePasswordActivity instance,
       Provider<ChangePasswordPresenter> mChangePasswordPresenterProvider) {
-    instance.mChangePasswordPresenter = mChangePasswordPresenterProvider.get();
+    instance.presenter = mChangePasswordPresenterProvider.get();
   }
 }

@@ -75,33 +75,33 @@ public final class CouponSaleActivity_MembersInjector implements MembersInjector
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each get() asks its provider again. Whether the same object comes back depends on how that
     // binding is scoped.
-    instance.mPresenter = mPresenterProvider.get();
-    instance.mAdapter = mAdapterProvider.get();
-    instance.mAdapterRightList = mAdapterRightListProvider.get();
-    instance.mAdapterStoreRights = mAdapterStoreRightsProvider.get();
-    instance.mAdapterService = mAdapterServiceProvider.get();
+    instance.presenter = mPresenterProvider.get();
+    instance.productAdapter = mAdapterProvider.get();
+    instance.rightListAdapter = mAdapterRightListProvider.get();
+    instance.storeRightAdapter = mAdapterStoreRightsProvider.get();
+    instance.serviceAdapter = mAdapterServiceProvider.get();
   }
 
   /**
    * Per-field helpers let a caller set one field without building this injector.
    */
   public static void injectMPresenter(CouponSaleActivity instance, Provider<CouponSalePresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   public static void injectMAdapter(CouponSaleActivity instance, Provider<CouponSaleAdapter> mAdapterProvider) {
-    instance.mAdapter = mAdapterProvider.get();
+    instance.productAdapter = mAdapterProvider.get();
   }
 
   public static void injectMAdapterRightList(CouponSaleActivity instance, Provider<CouponSaleRightListAdapter> mAdapterRightListProvider) {
-    instance.mAdapterRightList = mAdapterRightListProvider.get();
+    instance.rightListAdapter = mAdapterRightListProvider.get();
   }
 
   public static void injectMAdapterStoreRights(CouponSaleActivity instance, Provider<CouponSaleStoreRightAdapter> mAdapterStoreRightsProvider) {
-    instance.mAdapterStoreRights = mAdapterStoreRightsProvider.get();
+    instance.storeRightAdapter = mAdapterStoreRightsProvider.get();
   }
 
   public static void injectMAdapterService(CouponSaleActivity instance, Provider<CouponSaleServiceAdapter> mAdapterServiceProvider) {
-    instance.mAdapterService = mAdapterServiceProvider.get();
+    instance.serviceAdapter = mAdapterServiceProvider.get();
   }
 }

@@ -47,13 +47,13 @@ public final class CouponSaleNumberActivity_MembersInjector implements MembersIn
     }
     BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
    * Sets only the presenter field, for callers that inject fields one at a time.
    */
   public static void injectMPresenter(CouponSaleNumberActivity instance, Provider<CouponSaleNumberPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

@@ -48,10 +48,10 @@ public final class CouponSaleSuccessActivity_MembersInjector implements MembersI
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Whether this is the same presenter object another screen holds depends on the provider's
     // scope.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   public static void injectMPresenter(CouponSaleSuccessActivity instance, Provider<CouponSalePresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

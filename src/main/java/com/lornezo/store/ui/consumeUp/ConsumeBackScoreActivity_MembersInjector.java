@@ -52,7 +52,7 @@ public final class ConsumeBackScoreActivity_MembersInjector implements MembersIn
       // The presenter and adapter each come from a fresh provider call; sharing depends on the
       // providers' scopes.
       instance.mPresenter = mPresenterProvider.get();
-      instance.mAdapter = mAdapterProvider.get();
+      instance.recordAdapter = mAdapterProvider.get();
     }
 
     /**
@@ -66,7 +66,7 @@ public final class ConsumeBackScoreActivity_MembersInjector implements MembersIn
      * Sets only the adapter; the presenter and inherited fields are untouched.
      */
     public static void injectMAdapter(ConsumeBackScoreActivity instance, Provider<ConsumeBackScoreAdapter> mAdapterProvider) {
-      instance.mAdapter = mAdapterProvider.get();
+      instance.recordAdapter = mAdapterProvider.get();
     }
 
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * The presenter here is a CouponSalePresenter from the consumeSale package, so the activity's
- * mPresenter field must have that type.
+ * presenter field must have that type.
  */
 public final class ConsumeBackScoreSuccessActivity_MembersInjector implements MembersInjector<ConsumeBackScoreSuccessActivity> {
     private final Provider<CheckVersionWidget> mCheckVersionWidgetProvider;
@@ -46,14 +46,14 @@ public final class ConsumeBackScoreSuccessActivity_MembersInjector implements Me
       BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
       ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
       // The presenter is fetched on each call; sharing depends on the provider's scope.
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = mPresenterProvider.get();
     }
 
     /**
      * Sets only the presenter and leaves the inherited fields as they are.
      */
     public static void injectMPresenter(ConsumeBackScoreSuccessActivity instance, Provider<CouponSalePresenter> mPresenterProvider) {
-      instance.mPresenter = mPresenterProvider.get();
+      instance.presenter = mPresenterProvider.get();
     }
 
 }

@@ -49,7 +49,7 @@ public final class ConsumeUpCodeActivity_MembersInjector implements MembersInjec
       BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
       ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
       instance.mPresenter = mPresenterProvider.get();
-      instance.mAdapter = mAdapterProvider.get();
+      instance.adapter = mAdapterProvider.get();
     }
 
     /**
@@ -63,7 +63,7 @@ public final class ConsumeUpCodeActivity_MembersInjector implements MembersInjec
      * Sets only the adapter; the presenter and inherited fields are untouched.
      */
     public static void injectMAdapter(ConsumeUpCodeActivity instance, Provider<ConsumeUpCodeAdapter> mAdapterProvider) {
-      instance.mAdapter = mAdapterProvider.get();
+      instance.adapter = mAdapterProvider.get();
     }
 
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the BaseActivity and ToolBarActivity ones through their
- * own injectors, then mPresenter and mAdapter.
+ * own injectors, then mPresenter and adapter.
  */
 public final class ConsumeUpPhoneActivity_MembersInjector
     implements MembersInjector<ConsumeUpPhoneActivity> {
@@ -63,7 +63,7 @@ public final class ConsumeUpPhoneActivity_MembersInjector
     ToolBarActivity_MembersInjector.injectToolbarHelper(
         instance, toolbarHelperProvider);
     instance.mPresenter = mPresenterProvider.get();
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 
   /**
@@ -76,6 +76,6 @@ public final class ConsumeUpPhoneActivity_MembersInjector
 
   public static void injectMAdapter(
       ConsumeUpPhoneActivity instance, Provider<ConsumeUpPhoneAdapter> mAdapterProvider) {
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 }

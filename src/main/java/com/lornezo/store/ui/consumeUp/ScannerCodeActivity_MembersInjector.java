@@ -11,7 +11,7 @@ import javax.inject.Provider;
 
 /**
  * Fills the activity's injected fields: the BaseActivity and ToolBarActivity ones through their
- * own injectors, then mPresenter.
+ * own injectors, then presenter.
  */
 public final class ScannerCodeActivity_MembersInjector
     implements MembersInjector<ScannerCodeActivity> {
@@ -50,19 +50,19 @@ public final class ScannerCodeActivity_MembersInjector
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    // Superclass fields are set first, base class before ToolBarActivity, then mPresenter.
+    // Superclass fields are set first, base class before ToolBarActivity, then presenter.
     BaseActivity_MembersInjector.injectMCheckVersionWidget(
         instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(
         instance, toolbarHelperProvider);
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
-   * Sets only mPresenter, in the per-field form used above for superclass fields.
+   * Sets only presenter, in the per-field form used above for superclass fields.
    */
   public static void injectMPresenter(
       ScannerCodeActivity instance, Provider<ScannerCodePresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

@@ -54,7 +54,7 @@ public final class ExtendCodeActivity_MembersInjector
         instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each call asks the provider again, so injecting twice may replace the presenter.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
@@ -62,6 +62,6 @@ public final class ExtendCodeActivity_MembersInjector
    */
   public static void injectMPresenter(
       ExtendCodeActivity instance, Provider<ExtendCodePresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

@@ -52,7 +52,7 @@ public final class LoginActivity3_MembersInjector implements MembersInjector<Log
     BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each call asks the provider again, so injecting twice may replace the presenter.
-    instance.mLoginPresenter = mLoginPresenterProvider.get();
+    instance.presenter = mLoginPresenterProvider.get();
   }
 
   /**
@@ -60,6 +60,6 @@ public final class LoginActivity3_MembersInjector implements MembersInjector<Log
    */
   public static void injectMLoginPresenter(
       LoginActivity3 instance, Provider<LoginPresenter> mLoginPresenterProvider) {
-    instance.mLoginPresenter = mLoginPresenterProvider.get();
+    instance.presenter = mLoginPresenterProvider.get();
   }
 }

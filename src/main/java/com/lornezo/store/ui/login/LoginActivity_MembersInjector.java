@@ -43,7 +43,7 @@ public final class LoginActivity_MembersInjector
     // The base-class field is filled before this class's own field.
     BaseActivity_MembersInjector.injectMCheckVersionWidget(
         instance, mCheckVersionWidgetProvider);
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
@@ -51,6 +51,6 @@ public final class LoginActivity_MembersInjector
    */
   public static void injectMPresenter(
       LoginActivity instance, Provider<LoginPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

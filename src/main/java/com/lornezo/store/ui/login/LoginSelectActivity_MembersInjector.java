@@ -54,7 +54,7 @@ public final class LoginSelectActivity_MembersInjector
         instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each call asks the provider again, so injecting twice may replace the presenter.
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 
   /**
@@ -62,6 +62,6 @@ public final class LoginSelectActivity_MembersInjector
    */
   public static void injectMPresenter(
       LoginSelectActivity instance, Provider<LoginPresenter> mPresenterProvider) {
-    instance.mPresenter = mPresenterProvider.get();
+    instance.presenter = mPresenterProvider.get();
   }
 }

@@ -67,8 +67,8 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
     // This is a separate get() call, so whether it yields the same widget as the one set above
     // depends on how the provider is scoped.
     instance.mCheckVersionWidget = mCheckVersionWidgetProvider.get();
-    instance.mMainPresenter = mMainPresenterProvider.get();
-    instance.mAdapter = mAdapterProvider.get();
+    instance.presenter = mMainPresenterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 
   /**
@@ -82,11 +82,11 @@ public final class MainActivity_MembersInjector implements MembersInjector<MainA
 
   public static void injectMMainPresenter(
       MainActivity instance, Provider<MainPresenter> mMainPresenterProvider) {
-    instance.mMainPresenter = mMainPresenterProvider.get();
+    instance.presenter = mMainPresenterProvider.get();
   }
 
   public static void injectMAdapter(
       MainActivity instance, Provider<MainAdapter> mAdapterProvider) {
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 }

@@ -58,8 +58,8 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // get() is called on every injection, so whether activities share one presenter or adapter
     // depends on the provider's binding scope.
-    instance.mMessagePresenter = mMessagePresenterProvider.get();
-    instance.mAdapter = mAdapterProvider.get();
+    instance.presenter = mMessagePresenterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 
   /**
@@ -67,11 +67,11 @@ public final class MessageActivity_MembersInjector implements MembersInjector<Me
    */
   public static void injectMMessagePresenter(
       MessageActivity instance, Provider<MessagePresenter> mMessagePresenterProvider) {
-    instance.mMessagePresenter = mMessagePresenterProvider.get();
+    instance.presenter = mMessagePresenterProvider.get();
   }
 
   public static void injectMAdapter(
       MessageActivity instance, Provider<MessageAdapter> mAdapterProvider) {
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 }

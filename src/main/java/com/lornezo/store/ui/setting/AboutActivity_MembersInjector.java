@@ -60,9 +60,9 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
     BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // Each get() may return a fresh or a shared instance, depending on the binding's scope.
-    instance.mSettingPresenter = mSettingPresenterProvider.get();
+    instance.presenter = mSettingPresenterProvider.get();
     instance.mCheckVersionWidget = mCheckVersionWidgetProvider.get();
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 
   /**
@@ -70,7 +70,7 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
    */
   public static void injectMSettingPresenter(
       AboutActivity instance, Provider<SettingPresenter> mSettingPresenterProvider) {
-    instance.mSettingPresenter = mSettingPresenterProvider.get();
+    instance.presenter = mSettingPresenterProvider.get();
   }
 
   public static void injectMCheckVersionWidget(
@@ -80,6 +80,6 @@ public final class AboutActivity_MembersInjector implements MembersInjector<Abou
 
   public static void injectMAdapter(
       AboutActivity instance, Provider<AboutAdapter> mAdapterProvider) {
-    instance.mAdapter = mAdapterProvider.get();
+    instance.adapter = mAdapterProvider.get();
   }
 }

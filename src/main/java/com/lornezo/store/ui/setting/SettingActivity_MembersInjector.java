@@ -52,7 +52,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
     ToolBarActivity_MembersInjector.injectToolbarHelper(instance, toolbarHelperProvider);
     // AboutActivity also takes SettingPresenter from a provider. Whether the two activities share
     // one depends on its binding scope.
-    instance.mSettingPresenter = mSettingPresenterProvider.get();
+    instance.presenter = mSettingPresenterProvider.get();
     instance.mCheckVersionWidget = mCheckVersionWidgetProvider.get();
   }
 
@@ -61,7 +61,7 @@ public final class SettingActivity_MembersInjector implements MembersInjector<Se
    */
   public static void injectMSettingPresenter(
       SettingActivity instance, Provider<SettingPresenter> mSettingPresenterProvider) {
-    instance.mSettingPresenter = mSettingPresenterProvider.get();
+    instance.presenter = mSettingPresenterProvider.get();
   }
 
   public static void injectMCheckVersionWidget(

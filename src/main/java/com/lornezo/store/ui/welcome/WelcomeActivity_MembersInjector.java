@@ -36,7 +36,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BaseActivity_MembersInjector.injectMCheckVersionWidget(instance, mCheckVersionWidgetProvider);
-    instance.mWelcomePresenter = mWelcomePresenterProvider.get();
+    instance.presenter = mWelcomePresenterProvider.get();
     // The widget field declared here is assigned from its own get() call, after the presenter has
     // been set.
     instance.mCheckVersionWidget = mCheckVersionWidgetProvider.get();
@@ -48,7 +48,7 @@ public final class WelcomeActivity_MembersInjector implements MembersInjector<We
    */
   public static void injectMWelcomePresenter(WelcomeActivity instance,
       Provider<WelcomePresenter> mWelcomePresenterProvider) {
-    instance.mWelcomePresenter = mWelcomePresenterProvider.get();
+    instance.presenter = mWelcomePresenterProvider.get();
   }
 
   /**
